@@ -1,0 +1,25 @@
+package com.jaldeza.cqcom.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.jaldeza.cqcom.BaseResponse;
+import com.jaldeza.cqcom.mvp.model.entry.Arti;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+/**
+ * showData2 takes the Arti.DataBean that getGoodData2 emits, together with a tag string.
+ */
+public interface ConsultContract {
+    //对于经常使用的关于View的接口
+    interface View extends IView {
+        void showData2(Arti.DataBean data, String tag);
+    }
+
+    //对于经常使用的关于Model的接口
+    interface Model extends IModel {
+        Observable<BaseResponse<Arti.DataBean>> getGoodData2(Map<String, String> map);
+    }
+}

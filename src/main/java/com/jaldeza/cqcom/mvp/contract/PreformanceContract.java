@@ -1,0 +1,31 @@
+package com.jaldeza.cqcom.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.jaldeza.cqcom.BaseResponse;
+import com.jaldeza.cqcom.mvp.model.entry.Performance;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+public interface PreformanceContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+
+        /**
+         * Takes the Performance.DataBean payload that getData emits.
+         */
+        void showData(Performance.DataBean dataBean);
+
+
+    }
+
+    //使用IModel层统一接口
+    interface Model extends IModel {
+        /**
+         * Parameter values must be supplied as strings.
+         */
+        Observable<BaseResponse<Performance.DataBean>> getData(Map<String,String> maps);
+    }
+}

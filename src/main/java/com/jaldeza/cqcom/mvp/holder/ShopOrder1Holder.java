@@ -1,0 +1,161 @@
+package com.jaldeza.cqcom.mvp.holder;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.custome.ActionTextDialog;
+import com.jaldeza.cqcom.mvp.adapter.ShopOrderGoodsAdapter;
+import com.jaldeza.cqcom.mvp.model.entry.MessageWrap;
+import com.jaldeza.cqcom.network.OkHttpClientUtils;
+import com.jaldeza.cqcom.utils.StringFormat;
+import com.jaldeza.cqcom.utils.ToastUtil;
+import com.zhaoxing.view.sharpview.SharpTextView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.simple.eventbus.EventBus;
+
+/**
+ * Row for a new order awaiting acceptance. The except button accepts it.
+ */
+public class ShopOrder1Holder extends BaseViewHolder<JSONObject> {
+    RecyclerView recyclerView = $(R.id.recyclerView);
+    TextView empty = $(R.id.empty);
+    LinearLayout vUserInfo = $(R.id.vUserInfo);
+    TextView name = $(R.id.name);
+    TextView distance = $(R.id.distance);
+    SharpTextView except = $(R.id.except);
+    TextView create_time = $(R.id.create_time);
+    TextView order_number = $(R.id.order_number);
+    TextView remarks = $(R.id.remarks);
+    LinearLayout call = $(R.id.call);
+    TextView tel = $(R.id.tel);
+    LinearLayout nav = $(R.id.nav);
+    TextView address = $(R.id.address);
+    LinearLayout vLayoutYy = $(R.id.vLayoutYy);
+    TextView yy_time = $(R.id.yy_time);
+    private Activity mActivity;
+
+    /**
+     * Must be set before setData and before any accept: the goods adapter and acceptOrder both use
+     * it.
+     */
+    public void setmActivity(Activity mActivity) {
+        this.mActivity = mActivity;
+    }
+
+    public ShopOrder1Holder(ViewGroup parent) {
+        super(parent, R.layout.i_shop_order1);
+    }
+
+    @Override
+    public void setData(final JSONObject data) {
+        order_number.setText(StringFormat.notNull(data.optString("order_id")));
+        create_time.setText(StringFormat.notNull(data.optString("create_time")));
+        // Type 2 accepts at once. Other types first show the customer address in a dialog and
+        // accept only from its positive button.
+        except.setOnClickListener(v -> {
+            if (data.optInt("type") == 2) {
+                acceptOrder(data);
+            } else {
+                new ActionTextDialog(getContext()).builder()
+                        .setTitle("客户地址")
+                        .setMsg(data.optString("user_address"))
+                        .setNegativeButton("关闭", v1 -> {
+                        })
+                        .setPositiveButton("接单", v1 -> {
+                            acceptOrder(data);
+                        })
+                        .show();
+            }
+        });
+        // Type 3 has no appointment time row.
+        if (data.optInt("type") != 3) {
+            yy_time.setText(data.optString("time"));
+            vLayoutYy.setVisibility(View.VISIBLE);
+        } else {
+            vLayoutYy.setVisibility(View.GONE);
+        }
+        // Type 2 hides the user info block and type 1 fills and shows it. Other types leave its
+        // visibility as it was.
+        if (data.optInt("type") == 2) {
+            vUserInfo.setVisibility(View.GONE);
+        }else if (data.optInt("type") == 1){
+            name.setText(String.format("客户姓名：%s", data.optString("user_name")));
+            String dis = StringFormat.double2(data.optDouble("juli"));
+            distance.setText(String.format("距离：%sm", dis));
+            address.setText(data.optString("user_address"));
+            nav.setOnClickListener(v -> {
+                EventBus.getDefault().post(data, "nav_to_address");
+            });
+            vUserInfo.setVisibility(View.VISIBLE);
+        }
+        remarks.setText(data.optString("remarks"));
+        tel.setText(phoneHide(data.optString("user_phone")));
+        call.setOnClickListener(v -> {
+            EventBus.getDefault().post(data, "phone_call");
+        });
+        JSONArray goods = data.optJSONArray("order_goods");
+        // Swaps the empty label and the goods list. Each bind builds a new adapter so recycled
+        // holders never mix orders.
+        if (goods.length() == 0) {
+            empty.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.INVISIBLE);
+        } else {
+            empty.setVisibility(View.INVISIBLE);
+            recyclerView.setVisibility(View.VISIBLE);
+            ShopOrderGoodsAdapter adapter = new ShopOrderGoodsAdapter(this.mActivity);
+            adapter.setOrder_type(data.optInt("type"));
+            recyclerView.setAdapter(adapter);
+            for (int i = 0; i < goods.length(); i++) {
+                adapter.add(goods.optJSONObject(i));
+            }
+        }
+    }
+
+    /**
+     * Masks only 11-digit numbers: "13812345678" becomes "138****5678". Other input is returned
+     * unchanged.
+     */
+    protected String phoneHide(String s) {
+        String r = StringFormat.notNull(s);
+        if (s.length() != 11) {
+            return r;
+        }
+        r = s.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
+        return r;
+    }
+
+    /**
+     * Sends action=receiving_order for this order_id. A "0" result does nothing. Any other result
+     * is cast to JSONObject. Its msg is toasted, and "EXCEPT" is posted with the order id on the
+     * UI thread.
+     */
+    private void acceptOrder(JSONObject data) {
+        String url = "http://shop-api.example/open/api/myshop.php";
+        Map<String, String> params = new HashMap<>();
+        String action = "receiving_order";
+        params.put("action", action);
+        String order_id = data.optString("order_id");
+        params.put("order_id", order_id);
+        OkHttpClientUtils.postKeyValuePairAsync2(mActivity, url, params, r -> {
+            if (!r.equals("0")) {
+                JSONObject jsonObject = (JSONObject) r;
+                mActivity.runOnUiThread(() -> {
+                    ToastUtil.showShort(mActivity, jsonObject.optString("msg"));
+                    String orderId = data.optString("order_id");
+                    EventBus.getDefault().post(MessageWrap.getInstance(orderId), "EXCEPT");
+                });
+            }
+        });
+    }
+}

@@ -1,0 +1,48 @@
+package com.jaldeza.cqcom.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the two field-injected members of a GoodsClassiXianShangDianModel once it exists; the
+ * repository manager is passed through the constructor instead.
+ */
+public final class GoodsClassiXianShangDianModel_MembersInjector implements MembersInjector<GoodsClassiXianShangDianModel> {
+  private final Provider<Gson> mGsonProvider;
+  private final Provider<Application> mApplicationProvider;
+
+  public GoodsClassiXianShangDianModel_MembersInjector(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<GoodsClassiXianShangDianModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new GoodsClassiXianShangDianModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(GoodsClassiXianShangDianModel instance) {
+    // Each provider is asked once per call, so every injection takes whatever that provider hands
+    // out at that moment.
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so mGson must not be private; the same holds for mApplication
+   * below.
+   */
+  public static void injectMGson(GoodsClassiXianShangDianModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(GoodsClassiXianShangDianModel instance,
+      Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,48 @@
+package com.jaldeza.cqcom.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the two injected fields of a JdothgerModel that already exists. It never creates the model
+ * itself.
+ */
+public final class JdothgerModel_MembersInjector implements MembersInjector<JdothgerModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public JdothgerModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<JdothgerModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new JdothgerModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Each call asks both providers again, Gson first and then Application. A second call overwrites
+   * both fields.
+   */
+  @Override
+  public void injectMembers(JdothgerModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  public static void injectMGson(JdothgerModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(JdothgerModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,55 @@
+package com.jaldeza.cqcom.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a fresh PreformanceModel on every get(); this factory holds no instance of its own.
+ */
+public final class PreformanceModel_Factory implements Factory<PreformanceModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public PreformanceModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public PreformanceModel get() {
+    // The constructor runs first and fields are set afterwards, which is why the model's
+    // constructor cannot rely on them.
+    PreformanceModel instance = newInstance(repositoryManagerProvider.get());
+    PreformanceModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    PreformanceModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static PreformanceModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new PreformanceModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Returns a model whose mGson and mApplication are still null until injected separately.
+   */
+  public static PreformanceModel newInstance(IRepositoryManager repositoryManager) {
+    return new PreformanceModel(repositoryManager);
+  }
+}

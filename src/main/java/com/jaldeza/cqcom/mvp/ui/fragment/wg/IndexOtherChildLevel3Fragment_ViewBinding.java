@@ -1,0 +1,71 @@
+package com.jaldeza.cqcom.mvp.ui.fragment.wg;
+
+import android.support.constraint.ConstraintLayout;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jaldeza.cqcom.R;
+
+/**
+ * Attaches IndexOtherChildLevel3Fragment's views. zding is both a field and the source of
+ * onViewClicked.
+ */
+public class IndexOtherChildLevel3Fragment_ViewBinding implements Unbinder {
+  private IndexOtherChildLevel3Fragment target;
+
+  /**
+   * Kept so unbind can remove the click listener from this same view.
+   */
+  private View zdingView;
+
+  public IndexOtherChildLevel3Fragment_ViewBinding(final IndexOtherChildLevel3Fragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.zding, "field 'mZding' and method 'onViewClicked'");
+    target.mZding = Utils.castView(view, R.id.zding, "field 'mZding'", ImageView.class);
+    zdingView = view;
+    // The debouncing listener ignores further clicks until the current one has been handled.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", EasyRecyclerView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", ConstraintLayout.class);
+    target.rb1 = Utils.findRequiredViewAsType(source, R.id.rb1, "field 'rb1'", RadioButton.class);
+    target.rb2 = Utils.findRequiredViewAsType(source, R.id.rb2, "field 'rb2'", RadioButton.class);
+    target.rb3 = Utils.findRequiredViewAsType(source, R.id.rb3, "field 'rb3'", RadioButton.class);
+    target.rb4 = Utils.findRequiredViewAsType(source, R.id.rb4, "field 'rb4'", RadioButton.class);
+    target.coupon = Utils.findRequiredViewAsType(source, R.id.coupon, "field 'coupon'", CheckBox.class);
+  }
+
+  @Override
+  public void unbind() {
+    IndexOtherChildLevel3Fragment target = this.target;
+    // Calling unbind a second time throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mZding = null;
+    target.mRecyclerView = null;
+    target.rootView = null;
+    target.rb1 = null;
+    target.rb2 = null;
+    target.rb3 = null;
+    target.rb4 = null;
+    target.coupon = null;
+
+    // Removing the listener drops its captured reference to the fragment.
+    zdingView.setOnClickListener(null);
+    zdingView = null;
+  }
+}

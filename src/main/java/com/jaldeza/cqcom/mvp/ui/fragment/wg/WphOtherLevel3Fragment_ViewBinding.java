@@ -1,0 +1,51 @@
+package com.jaldeza.cqcom.mvp.ui.fragment.wg;
+
+import android.support.constraint.ConstraintLayout;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jaldeza.cqcom.R;
+
+public class WphOtherLevel3Fragment_ViewBinding implements Unbinder {
+    private WphOtherLevel3Fragment target;
+
+    public WphOtherLevel3Fragment_ViewBinding(WphOtherLevel3Fragment target, View source) {
+        this.target = target;
+
+        // findRequiredViewAsType throws if the id is absent or the view has another type, and the
+        // message names the field.
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", EasyRecyclerView.class);
+        target.mZding = Utils.findRequiredViewAsType(source, R.id.zding, "field 'mZding'", ImageView.class);
+        target.rootView =Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'",ConstraintLayout.class);
+        target.rb1 =Utils.findRequiredViewAsType(source, R.id.rb1, "field 'rb1'",RadioButton.class);
+        target.rb2 =Utils.findRequiredViewAsType(source, R.id.rb2, "field 'rb2'",RadioButton.class);
+        target.rb3 =Utils.findRequiredViewAsType(source, R.id.rb3, "field 'rb3'",RadioButton.class);
+        target.rb4 =Utils.findRequiredViewAsType(source, R.id.rb4, "field 'rb4'",RadioButton.class);
+        target.coupon=Utils.findRequiredViewAsType(source, R.id.coupon, "field 'coupon'",CheckBox.class);
+    }
+
+    @Override
+    public void unbind() {
+        WphOtherLevel3Fragment target = this.target;
+        // target is cleared first, so a second unbind fails here.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // After unbind the fragment holds no view references, which is why the callbacks
+        // null-check mRecyclerView.
+        target.mRecyclerView = null;
+        target.mZding = null;
+        target.rootView = null;
+        target.rb1 = null;
+        target.rb2 = null;
+        target.rb3 = null;
+        target.rb4 = null;
+        target.coupon = null;
+    }
+}
