@@ -28,6 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
+import com.jaldeza.cqcom.R;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -34,6 +34,10 @@ import com.jaldeza.cqcom.utils.SpUtils;
 import com.jaldeza.cqcom.utils.StringFormat;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
+import com.jaldeza.cqcom.util.PermissionUtils;
+import com.tencent.map.geolocation.TencentLocationListener;
+import com.tencent.map.geolocation.TencentLocationManager;
+import com.tencent.map.geolocation.TencentLocationRequest;
 import com.umeng.message.PushAgent;
 
 import java.io.IOException;
@@ -287,5 +291,21 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
             }
         }, params.get("action"));
+    }
+
+    /** True when location is granted; otherwise asks for it (request code 5558) and returns false. */
+    public boolean canStartLoaction() {
+        boolean[] granted = {false};
+        PermissionUtils.getInstance().askLocation(this, 5558, o -> granted[0] = true);
+        return granted[0];
+    }
+
+    /** One fix with address (request level 3), delivered on the main looper. */
+    public void startLocation(TencentLocationManager manager, TencentLocationListener listener) {
+        manager.requestLocationUpdates(TencentLocationRequest.create().setAllowGPS(true).setRequestLevel(3), listener, getMainLooper());
+    }
+
+    public void stopLocation(TencentLocationManager manager, TencentLocationListener listener) {
+        manager.removeUpdates(listener);
     }
 }

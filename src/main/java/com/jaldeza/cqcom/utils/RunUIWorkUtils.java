@@ -24,6 +24,10 @@ public class RunUIWorkUtils {
         }
     }
 
+    public static void runUIWork(Activity mActivity, String msg) {
+        runShort(mActivity, msg);
+    }
+
     public static void runShort2(Activity mActivity, JSONObject obj) {
         if (mActivity != null && !mActivity.isFinishing()) {
             mActivity.runOnUiThread(() -> {

@@ -26,9 +26,9 @@ public class AddAccountCardPresenter extends BasePresenter<AddAccountCardContrac
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
+    @Inject
+    AppManager mAppManager;
 
     @Inject
     public AddAccountCardPresenter(AddAccountCardContract.Model model, AddAccountCardContract.View rootView) {

@@ -25,9 +25,9 @@ public class IndexChildFragmentPresenter extends BasePresenter<IndexChildFragmen
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
+    @Inject
+    AppManager mAppManager;
 
     @Inject
     public IndexChildFragmentPresenter(IndexChildFragmentContract.Model model, IndexChildFragmentContract.View rootView) {

@@ -28,9 +28,9 @@ public class NewMainActivityPresenter extends BasePresenter<NewMainActivityContr
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
+    @Inject
+    AppManager mAppManager;
 
     @Inject
     public NewMainActivityPresenter(NewMainActivityContract.Model model, NewMainActivityContract.View rootView) {

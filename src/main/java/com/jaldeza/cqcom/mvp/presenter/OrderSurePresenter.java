@@ -25,9 +25,9 @@ public class OrderSurePresenter extends BasePresenter<OrderSureContract.Model, O
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
+    @Inject
+    AppManager mAppManager;
 
     @Inject
     public OrderSurePresenter(OrderSureContract.Model model, OrderSureContract.View rootView) {

@@ -30,9 +30,9 @@ public class PddOtherPresenter extends BasePresenter<PddOtherContract.Model, Pdd
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
+    @Inject
+    AppManager mAppManager;
 
     @Inject
     public PddOtherPresenter(PddOtherContract.Model model, PddOtherContract.View rootView) {

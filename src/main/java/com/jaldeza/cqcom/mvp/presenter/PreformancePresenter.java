@@ -29,9 +29,9 @@ public class PreformancePresenter extends BasePresenter<PreformanceContract.Mode
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
+    @Inject
+    AppManager mAppManager;
 
 
     @Inject

@@ -32,9 +32,9 @@ public class RecruitmentPresenter extends BasePresenter<RecruitmentContract.Mode
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
+    @Inject
+    AppManager mAppManager;
 
 
     @Inject

@@ -29,9 +29,9 @@ public class SBPresenter extends BasePresenter<SBContract.Model, SBContract.View
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
+    @Inject
+    AppManager mAppManager;
 
 
     @Inject

@@ -29,9 +29,9 @@ public class TbPresenter extends BasePresenter<TbContract.Model, TbContract.View
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
+    @Inject
+    AppManager mAppManager;
 
     @Inject
     public TbPresenter(TbContract.Model model, TbContract.View rootView) {

@@ -30,9 +30,9 @@ public class WPHPresenter extends BasePresenter<WPHContract.Model, WPHContract.V
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
+    @Inject
+    AppManager mAppManager;
 
     @Inject
     public WPHPresenter(WPHContract.Model model, WPHContract.View rootView) {

@@ -37,9 +37,9 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalContract.Model,
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
+    @Inject
+    AppManager mAppManager;
 
     @Inject
     public WithdrawalPresenter(WithdrawalContract.Model model, WithdrawalContract.View rootView) {

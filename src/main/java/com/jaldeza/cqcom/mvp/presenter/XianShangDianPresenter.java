@@ -30,9 +30,9 @@ public class XianShangDianPresenter extends BasePresenter<XianShangDianContract.
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
+    @Inject
+    AppManager mAppManager;
 
 
     @Inject

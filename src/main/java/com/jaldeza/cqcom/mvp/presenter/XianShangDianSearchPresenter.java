@@ -29,9 +29,9 @@ public class XianShangDianSearchPresenter extends BasePresenter<XianShangDianSea
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
+    @Inject
+    AppManager mAppManager;
 
 
     @Inject

@@ -29,9 +29,9 @@ public class XianShangDianShopPresenter extends BasePresenter<XianShangDianShopC
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
+    @Inject
+    AppManager mAppManager;
 
     @Inject
     public XianShangDianShopPresenter(XianShangDianShopContract.Model model, XianShangDianShopContract.View rootView) {

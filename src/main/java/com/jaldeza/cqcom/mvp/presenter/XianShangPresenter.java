@@ -29,9 +29,9 @@ public class XianShangPresenter extends BasePresenter<XianShangContract.Model, X
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
+    @Inject
+    AppManager mAppManager;
 
     @Inject
     public XianShangPresenter(XianShangContract.Model model, XianShangContract.View rootView) {

@@ -359,7 +359,7 @@ public class GoodsDetailThreeActivityActivity extends BaseActivity<GoodsDetailTh
                     bannerJ.setPages(new CBViewHolderCreator() {
                         @Override
                         public LocalImageAndMediaHolderView createHolder(View itemView) {
-                            return new LocalImageAndMediaHolderView(itemView, GoodsDetailThreeActivityActivity.this);
+                            return new LocalImageAndMediaHolderView(itemView);
                         }
 
                         @Override

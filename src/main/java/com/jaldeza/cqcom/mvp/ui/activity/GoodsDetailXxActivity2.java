@@ -115,7 +115,7 @@ public class GoodsDetailXxActivity2 extends BaseActivity {
     }
 
     public void initData() {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("action", "shop_goods_list_by_id");//商品详情
         map.put("goodsid", goods_id);
 

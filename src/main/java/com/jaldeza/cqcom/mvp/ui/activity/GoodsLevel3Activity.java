@@ -129,7 +129,7 @@ public class GoodsLevel3Activity extends ArmBaseActivity{
         switch (view.getId()) {
             case R.id.action_img:
                 Intent intent = new Intent(this, SearchTagActivity.class);
-                intent.putExtra("type", shop_type);
+                intent.putExtra("type", SearchTagActivity.typeOf(shop_type));
                 startActivity(intent);
                 break;
             case R.id.back_img:

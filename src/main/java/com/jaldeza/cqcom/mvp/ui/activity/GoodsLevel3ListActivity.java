@@ -48,7 +48,7 @@ public class GoodsLevel3ListActivity extends ArmBaseActivity {
 			case R.id.action_img:
 				Intent intent = new Intent(this, SearchTagActivity.class);
 				// Hands the search screen the shop type that initData read from the bundle.
-				intent.putExtra("type", shop_type);
+				intent.putExtra("type", SearchTagActivity.typeOf(shop_type));
 				startActivity(intent);
 				break;
 

@@ -112,10 +112,12 @@ public class InviteActivity extends BaseActivity {
     private int  payFlag=1;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_kl);
-        ButterKnife.bind(this);
+    protected int setLayoutId() {
+        return R.layout.activity_kl;
+    }
+
+    @Override
+    protected void init() {
         share = getSharedPreferences("saveInfo", MODE_PRIVATE);
         mGoRes.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -179,7 +181,7 @@ public class InviteActivity extends BaseActivity {
                 Log.e("aaa", "bbb");
                 if (AndPermission.hasAlwaysDeniedPermission(InviteActivity.this, permissions)) {
                     ToastUtil.showShort(InviteActivity.this, "使用扫一扫功能，请开启相机权限");
-                    AndPermission.permissionSetting(InviteActivity.this).execute();
+                    AndPermission.with(InviteActivity.this).runtime().setting().start();
                     return;
                 }
             }

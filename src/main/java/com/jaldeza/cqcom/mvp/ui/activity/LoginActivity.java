@@ -120,12 +120,14 @@ public class LoginActivity extends BaseActivity {
     };
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_login);
-        ButterKnife.bind(this);
+    protected int setLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    protected void init() {
         share = getSharedPreferences("saveInfo", MODE_PRIVATE);
-        myCountTimer = new MyCountTimer(mmSendNumberClickTv, "重新获取",mmSendNumberClickTv, 100);
+        myCountTimer = new MyCountTimer(mmSendNumberClickTv);
         // Callers must pass the "paw" extra. Without it, getStringExtra returns null and the
         // length() call below throws.
         mNumberPhoneNumber.setText(getIntent().getStringExtra("paw"));

@@ -213,7 +213,7 @@ public class LoginBySMSActivity extends BaseActivity {
                         String data = jsonObject.optString("data");
                         if (!data.equals("[]") && data.length() > 0) {
                             login = new Gson().fromJson(data, Login.DataBean.class);
-                            setResult(666, new Intent().putExtra("data", jsonObject.optJSONObject("data").toString()));
+                            setResult(666, new Intent().putExtra("data", jsonObject.optJSONObject("data").put("login_type", 0).toString()));
                             mActivity.finish();
                         }
                     } else {

@@ -122,11 +122,12 @@ public class LoginPasswordActivity extends BaseActivity{
     }
     //密码登录
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.activity_login_psw);
-        ButterKnife.bind(this);
+    protected int setLayoutId() {
+        return R.layout.activity_login_psw;
+    }
+
+    @Override
+    protected void init() {
         share = getSharedPreferences("saveInfo", MODE_PRIVATE);
          String comein = getIntent().getStringExtra("tip");
 

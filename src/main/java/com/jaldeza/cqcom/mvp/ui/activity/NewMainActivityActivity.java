@@ -281,6 +281,11 @@ public class NewMainActivityActivity extends ArmBaseActivity<NewMainActivityPres
     }
 
     @Override
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_new_main_activity;
+    }
+
+    @Override
     public void initData(Bundle savedInstanceState) {
         // 注册
         EventBus.getDefault().register(this);

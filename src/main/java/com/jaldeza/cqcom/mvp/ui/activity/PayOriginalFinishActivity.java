@@ -104,14 +104,12 @@ public class PayOriginalFinishActivity extends BaseActivity {
     private PayFinishMondel.RetDataBean payFinishMondel;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // requestWindowFeature must come before setContentView, or Android throws.
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.activity_finish);
-        // Binding needs the content view in place, so it follows setContentView. A missing bound
-        // id throws here.
-        ButterKnife.bind(this);
+    protected int setLayoutId() {
+        return R.layout.activity_finish;
+    }
+
+    @Override
+    protected void init() {
         mActivity = this;
         // Registered here and unregistered in onDestroy. Both actions are delivered, but the
         // receiver reacts only to "action.payfinish.like".

@@ -164,7 +164,7 @@ public class RefundXxdActivity extends BaseActivity {
     }
 
     private void saveData() {
-        Map<String, Object> param = new HashMap<>();
+        Map<String, String> param = new HashMap<>();
         param.put("action", "apply_refund");
         param.put("order_id", order_id);
         param.put("goods_status", "");
@@ -207,7 +207,7 @@ public class RefundXxdActivity extends BaseActivity {
             finish();
             return;
         }
-        Map<String, Object> param = new HashMap<>();
+        Map<String, String> param = new HashMap<>();
         param.put("action", "apply_refund_page");
         param.put("order_id", order_id);
         getDataFromService(param, "https://shop-api.example/open/api/order.php", true, code -> {

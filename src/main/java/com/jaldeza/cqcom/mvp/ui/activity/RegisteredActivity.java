@@ -112,10 +112,12 @@ public class RegisteredActivity extends BaseActivity {
     private MyCountTimer myCountTimer;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_registered);
-        ButterKnife.bind(this);
+    protected int setLayoutId() {
+        return R.layout.activity_registered;
+    }
+
+    @Override
+    protected void init() {
         // A missing "phone" extra gives null, which leaves the field empty.
         mNumberPhoneNumber.setText(getIntent().getStringExtra("phone"));
         TextView t = (TextView) findViewById(R.id.login_skip_tv);
@@ -131,7 +133,7 @@ public class RegisteredActivity extends BaseActivity {
         share = getSharedPreferences("saveInfo", 0);
         // The countdown is started only after the server answers "200" to the send-code request,
         // so a failed request leaves the label clickable again.
-        myCountTimer = new MyCountTimer(mmSendNumberClickTv, "重新获取", mmSendNumberClickTv, 100);
+        myCountTimer = new MyCountTimer(mmSendNumberClickTv);
 
     }
 

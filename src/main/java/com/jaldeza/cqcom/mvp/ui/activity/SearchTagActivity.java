@@ -102,9 +102,9 @@ public class SearchTagActivity extends BaseActivity2<SearchTagPresenter> impleme
         mActivity = this;
         mQuanLl.setVisibility(View.VISIBLE);
 
-        // The incoming "type" is a button index, not an order_type. For example, "2" selects
-        // button 2 (mPinduudo) but sends order_type "5", and "5" selects mSuning but sends "3". An
-        // empty or unknown value keeps order_type "1" and leaves the buttons as laid out.
+        // The incoming "type" (see typeOf) is not an order_type. For example, "2" selects button 2
+        // (mPinduudo) but sends order_type "5", and "5" selects mSuning but sends "3". An empty or
+        // unknown value keeps order_type "1" and leaves the buttons as laid out.
         String type = getIntent().getStringExtra("type");
         if (!TextUtils.isEmpty(type)) {
             switch (type) {
@@ -117,15 +117,15 @@ public class SearchTagActivity extends BaseActivity2<SearchTagPresenter> impleme
                     order_type = "5";//拼多多
                     break;
                 case "3":
-                    setSearchSelech(3);//京东
-                    order_type = "2";
+                    setSearchSelech(4);
+                    order_type = "4";//唯品会
                     // Only this entry path hides the coupon sort option (mQuanLl).
                     mQuanLl.setVisibility(View.GONE);
 
                     break;
                 case "4":
-                    setSearchSelech(4);
-                    order_type = "4";//唯品会
+                    setSearchSelech(3);//京东
+                    order_type = "2";
                     break;
                 case "5":
                     setSearchSelech(5);
@@ -326,6 +326,25 @@ public class SearchTagActivity extends BaseActivity2<SearchTagPresenter> impleme
     public void showMessage(String message) {
         Preconditions.checkNotNull(message);
         RunUIWorkUtils.runShort(this, message);
+    }
+
+    /**
+     * The "type" extra of this screen (1 TB, 2 PDD, 3 VIP, 4 JD, 5 SN) for a shop_type code (1 TB,
+     * 2 JD, 3 SN, 4 VIP, 5 PDD).
+     */
+    public static String typeOf(String shopType) {
+        switch (String.valueOf(shopType)) {
+            case "5":
+                return "2";
+            case "4":
+                return "3";
+            case "3":
+                return "5";
+            case "2":
+                return "4";
+            default:
+                return "1";
+        }
     }
 
     /**

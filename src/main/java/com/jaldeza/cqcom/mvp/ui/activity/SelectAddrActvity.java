@@ -82,11 +82,13 @@ public class SelectAddrActvity extends BaseActivity {
     });
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected int setLayoutId() {
+        return R.layout.activity_addr_area;
+    }
+
+    @Override
+    protected void init() {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.activity_addr_area);
-        ButterKnife.bind(this);
         // Dismissed by message 1 once the city list has loaded.
         MProgressDialog.showProgress(this);
         mLocationManager = TencentLocationManager.getInstance(this);

@@ -257,7 +257,7 @@ public class ShareActivity extends BaseActivity2<SharePresenter> implements Shar
                 break;
         }
         mXianjia.setText("¥" + dataBean.getReserve_price());
-        mXianjia.getPaint().setFlags(Paint.STRIKE_THRU_FLAG | Paint.ANTI_ALIAS_FLAG);//中划线·
+        mXianjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//中划线·
         mXianjia.getPaint().setAntiAlias(true);
         mDaoshoujia.setText("¥" + dataBean.getZk_final_price());
         String coupon_click_url = dataBean.getCoupon_click_url();

@@ -199,7 +199,7 @@ public class ShopOrderActivity extends BaseActivity {
                 pos.printLocation(0);
                 pos.printTextNewLine("应收金额：￥" + object.optString(ListOrder.money));
                 pos.printTextNewLine("优惠金额：￥" + object.optString(ListOrder.coupon_money));
-                pos.printTextNewLine("实收金额：￥" + object.optString(ListOrder.money));
+                pos.printTextNewLine("实收金额：￥" + object.optString("pay_money"));
                 pos.printLine(1);
                 pos.printTextNewLine("谢谢惠顾，欢迎再次光临!");
                 pos.printLine(1);

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -100,18 +101,25 @@ public class WebViewActivity2 extends BaseActivity {
             }
             mWebView.clearHistory();
         }
-        EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    // Lays the page out under a transparent status bar.
+    private void fullScreen(Activity activity) {
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    @Override
+    protected int setLayoutId() {
+        return R.layout.activity_webview2;
     }
 
     @SuppressLint({"SetJavaScriptEnabled"})
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void init() {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         fullScreen(this);
-        setContentView(R.layout.activity_webview2);
-        EventBus.getDefault().register(this);
         mActivity = this;
         share = getSharedPreferences("saveInfo", Context.MODE_PRIVATE);
         urlString = getIntent().getStringExtra("url");
@@ -189,7 +197,7 @@ public class WebViewActivity2 extends BaseActivity {
                                 if (msg.length() == 6) {
                                     Map<String, String> mapData = getMapData("3",jsonObject.optString("yearsNum") , msg);
                                     String url = SharedPreferencesUtil.getHost(mActivity) + "open/api/order.php";
-                                    PayWayUtils.getInstance().PayYuE(mActivity, url, mapData, result -> {
+                                    PayWayUtils.getInstance().PayYuE2(mActivity, url, mapData, result -> {
                                         runOnUiThread(() -> {
                                             pwdDialog.dismiss();
                                             if (((JSONObject)result).optInt( "code") == 200)
@@ -209,12 +217,12 @@ public class WebViewActivity2 extends BaseActivity {
                     case 2:
                         String url = SharedPreferencesUtil.getHost(mActivity) + "open/api/order.php";
                         Map<String,String> mapData=getMapData("1",jsonObject.optString("yearsNum"), "");
-                        PayWayUtils.getInstance().PayWX(mActivity, url, mapData);
+                        PayWayUtils.getInstance().PayWX2(mActivity, url, mapData);
                         break;
                     case 3:
                         url = SharedPreferencesUtil.getHost(mActivity) + "open/api/order.php";
                         mapData=getMapData("2",jsonObject.optString("yearsNum"), "");
-                        PayWayUtils.getInstance().PayZFB(mActivity,url, mapData);
+                        PayWayUtils.getInstance().PayZFB2(mActivity,url, mapData);
                         break;
                 }
             } catch (Exception e) {
@@ -337,8 +345,7 @@ public class WebViewActivity2 extends BaseActivity {
                         // 用户否勾选了不再提示并且拒绝了权限，那么提示用户到设置中授权。
                         if (AndPermission.hasAlwaysDeniedPermission(this, permissions)) {
                             ToastUtil.showShort(this, "请开启权限");
-                            AndPermission.permissionSetting(this)
-                                    .execute();
+                            AndPermission.with(this).runtime().setting().start();
                         }
                     })
                     .start();

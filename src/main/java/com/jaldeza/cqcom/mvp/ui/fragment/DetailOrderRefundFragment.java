@@ -329,7 +329,11 @@ public class DetailOrderRefundFragment extends BaseFragment2 {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try {
+                retriever.release(); // throws IOException since API 29
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }

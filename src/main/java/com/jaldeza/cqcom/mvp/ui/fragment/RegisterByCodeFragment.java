@@ -126,7 +126,7 @@ public class RegisterByCodeFragment extends BaseFragment2 {
             return;
         }
         MProgressDialog.showProgress(requireActivity());
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("action", "regist");
         params.put("uphone", phone);
         params.put("code", code);
@@ -164,7 +164,7 @@ public class RegisterByCodeFragment extends BaseFragment2 {
     private void getCheckNumber() {
         MProgressDialog.showProgress(requireActivity());
 
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("action", "send_sms");
         // The phone is sent untrimmed here, unlike uphone in okBtn.
         params.put("phone", numberPhoneNumber.getText().toString());

@@ -124,7 +124,7 @@ public class RegisterByWxFragment extends BaseFragment2 {
             return;
         }
         MProgressDialog.showProgress(requireActivity());
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("action", "login_phone");
         params.put("uphone", phone);
@@ -140,11 +140,11 @@ public class RegisterByWxFragment extends BaseFragment2 {
                     if ("200".equals(code1)) {
                         showToast(json.optString("msg"));
                         JSONObject data = json.optJSONObject("data");
-                        // uphone and invite_code are added to data before it is returned. If a put
-                        // throws, no result is set, but the activity still finishes.
+                        // uphone and login_type 1 (WeChat login) are added to data before it is
+                        // returned. If a put throws, no result is set, but the activity still finishes.
                         try {
                             data.put("uphone",phone);
-                            data.put("invite_code",code);
+                            data.put("login_type", 1);
                             // Uses the same result code 667 and extras as the code-based form, so
                             // one caller can handle both.
                             requireActivity().setResult(667,new Intent().putExtra("tel",phone).putExtra("data",data.toString()));
@@ -167,7 +167,7 @@ public class RegisterByWxFragment extends BaseFragment2 {
      */
     private void getCheckNumber() {
         MProgressDialog.showProgress(requireActivity());
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("action", "send_sms");
         params.put("phone", numberPhoneNumber.getText().toString());
         params.put("type", "1");

@@ -57,7 +57,7 @@ public class ReserveDetailFragment extends BaseFragment2 {
     }
 
     private void getData() {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("action", "my_petty_cash");
         getDataPost(params, "https://api.example/open/api/my.php", true, object -> {
             if (!object.equals("0")) {

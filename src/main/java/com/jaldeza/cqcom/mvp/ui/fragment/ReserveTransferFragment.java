@@ -104,8 +104,8 @@ public class ReserveTransferFragment extends BaseFragment2 {
                 Objects.requireNonNull(getActivity()).finish();
                 break;
             case R.id.money_all:
-                // The fill-with-total shortcut only works while rb2 is unchecked.
-                if (rb2.isChecked())
+                // The fill-with-total shortcut only works for a transfer out (rb2).
+                if (!rb2.isChecked())
                     return;
                 String m = moneyAll.getText().toString();
                 money.setText(m);

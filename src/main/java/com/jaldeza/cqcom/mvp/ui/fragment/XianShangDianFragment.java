@@ -77,8 +77,8 @@ public class XianShangDianFragment extends BaseFragment<XianShangDianPresenter> 
     String sort = "";
 
 
-    public static XianXiaDianFragment newInstance() {
-        XianXiaDianFragment fragment = new XianXiaDianFragment();
+    public static XianShangDianFragment newInstance() {
+        XianShangDianFragment fragment = new XianShangDianFragment();
         return fragment;
     }
 

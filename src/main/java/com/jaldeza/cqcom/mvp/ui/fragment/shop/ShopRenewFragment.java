@@ -147,11 +147,12 @@ public class ShopRenewFragment extends BaseFragment2 {
                         prices[i] = price_list.optJSONObject(i).optString("price");
                         yearIds[i] = price_list.optJSONObject(i).optString("id");
                         list.get(i).setText(years[i]);
-                        // The first option's price and the current expiry are shown by default,
-                        // matching the starting yearIndex of 0.
+                        // The first option's price and the expiry after it (the current expiry
+                        // when that can't be read) are shown by default, as yearIndex starts at 0.
                         if (i == 0) {
                             price.setText(String.format("%s元/年", prices[0]));
                             endTime.setText(expire_time);
+                            setEndTime(0);
                         }
                     }
 
@@ -162,7 +163,7 @@ public class ShopRenewFragment extends BaseFragment2 {
     }
 
     private void setEndTime(int index) {
-        if (expire_time.contains("-")) {
+        if (expire_time != null && years[index] != null && expire_time.contains("-")) {
             String[] arr = expire_time.split("-");
             int year = Integer.parseInt(arr[0]) + Integer.parseInt(years[index]);
             endTime.setText(String.format("%d-%s-%s", year, arr[1], arr[2]));
@@ -282,7 +283,7 @@ public class ShopRenewFragment extends BaseFragment2 {
 
     /**
      * Unchecks all four buttons and then checks the chosen one, so only one year shows as checked.
-     * The price line follows the new choice.
+     * The price line and the end time follow the new choice.
      */
     private void setChecked(int i) {
         yearIndex = i;
@@ -291,6 +292,7 @@ public class ShopRenewFragment extends BaseFragment2 {
         }
         list.get(yearIndex).setChecked(true);
         price.setText(String.format("%s元/年", prices[yearIndex]));
+        setEndTime(yearIndex);
     }
 
     /**

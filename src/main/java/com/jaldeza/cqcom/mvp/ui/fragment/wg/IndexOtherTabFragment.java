@@ -225,7 +225,7 @@ public class IndexOtherTabFragment extends BaseFragment2 {
         if (getArguments().containsKey("bean_data")){
             GoodsCategoryT.DataBean beanData = (GoodsCategoryT.DataBean)getArguments().getSerializable("bean_data");
             if (Objects.requireNonNull(beanData).getLevel() != null && !beanData.getLevel().isEmpty()){
-                List<GoodsCategoryT.DataBean> level = beanData.getLevel();
+                List<GoodsCategoryT.DataBean.LevelBean> level = beanData.getLevel();
                 //设置轮播图
                 if (level.size() > 0){
                     // Splits the sub-categories into banner pages of ten. With 23 entries, i = 2
@@ -239,7 +239,7 @@ public class IndexOtherTabFragment extends BaseFragment2 {
                         pages.add(itemBean);
                     }else {
                         for (int j = 0; j < i; j++) {
-                            List<GoodsCategoryT.DataBean> subList = level.subList(j * 10, (j + 1) * 10);
+                            List<GoodsCategoryT.DataBean.LevelBean> subList = level.subList(j * 10, (j + 1) * 10);
                             // Each slice is copied into a new ArrayList, so the page no longer
                             // depends on a subList view of level.
                             CBListBean itemBean = new CBListBean(j, new ArrayList<>(subList));
@@ -247,7 +247,7 @@ public class IndexOtherTabFragment extends BaseFragment2 {
                         }
 
                         if (i1 != 0){
-                            List<GoodsCategoryT.DataBean> subList = level.subList(i * 10, i * 10 + i1);
+                            List<GoodsCategoryT.DataBean.LevelBean> subList = level.subList(i * 10, i * 10 + i1);
                             CBListBean itemBean = new CBListBean(pages.size(), new ArrayList<>(subList));
                             pages.add(itemBean);
                         }

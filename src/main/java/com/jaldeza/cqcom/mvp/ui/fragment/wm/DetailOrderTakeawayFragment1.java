@@ -87,7 +87,7 @@ public class DetailOrderTakeawayFragment1 extends BaseFragment2 {
         order_id = requireActivity().getIntent().getStringExtra("order_id");
         netScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 int max = DensityUtil.dp2px(mContext, 65);
                 if (scrollY > max) { //当前下滑距离超出最大距离
                     float a = (float) scrollY / max;

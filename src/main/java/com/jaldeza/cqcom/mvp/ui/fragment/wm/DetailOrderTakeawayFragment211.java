@@ -142,7 +142,7 @@ public class DetailOrderTakeawayFragment211 extends BaseFragment2 {
             requireActivity().finish();
             return;
         }
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("action", "order_detail");
         params.put("order_id", order_id);
         getDataPost(params, "http://shop.example/open/api/order.php", true, sucData -> {

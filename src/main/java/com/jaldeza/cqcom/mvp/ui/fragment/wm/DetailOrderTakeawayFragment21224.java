@@ -164,7 +164,7 @@ public class DetailOrderTakeawayFragment21224 extends BaseFragment2 {
             requireActivity().finish();
             return;
         }
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("action", "order_detail");
         params.put("order_id", order_id);
         getDataPost(params, "http://shop-api.example/open/api/order.php", true, response -> {
@@ -359,7 +359,7 @@ public class DetailOrderTakeawayFragment21224 extends BaseFragment2 {
     }
 
     private void getDriverPosition() {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("action", "order_detail");
         params.put("order_id", order_id);
         MProgressDialog.showProgress(requireActivity());
@@ -405,7 +405,7 @@ public class DetailOrderTakeawayFragment21224 extends BaseFragment2 {
     }
 
     private void getOrderStatus() {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("action", "order_detail");
         params.put("order_id", order_id);
         getDataPost(params, "http://shop-api.example/open/api/order.php", true, response -> {

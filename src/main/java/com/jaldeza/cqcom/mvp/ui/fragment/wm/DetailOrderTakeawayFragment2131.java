@@ -168,7 +168,7 @@ public class DetailOrderTakeawayFragment2131 extends BaseFragment2 {
             requireActivity().finish();
             return;
         }
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("action", "order_detail");
         map.put("order_id", order_id);
         getDataPost(map, "http://api.example/open/api/order.php", true, o -> {

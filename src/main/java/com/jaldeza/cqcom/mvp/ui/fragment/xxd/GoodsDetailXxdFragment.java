@@ -191,7 +191,7 @@ public class GoodsDetailXxdFragment extends BaseFragment2 {
             latitude = arguments.getString("lat");
             longitude = arguments.getString("lon");
 
-            Map<Object, Object> paramMap = new HashMap<>();
+            Map<String, String> paramMap = new HashMap<>();
             paramMap.put("action", "goods_detail");
             paramMap.put("goodsid", goods_id);
             getDataPost(paramMap, "http://shop-api.example/open/api/shop.php", false, result -> {
@@ -489,7 +489,7 @@ public class GoodsDetailXxdFragment extends BaseFragment2 {
 
 
     private void addCar(String specid, String goodsnum, final int position) {
-        Map<Object, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("specid", specid);
         map.put("goodsnum", goodsnum);
         map.put("action", "add_shopping_cart");
@@ -520,7 +520,7 @@ public class GoodsDetailXxdFragment extends BaseFragment2 {
     public void getCar(String type) {
         if (itv == null) return;
         //获取购物车
-        Map<Object, Object> paramMap = new HashMap<>();
+        Map<String, String> paramMap = new HashMap<>();
         paramMap.put("shopid", mDataBean.getShop_info().getShopid());
         paramMap.put("action", "my_shopping_cart");
 
@@ -669,7 +669,7 @@ public class GoodsDetailXxdFragment extends BaseFragment2 {
 
 
     private void getCar2() {
-        Map<Object, Object> paramMap = new HashMap<>();
+        Map<String, String> paramMap = new HashMap<>();
         paramMap.put("shopid", mDataBean.getShop_info().getShopid());
         paramMap.put("action", "my_shopping_cart");
 
@@ -739,7 +739,7 @@ public class GoodsDetailXxdFragment extends BaseFragment2 {
 
     public void clearCar() {
         //清空购物车
-        Map<Object, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("type", "1");
         map.put("action", "del_shopping_cart");
 

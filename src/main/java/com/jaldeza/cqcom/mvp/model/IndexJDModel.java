@@ -1,0 +1,49 @@
+package com.jaldeza.cqcom.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.jaldeza.cqcom.BaseResponse;
+import com.jaldeza.cqcom.mvp.contract.IndexJDContract;
+import com.jaldeza.cqcom.mvp.model.api.service.HomeService;
+import com.jaldeza.cqcom.mvp.model.entry.JdIndex;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Model of the IndexJD screen: its requests go to the server through HomeService.
+ */
+@ActivityScope
+public class IndexJDModel extends BaseModel implements IndexJDContract.Model {
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public IndexJDModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    /**
+     * The map goes unchanged to HomeService.getJDIndex.
+     */
+    @Override
+    public Observable<BaseResponse<JdIndex.DataBean>> getCateData(Map<String, String> map) {
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).getJDIndex(map);
+    }
+}

@@ -1,0 +1,34 @@
+package com.jaldeza.cqcom.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.jaldeza.cqcom.mvp.contract.WithdrawalContract;
+
+import javax.inject.Inject;
+
+/**
+ * Model of the Withdrawal screen; its contract declares no requests.
+ */
+@ActivityScope
+public class WithdrawalModel extends BaseModel implements WithdrawalContract.Model {
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public WithdrawalModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

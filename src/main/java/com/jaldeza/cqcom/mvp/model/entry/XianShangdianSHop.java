@@ -1,0 +1,90 @@
+package com.jaldeza.cqcom.mvp.model.entry;
+
+import java.util.List;
+
+/** Answer of shop.php shop_line_detail: an online shop with its goods. */
+public class XianShangdianSHop {
+
+    public static class DataBean {
+
+        private List<String> coupon_list;
+        private List<GoodsListBean> goods_list;
+        private String logo_pic;
+        private String month_sales;
+        private String notice;
+        private String rank;
+        private String shop_name;
+
+        public List<String> getCoupon_list() {
+            return coupon_list;
+        }
+
+        public List<GoodsListBean> getGoods_list() {
+            return goods_list;
+        }
+
+        public String getLogo_pic() {
+            return logo_pic;
+        }
+
+        public String getMonth_sales() {
+            return month_sales;
+        }
+
+        public String getNotice() {
+            return notice;
+        }
+
+        public String getRank() {
+            return rank;
+        }
+
+        public String getShop_name() {
+            return shop_name;
+        }
+
+        public static class GoodsListBean {
+
+            private String commission;
+            private String goods_name;
+            private String goods_pic;
+            private String price;
+            private String quanhoujia;
+            private String subsidize;
+            private String youhuiquan;
+            private String goods_id;
+
+            public String getCommission() {
+                return commission;
+            }
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public String getGoods_pic() {
+                return goods_pic;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getQuanhoujia() {
+                return quanhoujia;
+            }
+
+            public String getSubsidize() {
+                return subsidize;
+            }
+
+            public String getYouhuiquan() {
+                return youhuiquan;
+            }
+
+            public String getGoods_id() {
+                return goods_id;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.jaldeza.cqcom.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jaldeza.cqcom.mvp.contract.MyTaoBaoKeOrderContract;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter of the MyTaoBaoKeOrder screen. Its contract declares no calls: the screen loads its own data.
+ */
+@ActivityScope
+public class MyTaoBaoKeOrderPresenter extends BasePresenter<MyTaoBaoKeOrderContract.Model, MyTaoBaoKeOrderContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public MyTaoBaoKeOrderPresenter(MyTaoBaoKeOrderContract.Model model, MyTaoBaoKeOrderContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mApplication = null;
+    }
+}

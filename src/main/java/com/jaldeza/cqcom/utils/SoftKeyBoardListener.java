@@ -1,0 +1,40 @@
+package com.jaldeza.cqcom.utils;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+
+/**
+ * Reports the soft keyboard opening and closing of an activity from changes of its visible height.
+ */
+public class SoftKeyBoardListener {
+    private int visibleHeight;
+
+    public interface OnSoftKeyBoardChangeListener {
+        void keyBoardShow(int height);
+
+        void keyBoardHide(int height);
+    }
+
+    private SoftKeyBoardListener(Activity activity, OnSoftKeyBoardChangeListener listener) {
+        View root = activity.getWindow().getDecorView();
+        root.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            Rect r = new Rect();
+            root.getWindowVisibleDisplayFrame(r);
+            int height = r.height();
+            if (visibleHeight == 0) {
+                visibleHeight = height;
+            } else if (visibleHeight - height > 200) {
+                listener.keyBoardShow(visibleHeight - height);
+                visibleHeight = height;
+            } else if (height - visibleHeight > 200) {
+                listener.keyBoardHide(height - visibleHeight);
+                visibleHeight = height;
+            }
+        });
+    }
+
+    public static void setListener(Activity activity, OnSoftKeyBoardChangeListener listener) {
+        new SoftKeyBoardListener(activity, listener);
+    }
+}

@@ -1,0 +1,6 @@
+package com.jess.arms.mvp;
+
+/** Stand-in for MVPArms' model contract. */
+public interface IModel {
+    void onDestroy();
+}

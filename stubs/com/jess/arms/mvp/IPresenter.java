@@ -1,0 +1,6 @@
+package com.jess.arms.mvp;
+
+/** Stand-in for MVPArms' presenter contract. */
+public interface IPresenter {
+    void onDestroy();
+}
