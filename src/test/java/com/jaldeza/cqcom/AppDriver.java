@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.jaldeza.cqcom.mvp.ui.activity.LoginSdlActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,6 +64,26 @@ public final class AppDriver {
             throw new IllegalStateException(from.getClass().getSimpleName() + " started no screen");
         }
         return start(next);
+    }
+
+    /**
+     * Logs in through the app's own screens: the login entry (LoginSdlActivity), the phone path
+     * (LoginByPwdActivity), and the entry storing what the login answered.
+     */
+    public static void login(String phone, String password) {
+        Activity entry = start(new Intent(RuntimeEnvironment.getApplication(), LoginSdlActivity.class));
+        entry.findViewById(R.id.login_by_tel).performClick();
+        Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity byPassword = start(request);
+        ((EditText) byPassword.findViewById(R.id.number_PhoneNumber)).setText(phone);
+        ((EditText) byPassword.findViewById(R.id.password_et)).setText(password);
+        byPassword.findViewById(R.id.okBtn_checkCode).performClick(); // bound to login() by its _ViewBinding
+        long end = System.currentTimeMillis() + 5000;
+        while (!byPassword.isFinishing() && System.currentTimeMillis() < end) {
+            settle(50);
+        }
+        shadowOf(entry).receiveResult(request, shadowOf(byPassword).getResultCode(), shadowOf(byPassword).getResultIntent());
+        settle(100);
     }
 
     /** Runs the main looper (and its delayed messages) while background requests come back. */

@@ -6,14 +6,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
-import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,19 +32,8 @@ public class AppStart {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public static class Launch {
-        @BeforeClass
-        public static void server() {
-            AppDriver.startServer();
-        }
-
-        @AfterClass
-        public static void stop() {
-            AppDriver.server.stop();
-        }
-
+    public static class Launch extends AppTest {
         @Test
         public void start() throws Exception {
             Activity activity = AppDriver.launch();

@@ -11,26 +11,11 @@ import android.support.v4.view.ViewPager;
 
 import com.jaldeza.cqcom.mvp.ui.activity.NewMainActivityActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The start: consent dialog on a first run, then the main screen with its five tabs; a second start skips it. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppDriver.server.stop();
-    }
-
+public class StartTest extends AppTest {
     @Test
     public void firstRunAsksConsentThenOpensMainScreen() {
         Activity index = AppDriver.launch();
