@@ -26,10 +26,16 @@ done
 assets=()
 [ -d "$top/src/main/assets" ] && assets=(-A "$top/src/main/assets")
 extra=$(IFS=:; echo "${packages[*]}")
+r_java="$target/generated-sources/r/com/jaldeza/cqcom/R.java"
+before=$(md5sum "$r_java" 2>/dev/null || true)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$top/src/main/AndroidManifest.xml" "${res_args[@]}" "${assets[@]}" \
     -I "$framework" -J "$target/generated-sources/r" ${extra:+--extra-packages "$extra"} \
     -F "$target/resources.ap_"
+# R's ids are compiled into the app's classes: when they change, those classes are compiled anew
+if [ -n "$before" ] && [ "$before" != "$(md5sum "$r_java")" ]; then
+    rm -rf "$target/classes/com/jaldeza" "$target/classes/com/example"
+fi
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$top/src/main/AndroidManifest.xml

@@ -164,8 +164,9 @@ final class Feeds {
         });
         s.on(TK, "searchGoodsList", r -> {
             Map<String, Object> u = r.userOpt();
-            String kw = r.s("keywords");
-            if (u != null && !kw.isEmpty()) {
+            String kw = r.s("keywords").trim();
+            if (kw.isEmpty()) throw fail("请输入搜索关键词");
+            if (u != null) {
                 s.removeWhere("keywords", k -> eq(k.get("user_id"), u.get("id")) && eq(k.get("word"), kw));
                 s.insert("keywords", "id", m("user_id", u.get("id"), "word", kw));
             }
@@ -201,8 +202,13 @@ final class Feeds {
                 if (!text.isEmpty() && (text.contains(t) || t.equals(text) || text.contains("id=" + g.get("id") + "&") || text.endsWith("id=" + g.get("id"))))
                     found.add(item(s, g, r));
             }
-            if (found.isEmpty()) return ok("未找到商品", "");
-            return m("type", "0", "data", found);
+            // CopySearchActivity sends the platform and pages a list; the clipboard check gets the first match or, failing that, the text to search for
+            if (r.has("type")) {
+                int p = r.i("type", 1) == 11 ? 1 : r.i("type", 1);
+                found.removeIf(g -> !eq(((Map<?, ?>) g).get("shop_type"), p));
+                return m("type", "0", "data", page(found, r, 10));
+            }
+            return found.isEmpty() ? m("type", "1", "data", text) : m("type", "0", "data", found.get(0));
         });
         s.on(TK, "searchOrderList", r -> {
             List<Object> l = new ArrayList<>();
@@ -215,7 +221,7 @@ final class Feeds {
             return pageOr400(l, r, 10);
         });
         s.on(TK, "get_keywords", r -> {
-            Object uid = r.uid();
+            Object uid = r.userOpt() == null ? "" : r.uid();
             if ("1".equals(r.s("type"))) {
                 s.removeWhere("keywords", k -> eq(k.get("user_id"), uid));
                 return ok("已清空", null);
@@ -241,8 +247,15 @@ final class Feeds {
             for (Map<String, Object> a : s.t("articles")) {
                 if (!sort.isEmpty() && !"0".equals(sort) && !eq(a.get("articlesortid"), sort)) continue;
                 if (!kw.isEmpty() && !str(a.get("article_title")).contains(kw)) continue;
-                Map<String, Object> x = pick(a, "id", "articlesortid", "article_title", "article_describe", "article_pic", "article_time", "article_content");
+                Map<String, Object> x = pick(a, "id", "articlesortid", "article_title", "article_describe", "article_time", "article_content", "pict_url=article_pic");
+                x.put("article_pic", java.util.Collections.singletonList(a.get("article_pic")));
                 x.put("article_url", s.url() + "/article?id=" + a.get("id"));
+                Map<String, Object> g = s.find("goods", "id", a.get("goods_id"));
+                if (g != null) {
+                    x.putAll(item(s, g, r));
+                    x.put("pict_url", a.get("article_pic") + "," + g.get("pic"));
+                    x.put("shopname", g.get("shop_name"));
+                }
                 content.add(x);
             }
             return m("cate_list", cates, "content_list", r.has("page") ? page(content, r, 10) : content);

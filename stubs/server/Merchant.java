@@ -114,8 +114,10 @@ final class Merchant {
 
     static void saveGoods(ShopServer s, Req r, boolean out) {
         Map<String, Object> sh = myShop(s, r);
-        Map<String, Object> g = "1".equals(r.s("is_add")) || !r.has("goodsid") ? null : myGoods(s, r);
-        if (g == null) g = s.insert("shop_goods", "goodsid", m("shopid", sh.get("shopid"), "is_out", out ? 1 : 0, "month_sales", 0, "is_recommend", 2));
+        Map<String, Object> stored = "1".equals(r.s("is_add")) || !r.has("goodsid") ? null : myGoods(s, r);
+        // filled in a copy, so that a refused form changes nothing
+        Map<String, Object> g = stored != null ? new java.util.LinkedHashMap<>(stored)
+                : m("shopid", sh.get("shopid"), "is_out", out ? 1 : 0, "month_sales", 0, "is_recommend", 2);
         g.put("goods_name", r.req("goods_name", "商品名称"));
         g.put("goods_type_id", r.s(out && r.has("goods_type_out_id") ? "goods_type_out_id" : "goods_type_id"));
         List<Object> pics = new ArrayList<>();
@@ -133,7 +135,10 @@ final class Merchant {
             Map<String, Object> sp = null;
             for (Map<String, Object> o : old) if (eq(o.get("goodsspecid"), in.get("goodsspecid"))) sp = o;
             if (sp == null) sp = m("goodsspecid", nextSpecId(s));
-            for (String k : new String[]{"spec_name", "spec_pic", "price", "cost_price", "stock_num", "pack_fee"}) if (in.get(k) != null) sp.put(k, str(in.get(k)));
+            for (String k : new String[]{"spec_name", "spec_pic", "price", "cost_price", "stock_num", "pack_fee"})
+                if (in.get(k) != null) sp.put(k, k.endsWith("price") || k.equals("pack_fee") ? money(num(in.get(k))) : str(in.get(k)));
+            if (num(sp.get("price")) <= 0) throw fail("请设置规格价格");
+            if (in.get("list") instanceof List) sp.put("list", in.get("list")); // a set meal's dishes
             sp.putIfAbsent("spec_name", g.get("goods_name"));
             specs.add(sp);
             minPrice = Math.min(minPrice, num(sp.get("price")));
@@ -141,12 +146,28 @@ final class Merchant {
         if (specs.isEmpty()) throw fail("请填写规格和价格");
         g.put("specs", specs);
         g.put("price", money(minPrice));
+        if (stored != null) stored.putAll(g);
+        else s.insert("shop_goods", "goodsid", g);
     }
 
     static long nextSpecId(ShopServer s) {
         long max = 0;
         for (Map<String, Object> g : s.t("shop_goods")) for (Map<String, Object> sp : list(g.get("specs"))) max = Math.max(max, (long) num(sp.get("goodsspecid")));
         return max + 1;
+    }
+
+    /** Paid and waiting for the shop to accept it (status 2, transport status 1). */
+    static boolean pending(Map<String, Object> o) {
+        int st = (int) num(o.get("status"));
+        return st == 2 && eq(o.get("business_transport_status"), 1); // paid, awaiting the shop (status 1 is unpaid)
+    }
+
+    static String seconds(Object time) {
+        try {
+            return String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).parse(str(time)).getTime() / 1000);
+        } catch (java.text.ParseException e) {
+            return "0";
+        }
     }
 
     static Map<String, Object> shopOrder(ShopServer s, Map<String, Object> o) {
@@ -202,7 +223,7 @@ final class Merchant {
             double money = 0;
             for (Map<String, Object> o : s.where("orders", "shop_id", sh.get("shopid"))) {
                 int st = (int) num(o.get("status"));
-                if (st == 1 || st == 2) {
+                if (st == 2) {
                     if ("1".equals(str(o.get("type")))) dis++;
                     else self++;
                 }
@@ -213,7 +234,8 @@ final class Merchant {
                 }
             }
             Map<String, Object> d = pick(sh, "shopid", "logo_pic", "shop_name", "open_status", "star", "expire_time");
-            d.putAll(m("order_distribution_num", dis, "order_self_num", self, "order_refund_num", refund, "visits", num(sh.get("visits")),
+            if (str(sh.get("expire_time")).compareTo(today) < 0) d.put("open_status", 3);
+            d.putAll(m("order_distribution_num", dis, "order_self_num", self, "order_refund_num", refund, "visits", (long) num(sh.get("visits")),
                     "visits_yesterday", 0, "order_money", money(money), "order_money_yesterday", "0.00", "order_num", num, "order_num_yesterday", 0));
             return d;
         });
@@ -250,7 +272,7 @@ final class Merchant {
             List<Object> all = new ArrayList<>();
             for (Map<String, Object> t : s.t("service_tags")) {
                 Map<String, Object> x = pick(t, "businesstagsid", "tags_name", "pic");
-                x.put("select", sel.contains(str(t.get("businesstagsid"))) ? 1 : 0);
+                x.put("select", sel.contains(str(t.get("businesstagsid"))));
                 all.add(x);
             }
             return m("all_business_service", all, "shop_info", m("receive_type", str(sh.get("receive_type")).isEmpty() ? "1" : sh.get("receive_type"),
@@ -315,6 +337,10 @@ final class Merchant {
             }
             d.put("goods_type_list", types);
             d.put("goods_spec", specs);
+            List<String> rids = java.util.Arrays.asList(str(g.get("business_rule")).split(","));
+            List<Object> rules = new ArrayList<>();
+            for (Map<String, Object> x : s.t("rules")) if (rids.contains(str(x.get("rid")))) rules.add(x);
+            d.put("business_rule", rules);
             return d;
         });
         s.on(P, "edit_shop_goods_status", r -> {
@@ -337,8 +363,10 @@ final class Merchant {
             for (Map<String, Object> o : reversed(s.where("orders", "shop_id", sh.get("shopid")))) {
                 int st = (int) num(o.get("status"));
                 boolean refund = num(o.get("refund_record_status")) > 0;
-                if (st == 0 && !"2".equals(str(o.get("kind"))) || "2".equals(str(o.get("kind"))) && st == 1) continue;
-                if ("1".equals(tab) && st != 1 || "2".equals(tab) && st != 2 || "3".equals(tab) && !(st >= 3 && st <= 8 && st != 6) || "4".equals(tab) && !refund) continue;
+                if (st == 1 || st == 0 && !"2".equals(str(o.get("kind")))) continue;
+                int bts = (int) num(o.get("business_transport_status")), type = (int) num(o.get("type"));
+                boolean accepted = st == 2 && bts == 2;
+                if ("1".equals(tab) && !pending(o) || "2".equals(tab) && !(accepted && type == 1) || "3".equals(tab) && !(accepted && type == 2) || "4".equals(tab) && !refund) continue;
                 l.add(shopOrder(s, o));
             }
             return m("list", page(l, r, 15));
@@ -351,11 +379,11 @@ final class Merchant {
         });
         s.on(P, "receiving_order", r -> {
             Map<String, Object> o = myOrder(s, r);
-            Orders.need(o, 1);
+            if (!pending(o)) Orders.need(o);
             o.put("status", 2);
+            o.put("business_transport_status", 2);
             o.put("confirm_time", now());
-            if ("1".equals(str(o.get("type")))) o.put("business_transport_status", 1);
-            else o.put("check_code", s.nextCode(8));
+            if (!"1".equals(str(o.get("type")))) o.put("check_code", s.nextCode(6));
             Orders.notifyUser(s, o.get("user_id"), 3, o, "商家已接单");
             return ok("接单成功", null);
         });
@@ -366,8 +394,8 @@ final class Merchant {
                 Orders.need(o, 2);
                 o.put("status", 21);
             } else if ("1".equals(str(o.get("type")))) {
-                Orders.need(o, 2);
-                o.put("business_transport_status", 2);
+                if (!eq(o.get("business_transport_status"), 2)) Orders.need(o);
+                o.put("business_transport_status", 3);
             } else {
                 Orders.need(o, 2);
                 o.put("status", 3);
@@ -383,8 +411,12 @@ final class Merchant {
             Map<String, Object> sh = myShop(s, r);
             Map<String, Object> o = s.find("orders", "shop_id", sh.get("shopid"), "check_code", r.req("cancel_code", "核销码"));
             if (o == null) throw fail("核销码无效");
+            Orders.need(o, 2);
             Map<String, Object> v = Orders.view(s, o);
-            return m("shop_info", pick(sh, "shop_name", "shopid"), "order_info", v, "order_goods_info", Orders.goodsOf(o));
+            // this screen reads its times as Unix seconds; receiving_time is when the shop accepted the order
+            for (String[] k : new String[][]{{"create_time", "create_time"}, {"pay_time", "pay_time"}, {"receiving_time", "confirm_time"}})
+                v.put(k[0], seconds(o.get(k[1])));
+            return m("shop_info", pick(sh, "shop_name", "shopid", "logo_pic"), "order_info", v, "order_goods_info", Orders.goodsOf(o));
         });
         s.on(P, "check", r -> {
             Map<String, Object> o = myOrder(s, r);

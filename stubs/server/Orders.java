@@ -13,7 +13,9 @@ final class Orders {
     private Orders() {
     }
 
-    static final String[] OFFLINE_MSG = {"待付款", "待接单", "待使用", "待收货", "待评价", "已取消", "退款中", "已关闭", "已完成"};
+    /** Offline orders (kind 1), as the app reads them: 0 cancelled, 1 unpaid, 2 paid (business_transport_status 1 awaiting the shop,
+     * 2 accepted, 3 delivered), 4 to review, 5 done, 6 refunding, 7 refunded, 8 refund refused, 10/11/12 appeal pending/upheld/rejected. */
+    static final String[] OFFLINE_MSG = {"已取消", "待付款", "待使用", "已完成", "待评价", "已完成", "退款中", "退款成功", "退款失败", "", "申诉中", "申诉成功", "申诉失败"};
 
     static String statusMsg(Map<String, Object> o) {
         int st = (int) num(o.get("status"));
@@ -29,7 +31,9 @@ final class Orders {
                 default: return "已完成";
             }
         }
-        if (st == 2 && "1".equals(str(o.get("type")))) return "2".equals(str(o.get("business_transport_status"))) ? "配送中" : "待配送";
+        String bts = str(o.get("business_transport_status"));
+        if (st == 2 && "1".equals(bts)) return "待接单";
+        if (st == 2 && "1".equals(str(o.get("type")))) return "3".equals(bts) ? "已送达" : "配送中";
         return st >= 0 && st < OFFLINE_MSG.length ? OFFLINE_MSG[st] : "";
     }
 
@@ -77,7 +81,11 @@ final class Orders {
         o.put("pay_type", payType);
         o.put("pay_money", o.get("money"));
         if ("2".equals(str(o.get("kind")))) o.put("status", 2);
-        else o.put("status", "3".equals(str(o.get("type"))) ? 4 : 1);
+        else if ("3".equals(str(o.get("type")))) o.put("status", 5);
+        else {
+            o.put("status", 2);
+            o.put("business_transport_status", 1);
+        }
         if ("3".equals(str(o.get("type")))) settle(s, o);
         notifyUser(s, shopOwner(s, o.get("shop_id")), 4, o, "您有新订单");
     }
@@ -186,7 +194,7 @@ final class Orders {
             goods.add(m("goods_id", g.get("goodsid"), "goods_name", g.get("goods_name"), "goods_pic", g.get("goods_pic"), "goods_spec_name", sp.get("spec_name"),
                     "goods_num", n, "goods_price", money(price), "goods_cost_price", money(num(sp.get("price"))), "specid", sp.get("goodsspecid")));
         }
-        return s.insert("orders", "order_id", m("user_id", uid, "shop_id", shopId, "kind", kind, "type", type, "status", "2".equals(kind) ? 1 : 0,
+        return s.insert("orders", "order_id", m("user_id", uid, "shop_id", shopId, "kind", kind, "type", type, "status", 1,
                 "goods", goods, "order_money", money(total + pack + extra), "pack_money", money(pack), "distribution_money", money(extra),
                 "coupon_money", "0.00", "money", money(total + pack + extra), "pay_money", "0.00", "create_time", now(), "refund_record_status", 0,
                 "appeal_status", 0, "distribution_type", "1".equals(type) ? 1 : 0, "business_transport_status", 0, "dada_status", 0));
@@ -232,7 +240,9 @@ final class Orders {
             o.put("refund_record_status", 2);
             ref.put("status", 2);
         } else {
-            if (o.containsKey("prev_status") && num(o.get("status")) == 6) o.put("status", o.get("prev_status"));
+            if ("2".equals(str(o.get("kind")))) {
+                if (o.containsKey("prev_status") && num(o.get("status")) == 6) o.put("status", o.get("prev_status"));
+            } else o.put("status", 8);
             o.put("refund_record_status", 3);
             ref.put("status", 3);
             o.put("why", why);
@@ -245,11 +255,11 @@ final class Orders {
         Map<String, Object> v = view(s, o);
         Map<String, Object> ref = (Map<String, Object>) o.get("refund");
         Map<String, Object> ri = ref == null ? m() : new java.util.LinkedHashMap<>(ref);
-        ri.putAll(pick(v, "order_id", "shop_phone", "appeal_status", "pay_money", "refund_record_status", "why", "shop_name"));
+        ri.putAll(pick(v, "order_id", "refund_order_id=order_id", "shop_phone", "appeal_status", "pay_money", "refund_record_status", "why", "shop_name"));
         Map<String, Object> u = s.find("users", "id", o.get("user_id"));
         return m("refund_info", ri, "refund_record", ref == null ? (Object) false : ri, "order", v, "goods_info", goodsOf(o),
-                "user_info", m("uname", u == null ? "" : u.get("uname"), "uphone", u == null ? "" : u.get("uphone")),
-                "shop_info", m("shop_name", v.get("shop_name"), "shop_phone", v.get("shop_phone")), "refund_logs", list(o.get("refund_logs")));
+                "user_info", u == null ? m() : pick(u, "uname", "uphone", "uface"),
+                "shop_info", pick(v, "shop_name", "shop_phone", "logo_pic"), "refund_logs", list(o.get("refund_logs")));
     }
 
     static Map<String, Object> defaultAddress(ShopServer s, Object uid, List<Object> out) {
@@ -283,12 +293,12 @@ final class Orders {
                 rites += num(sp.get("commission")) * n;
                 goods.add(m("goodsspecid", sp.get("goodsspecid"), "buy_num", n, "dis_type", g.get("is_out"), "goods_name", g.get("goods_name"),
                         "goods_pic", g.get("goods_pic"), "spec_name", sp.get("spec_name"), "price", sp.get("price"), "pack_fee", sp.get("pack_fee"),
-                        "stock_num", sp.get("stock_num"), "goodsid", g.get("goodsid")));
+                        "stock_num", sp.get("stock_num"), "goodsid", g.get("goodsid"), "buy_limit", g.get("buy_limit")));
             }
             defaultAddress(s, uid, addrs);
             double fee = out ? deliveryFee(sh, Shops.dist(sh, r)) : 0;
             if (!out) pack = 0;
-            Map<String, Object> si = pick(sh, "shopid", "shop_name", "logo_pic", "address", "latitude", "longitude", "distribution", "distribution_need_money", "shop_phone");
+            Map<String, Object> si = pick(sh, "shopid", "shop_name", "logo_pic", "address", "latitude", "longitude", "distribution", "distribution_need_money", "shop_phone", "distribution_time");
             return m("shop_info", si, "user_address", addrs, "goods_info", goods, "time_num", "30", "rites_money", money(rites), "pack_money", money(pack),
                     "distribution_money", money(fee), "order_money", money(total), "total_money", money(total + pack + fee));
         });
@@ -332,7 +342,7 @@ final class Orders {
             for (Map<String, Object> o : reversed(s.where("orders", "user_id", r.uid(), "kind", "1"))) {
                 if (o.containsKey("deleted")) continue;
                 int st = (int) num(o.get("status"));
-                if ("1".equals(tab) && st != 0 || "2".equals(tab) && (st < 1 || st > 3) || "4".equals(tab) && st != 4 || "6".equals(tab) && st != 6 && st != 7) continue;
+                if ("1".equals(tab) && st != 1 || "2".equals(tab) && st != 2 || "4".equals(tab) && st != 4 || "6".equals(tab) && st < 6) continue;
                 Map<String, Object> v = view(s, o);
                 if (!kw.isEmpty() && !(str(v.get("shop_name")) + v.get("goods_name")).contains(kw)) continue;
                 l.add(v);
@@ -350,7 +360,7 @@ final class Orders {
             for (String id : r.req("order_id", "订单号").split(",")) {
                 Map<String, Object> o = s.find("orders", "order_id", id.trim(), "user_id", u.get("id"));
                 if (o == null) throw fail("订单不存在");
-                need(o, "2".equals(str(o.get("kind"))) ? 1 : 0);
+                need(o, 1);
                 os.add(o);
                 total += num(o.get("money"));
             }
@@ -363,7 +373,7 @@ final class Orders {
             Map<String, Object> sh = s.need("shops", "店铺", "shopid", r.s("shopid"));
             double amt = r.d("money");
             if (amt <= 0) throw fail("请输入金额");
-            Map<String, Object> o = s.insert("orders", "order_id", m("user_id", uid, "shop_id", sh.get("shopid"), "kind", "1", "type", "3", "status", 0,
+            Map<String, Object> o = s.insert("orders", "order_id", m("user_id", uid, "shop_id", sh.get("shopid"), "kind", "1", "type", "3", "status", 1,
                     "goods", new ArrayList<>(), "order_money", money(amt), "money", money(amt), "pay_money", "0.00", "pack_money", "0.00",
                     "distribution_money", "0.00", "coupon_money", "0.00", "create_time", now(), "refund_record_status", 0, "appeal_status", 0));
             return pay(s, r, r.s("type"), str(o.get("order_id")), amt, "到店买单 " + sh.get("shop_name"), () -> markPaid(s, o, "3"));
@@ -398,20 +408,20 @@ final class Orders {
         });
         s.on(O, "cancel_order", r -> {
             Map<String, Object> o = order(s, r);
-            need(o, 0);
+            need(o, 1);
             restock(s, o);
-            o.put("status", 5);
+            o.put("status", 0);
             return ok("订单已取消", null);
         });
         s.on(O, "del_order", r -> {
             Map<String, Object> o = order(s, r);
-            need(o, 5, 7, 8, 4);
+            need(o, 0, 3, 5, 7, 8, 11, 12);
             o.put("deleted", 1);
             return ok("删除成功", null);
         });
         s.on(O, "confirm_order", r -> {
             Map<String, Object> o = order(s, r);
-            need(o, 2, 3);
+            need(o, 2, 6);
             o.put("status", 4);
             o.put("business_transport_status", 3);
             o.put("receiving_time", now());
@@ -428,7 +438,7 @@ final class Orders {
         });
         s.on(O, "apply_refund", r -> {
             Map<String, Object> o = order(s, r);
-            need(o, 1, 2, 3);
+            need(o, 2);
             applyRefund(o, r);
             notifyUser(s, shopOwner(s, o.get("shop_id")), 5, o, "您有新的退款申请");
             return ok("退款申请已提交", null);
@@ -441,6 +451,7 @@ final class Orders {
             Map<String, Object> o = order(s, r);
             if (!eq(o.get("refund_record_status"), 3)) throw fail("商家未拒绝退款，无法申诉");
             o.put("appeal_status", 1);
+            if (!"2".equals(str(o.get("kind")))) o.put("status", 10);
             refundLog(o, 1, "申请平台介入", r.s("appeal_explain"), r.s("appeal_img"));
             return ok("申诉已提交", null);
         });
@@ -448,6 +459,7 @@ final class Orders {
             Map<String, Object> o = order(s, r);
             if (!eq(o.get("appeal_status"), 1)) throw fail("没有进行中的申诉");
             o.put("appeal_status", 0);
+            if (!"2".equals(str(o.get("kind")))) o.put("status", 8);
             refundLog(o, 1, "取消申诉", "", "");
             return ok("已取消申诉", null);
         });
@@ -503,7 +515,7 @@ final class Orders {
                 for (Map<String, Object> c : cs) sum += num(c.get("goods_score"));
                 sh.put("star", String.format(java.util.Locale.US, "%.1f", sum / cs.size()));
             }
-            o.put("status", 8);
+            o.put("status", "2".equals(str(o.get("kind"))) ? 8 : 5);
             return ok("评价成功", null);
         });
 
@@ -629,7 +641,10 @@ final class Orders {
         String D = "api/dsOrder.php";
         s.on(D, "get_type_list", r -> {
             r.user();
-            return m("typeList", s.t("ds_types"), "feeList", m("rider_fee", "5.00", "service_fee", "1.00", "weather_fee", "0.00", "distance_fee", "1.00"));
+            List<Object> types = new ArrayList<>(); // one group per goods type, each with its pickable items
+            for (Map<String, Object> t : s.t("ds_types"))
+                types.add(m("id", t.get("id"), "title", t.get("title"), "data", java.util.Collections.singletonList(pick(t, "des_title", "price"))));
+            return m("typeList", types, "feeList", m("rider_fee", "5", "service_fee", "1", "weather_fee", "0", "distance_fee", "1")); // whole yuan: the app parses them as ints
         });
         s.on(D, "my_ds_address_list", r -> {
             List<Object> l = new ArrayList<>();

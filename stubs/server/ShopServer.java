@@ -423,7 +423,7 @@ public class ShopServer {
                 if (h < 0) continue;
                 String head = part.substring(0, h), body = part.substring(h + 4);
                 if (body.endsWith("\r\n")) body = body.substring(0, body.length() - 2);
-                String name = head.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
+                String name = head.replaceFirst("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
                 byte[] data = body.getBytes(StandardCharsets.ISO_8859_1);
                 if (head.contains("filename=")) {
                     fileNames.put(name, head.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1"));

@@ -33,8 +33,8 @@ final class Shops {
 
     /** A shop as list rows show it (offline, Meituan-style and favourite lists share these keys). */
     static Map<String, Object> shopBrief(ShopServer s, Map<String, Object> sh, Req r) {
-        Map<String, Object> x = pick(sh, "shopid", "shop_name", "shopName=shop_name", "logo_pic", "defaultPic=logo_pic", "diminishedPic=logo_pic",
-                "commPic=logo_pic", "address", "star", "shopPower=star", "month_sales", "open_status", "shop_desc=notice", "description=notice",
+        Map<String, Object> x = pick(sh, "shopid", "shopId=shopid", "shop_name", "shopName=shop_name", "logo_pic", "defaultPic=logo_pic",
+                "address", "star", "shopPower=star", "month_sales", "open_status", "shop_desc=notice", "description=notice",
                 "distribution_need_money", "the_distribution_money", "distribution_time", "latitude", "longitude", "shop_phone",
                 "notice", "rank", "open_time", "close_time");
         double km = dist(sh, r);
@@ -47,8 +47,13 @@ final class Shops {
         x.put("type", "1".equals(str(sh.get("is_out"))) ? "3" : "2");
         x.put("shopid_url", s.url() + "/shop?id=" + sh.get("shopid"));
         Map<String, Object> bt = s.find("business_types", "businesstypeid", sh.get("businesstypeid"));
-        x.put("business_service_name", bt == null ? "" : bt.get("business_type_name"));
-        x.put("cateName", x.get("business_service_name"));
+        x.put("cateName", bt == null ? "" : bt.get("business_type_name"));
+        List<Object> svc = new ArrayList<>();
+        for (String id : str(sh.get("business_service")).split(",")) {
+            Map<String, Object> t = s.find("service_tags", "businesstagsid", id);
+            if (t != null) svc.add(t.get("tags_name"));
+        }
+        x.put("business_service_name", svc);
         x.put("dealType", "1");
         List<Object> gl = new ArrayList<>();
         for (Map<String, Object> g : shopGoods(s, sh.get("shopid"), null)) {
@@ -61,6 +66,12 @@ final class Shops {
         x.put("price", str(first.get("price")));
         x.put("realPrice", str(first.get("price")));
         x.put("discount", "9.5");
+        double comm = 0; // the best cash-back among the shop's goods (Meituan-style lists show it as 返¥)
+        for (Map<String, Object> g : shopGoods(s, sh.get("shopid"), null)) comm = Math.max(comm, num(g.get("commission")));
+        x.put("commPic", money(comm));
+        double save = 0; // the largest coupon (最高省¥)
+        for (Map<String, Object> c : list(sh.get("coupons"))) save = Math.max(save, num(c.get("money")));
+        x.put("diminishedPic", money(save));
         x.put("couponlist", list(sh.get("coupons")));
         return x;
     }
@@ -86,10 +97,19 @@ final class Shops {
                 if (bt == null || !eq(bt.get("parent"), type)) continue;
             }
             if (!kw.isEmpty() && !str(sh.get("shop_name")).contains(kw) && !str(sh.get("address")).contains(kw)) continue;
+            if (r.has("cat1Ids") && !java.util.Arrays.asList(r.s("cat1Ids").split(",")).contains(str(sh.get("businesstypeid")))) continue;
+            if (r.has("regionId") && !"0".equals(r.s("regionId")) && !region(sh).equals(r.s("regionId"))) continue;
             l.add(sh);
         }
         l.sort(Comparator.comparingDouble(sh -> dist(sh, r)));
         return l;
+    }
+
+    /** The district of a shop's address ("渝中区..." gives "渝中区"). */
+    static String region(Map<String, Object> sh) {
+        String a = str(sh.get("address"));
+        int i = a.indexOf('区');
+        return i > 0 ? a.substring(0, i + 1) : "";
     }
 
     static List<Object> briefs(ShopServer s, List<Map<String, Object>> l, Req r) {
@@ -123,13 +143,22 @@ final class Shops {
         for (Object a : Feeds.ads(s, 9, "list")) tj.add(a);
         Map<String, Object> u = r.userOpt();
         Map<String, Object> ag = u == null ? null : s.find("agent_applies", "user_id", u.get("id"));
-        List<Object> mtType = new ArrayList<>();
-        for (Object t : shopTypes(s, 0)) {
-            Map<String, Object> x = (Map<String, Object>) t;
-            mtType.add(m("id", x.get("businesstypeid"), "name", x.get("business_type_name"), "child", x.get("level2")));
+        List<Object> mtType = new ArrayList<>(), regions = new ArrayList<>(), mtBanner = new ArrayList<>();
+        for (Map<String, Object> t : s.where("business_types", "parent", 0)) {
+            List<Object> child = new ArrayList<>();
+            for (Map<String, Object> c : s.where("business_types", "parent", t.get("businesstypeid")))
+                child.add(m("cid", c.get("businesstypeid"), "cname", c.get("business_type_name")));
+            mtType.add(m("cid", t.get("businesstypeid"), "cname", t.get("business_type_name"), "child", child));
+        }
+        java.util.Set<String> seen = new java.util.TreeSet<>();
+        for (Map<String, Object> sh : s.t("shops")) if (!region(sh).isEmpty()) seen.add(region(sh));
+        for (String g : seen) regions.add(m("regionId", g, "regionName", g));
+        for (Object a : banner) {
+            Map<String, Object> b = (Map<String, Object>) a;
+            mtBanner.add(m("name", b.get("title"), "pic", b.get("image"), "url", b.get("url")));
         }
         return m("banner", banner, "banner_tj", tj, "shop_type", shopTypes(s, 0), "shop_list", shops, "mt_shop_list", shops,
-                "mt_type", mtType, "mt_regions", new ArrayList<>(), "is_agent_member", ag != null && eq(ag.get("status"), 2) ? "1" : "0",
+                "mt_type", mtType, "mt_regions", regions, "mt_banner", mtBanner, "is_agent_member", ag != null && eq(ag.get("status"), 2) ? "1" : "0",
                 "business_type_name", "", "pic", "");
     }
 
@@ -271,7 +300,10 @@ final class Shops {
         s.on(I, "shop_lists,mt_shop_list", r -> listPage(s, r, ""));
         s.on(I, "distribution_shop_list", r -> listPage(s, r, "dis"));
         s.on("api/shopout.php", "", r -> listPage(s, r, "out"));
-        s.on(I, "get_agree_about", r -> m("about", s.find("texts", "key", "about") == null ? "" : s.find("texts", "key", "about").get("text")));
+        s.on(I, "get_agree_about", r -> {
+            Map<String, Object> t = s.find("texts", "key", r.s("type").isEmpty() ? "about" : "agree_" + r.s("type"));
+            return m("about", t == null ? "" : t.get("text"));
+        });
 
         // online shops (index.php)
         s.on(I, "", r -> {
@@ -323,10 +355,7 @@ final class Shops {
             Map<String, Object> cart = cartSummary(s, u, sh.get("shopid"), "");
             d.put("shopping_cart_goods_num", cart.get("shopping_cart_goods_num"));
             d.put("shopping_cart_money", cart.get("shopping_cart_money"));
-            d.put("list", cart.get("list"));
-            Map<String, Object> goods = goodsPage(s, sh, r, u);
-            d.putAll(goods);
-            return d;
+            return d; // the page loads its goods and cart by shop_goods_list and my_shopping_cart
         });
         s.on(S, "shop_goods_list", r -> goodsPage(s, s.need("shops", "店铺", "shopid", r.s("shopid")), r, r.userOpt()));
         s.on(S, "goods_detail", r -> {
@@ -338,6 +367,12 @@ final class Shops {
             gi.put("tags", list(g.get("tags")));
             gi.put("activity_title_list", list(g.get("tags")));
             gi.put("dishes_info", list(g.get("dishes")));
+            List<Object> rules = new ArrayList<>(); // purchase notes: rule ids (from the merchant's picker) or plain text
+            for (String x : str(g.get("business_rule")).split(",")) {
+                Map<String, Object> rule = x.trim().isEmpty() ? null : s.find("rules", "rid", x.trim());
+                if (!x.trim().isEmpty()) rules.add(rule == null ? x.trim() : rule.get("title"));
+            }
+            gi.put("business_rule", rules);
             Map<String, Object> si = pick(sh, "shopid", "shop_name", "face_pic", "star", "shop_sales=month_sales", "distribution_need_money",
                     "unchange_distribution_money=the_distribution_money", "logo_pic");
             si.put("shop_goods_num", shopGoods(s, sh.get("shopid"), null).size());
@@ -363,7 +398,7 @@ final class Shops {
             Map<String, Object> info = shopBrief(s, sh, r);
             List<Object> tuan = new ArrayList<>();
             for (Map<String, Object> g : shopGoods(s, sh.get("shopid"), false))
-                tuan.add(m("commPic", g.get("goods_pic"), "defaultPic", g.get("goods_pic"), "description", g.get("goods_name"), "discount", "9.5",
+                tuan.add(m("commPic", money(num(g.get("commission"))), "defaultPic", g.get("goods_pic"), "description", g.get("goods_name"), "discount", "9.5",
                         "finalPrice", g.get("price"), "marketPrice", money(num(g.get("price")) * 1.2), "couponPageUrl", s.url() + "/goods?id=" + g.get("goodsid")));
             return m("info", info, "quan", new ArrayList<>(), "tuan", tuan);
         });
@@ -379,7 +414,10 @@ final class Shops {
             List<Object> sp = new ArrayList<>();
             for (Map<String, Object> x : list(g.get("specs"))) sp.add(spec(s, x, u, null));
             gi.put("goods_spec", sp);
-            return m("goods_info", gi, "shop_info", pick(sh, "shopid", "shop_name", "logo_pic"));
+            List<Object> cm = comments(s, g.get("goodsid")), rec = new ArrayList<>();
+            for (Map<String, Object> x : shopGoods(s, sh.get("shopid"), null)) if (x != g) rec.add(lineGoods(s, x));
+            return m("goods_info", gi, "shop_info", pick(sh, "shopid", "shop_name", "logo_pic", "star", "month_sales"), "goods_recommend_list", rec,
+                    "goods_comments_list", m("count", cm.size(), "lists", cm.subList(0, Math.min(2, cm.size()))));
         });
         s.on(S, "shop_line_detail", r -> {
             Map<String, Object> sh = s.need("shops", "店铺", "shopid", r.s("shopid"));
@@ -389,7 +427,9 @@ final class Shops {
                 if (eq(g.get("shopid"), sh.get("shopid")) && (!r.has("goodstypeid") || eq(g.get("goods_type_id"), r.s("goodstypeid")))) l.add(g);
             Map<String, Object> d = pick(sh, "shopid", "shop_name", "logo_pic", "star", "month_sales", "rank", "notice");
             d.put("is_star", u != null && s.find("stars", "user_id", u.get("id"), "type", 1, "item_id", sh.get("shopid")) != null ? 1 : 0);
-            d.put("coupon_list", list(sh.get("coupons")));
+            List<Object> cps = new ArrayList<>();
+            for (Map<String, Object> c : list(sh.get("coupons"))) cps.add("满" + c.get("satisfy_money") + "减" + c.get("money"));
+            d.put("coupon_list", cps);
             d.put("goods_list", page(lineList(s, l), r, 20));
             return d;
         });

@@ -150,7 +150,8 @@ final class Users {
             if (a != null && !eq(a.get("status"), 3)) throw fail("已提交申请");
             if (a != null) s.t("agent_applies").remove(a);
             s.insert("agent_applies", "agmid", m("user_id", r.uid(), "status", 1, "user_type", r.s("user_type"),
-                    "agent_member_name", r.req("agent_member_name", "姓名"), "agent_member_phone", r.s("agent_member_phone")));
+                    "agent_member_name", r.req("agent_member_name", "姓名"), "agent_member_phone", r.s("agent_member_phone"),
+                    "license_pic", r.s("license_pic"), "permit_pic", r.s("permit_pic"), "make_pic", r.s("make_pic"), "other_pic", r.s("other_pic")));
             return ok("申请已提交", null);
         });
         s.on(M, "share", r -> {
@@ -158,7 +159,7 @@ final class Users {
             List<Object> bg = new ArrayList<>();
             for (Map<String, Object> a : s.t("share_bg")) bg.add(a.get("image"));
             String link = s.url() + "/invite?code=" + u.get("invite_code");
-            return m("qrcode", link, "share_url", link, "bg_pic", bg, "is_business", s.find("shops", "owner_id", u.get("id")) != null ? "1" : "0",
+            return m("qrcode", s.url() + "/img/qr_" + u.get("invite_code") + ".png", "share_url", link, "bg_pic", bg, "is_business", s.find("shops", "owner_id", u.get("id")) != null ? "1" : "0",
                     "invite_code", u.get("invite_code"));
         });
         s.on(M, "add_remove_star", r -> {
@@ -264,7 +265,7 @@ final class Users {
         });
         s.on(M, "get_cash_type", r -> {
             List<Object> info = new ArrayList<>();
-            for (Map<String, Object> a : s.where("cash_accounts", "user_id", r.uid())) info.add(pick(a, "aid", "id=aid", "type", "real_name", "card_info", "bank", "card"));
+            for (Map<String, Object> a : s.where("cash_accounts", "user_id", r.uid())) if (!r.has("type") || eq(a.get("type"), r.s("type"))) info.add(pick(a, "aid", "id=aid", "type", "real_name", "card_info", "bank", "card"));
             return m("postal_rule", "最低提现1元，1-3个工作日到账", "info", info);
         });
         s.on(M, "app_cash_type", r -> {
@@ -297,7 +298,10 @@ final class Users {
         });
         s.on(M, "set_cash_password", r -> {
             Map<String, Object> u = r.user();
-            checkSms(s, r.s("uphone", str(u.get("uphone"))), r.s("code"));
+            String type = r.s("type", "3"), old = str(u.get("pay_pwd"));
+            if ("1".equals(type) && !old.isEmpty()) throw fail("已设置支付密码");
+            if ("2".equals(type) && (old.isEmpty() || !old.equals(r.s("passwords")))) throw fail("原支付密码错误");
+            if (!"1".equals(type) && !"2".equals(type)) checkSms(s, r.s("uphone", str(u.get("uphone"))), r.s("code"));
             if (!r.req("upass", "密码").matches("\\d{6}") || !r.s("upass").equals(r.s("reupass"))) throw fail("请输入两次相同的6位数字密码");
             u.put("pay_pwd", r.s("upass"));
             return ok("设置成功", null);
@@ -317,7 +321,10 @@ final class Users {
         s.on(M, "get_my_shouyi", r -> {
             Object uid = r.uid();
             String day = now().substring(0, 10), month = day.substring(0, 7);
-            Map<String, Object> d = m("month_money", money(sumEarn(s, uid, null, month)[0]));
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            c.add(java.util.Calendar.MONTH, -1);
+            Map<String, Object> d = m("month_money", money(sumEarn(s, uid, null, month)[0]), "wait_money", money(sumEarn(s, uid, null, day)[0]),
+                    "next_month_money", money(sumEarn(s, uid, null, String.format("%tY-%<tm", c))[0]), "sum_money", money(sumEarn(s, uid, null, "")[0]));
             for (int k = 1; k <= 2; k++) {
                 double[] t = sumEarn(s, uid, k, day), mo = sumEarn(s, uid, k, month);
                 d.put(k == 1 ? "directly" : "indirectly", m(
@@ -326,27 +333,33 @@ final class Users {
             }
             return d;
         });
+        // type (zj): 0 own (direct) earnings, 1 team (indirect); the list splits them by platform (shop_type 1-6)
         s.on(M, "my_shouyi_info", r -> {
             Object uid = r.uid();
+            Integer kind = r.has("type") ? r.i("type", 0) + 1 : null;
             String prefix = r.has("day") ? r.s("day") : r.s("month", now().substring(0, 7));
-            List<Object> l = new ArrayList<>();
-            double[] all = sumEarn(s, uid, null, prefix);
-            for (int k = 1; k <= 2; k++) {
-                double[] t = sumEarn(s, uid, k, prefix);
-                l.add(m("type", k, "money", money(t[0]), "order_num", (int) t[1]));
+            Map<String, double[]> by = new java.util.TreeMap<>();
+            double[] all = new double[2];
+            for (Map<String, Object> e : earnings(s, uid, kind, prefix)) {
+                double[] v = by.computeIfAbsent(str(e.get("shop_type")), k -> new double[2]);
+                v[0] += num(e.get("money"));
+                v[1]++;
+                all[0] += num(e.get("money"));
+                all[1]++;
             }
-            return m("day", r.s("day"), "month", r.s("month"), "money", money(all[0]), "order_num", (int) all[1], "list", l);
+            List<Object> l = new ArrayList<>();
+            for (Map.Entry<String, double[]> e : by.entrySet()) l.add(m("type", e.getKey(), "money", money(e.getValue()[0]), "order_num", (int) e.getValue()[1]));
+            return m("day", r.s("day"), "month", r.has("day") ? "" : prefix, "money", money(all[0]), "order_num", (int) all[1], "list", l);
         });
+        // month (a day or month of it) lists that month's days; year (or a month of it) lists that year's months
         s.on(M, "my_shouyi_list", r -> {
             Object uid = r.uid();
             boolean byDay = r.has("month");
+            String p = byDay ? r.s("month") : r.s("year", now());
+            p = byDay ? (p.length() >= 7 ? p.substring(0, 7) : now().substring(0, 5) + String.format("%02d", r.i("month", 0))) : p.substring(0, 4);
             Map<String, double[]> g = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
-            String year = r.s("year", now().substring(0, 4));
-            for (Map<String, Object> e : s.where("earnings", "user_id", uid)) {
-                String t = str(e.get("add_time"));
-                if (!t.startsWith(year)) continue;
-                if (byDay && !t.substring(5, 7).equals(String.format("%02d", r.i("month", 0)))) continue;
-                double[] v = g.computeIfAbsent(t.substring(0, byDay ? 10 : 7), k -> new double[2]);
+            for (Map<String, Object> e : earnings(s, uid, r.has("type") ? r.i("type", 0) + 1 : null, p)) {
+                double[] v = g.computeIfAbsent(str(e.get("add_time")).substring(0, byDay ? 10 : 7), k -> new double[2]);
                 v[0] += num(e.get("money"));
                 v[1]++;
             }
@@ -374,7 +387,8 @@ final class Users {
                 boolean isBiz = s.find("shops", "owner_id", x.get("id")) != null;
                 if (isBiz) biz++;
                 if ("1".equals(str(x.get("is_agent")))) agents++;
-                String kw = r.s("keyword");
+                String kw = r.s("keyword"), mt = r.s("my_type");
+                if ("2".equals(mt) && !isBiz || "1".equals(mt) && !"1".equals(str(x.get("is_agent")))) continue;
                 if (!kw.isEmpty() && !str(x.get("uname")).contains(kw) && !str(x.get("uphone")).contains(kw)) continue;
                 Map<String, Object> row = pick(x, "id", "uname", "uphone", "uface", "regdate=add_time");
                 row.put("rites_money", rm);
@@ -439,13 +453,14 @@ final class Users {
                 st.put("status", r.s("status", "0"));
                 return ok("设置成功", null);
             }
-            List<Object> x = new ArrayList<>();
+            Map<String, List<Object>> groups = new java.util.LinkedHashMap<>();
             for (Map<String, Object> t : types) {
                 Map<String, Object> row = pick(t, "type", "type_name");
                 row.put("status", notifyStatus(s, uid, t.get("type")));
-                row.put("list", new ArrayList<>());
-                x.add(row);
+                groups.computeIfAbsent(str(t.get("group")), k -> new ArrayList<>()).add(row);
             }
+            List<Object> x = new ArrayList<>();
+            for (Map.Entry<String, List<Object>> g : groups.entrySet()) x.add(m("type_name", g.getKey(), "list", g.getValue()));
             return m("z_open", m("status", notifyStatus(s, uid, "0")), "x_open", x);
         });
 
@@ -519,6 +534,7 @@ final class Users {
         for (Map<String, Object> o : s.where("orders", "user_id", uid, "kind", kind)) {
             int st = (int) num(o.get("status"));
             if ("2".equals(kind)) st = st == 1 ? 0 : st == 2 ? 1 : st == 21 ? 3 : st;
+            else st = st == 1 ? 0 : st == 2 ? 1 : st == 0 || st == 3 ? -1 : st;
             if (st == 0) n[0]++;
             else if (st == 1 || st == 2) n[1]++;
             else if (st == 3) n[2]++;
@@ -531,12 +547,19 @@ final class Users {
 
     private static double[] sumEarn(ShopServer s, Object uid, Integer kind, String prefix) {
         double[] v = new double[2];
-        for (Map<String, Object> e : s.where("earnings", "user_id", uid)) {
-            if (kind != null && !eq(e.get("kind"), kind) || !str(e.get("add_time")).startsWith(prefix)) continue;
+        for (Map<String, Object> e : earnings(s, uid, kind, prefix)) {
             v[0] += num(e.get("money"));
             v[1]++;
         }
         return v;
+    }
+
+    /** A user's earnings of one kind (1 direct, 2 indirect; null both) whose time starts with prefix. */
+    private static List<Map<String, Object>> earnings(ShopServer s, Object uid, Integer kind, String prefix) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> e : s.where("earnings", "user_id", uid))
+            if ((kind == null || eq(e.get("kind"), kind)) && str(e.get("add_time")).startsWith(prefix)) l.add(e);
+        return l;
     }
 
     private static long ageDays(String time, long nowMs) {

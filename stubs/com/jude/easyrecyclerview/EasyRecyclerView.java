@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import com.jaldeza.cqcom.R;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 public class EasyRecyclerView extends FrameLayout {
 
@@ -86,7 +87,12 @@ public class EasyRecyclerView extends FrameLayout {
 
     /** Shows the empty view when the adapter holds nothing, else the list. */
     private void update() {
-        show(adapter != null && adapter.getItemCount() == 0 && empty.getChildCount() > 0 ? empty : swipe);
+        show(adapter != null && count() == 0 && empty.getChildCount() > 0 ? empty : swipe);
+    }
+
+    /** The adapter's items, without a list adapter's footer row. */
+    private int count() {
+        return adapter instanceof RecyclerArrayAdapter ? ((RecyclerArrayAdapter<?>) adapter).getCount() : adapter.getItemCount();
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
@@ -100,7 +106,7 @@ public class EasyRecyclerView extends FrameLayout {
     /** Sets the adapter and shows the progress view until the adapter's data changes. */
     public void setAdapterWithProgress(RecyclerView.Adapter adapter) {
         setAdapter(adapter);
-        if (adapter.getItemCount() == 0) showProgress();
+        if (count() == 0) showProgress();
     }
 
     public RecyclerView.Adapter getAdapter() {

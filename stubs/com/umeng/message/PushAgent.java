@@ -1,4 +1,5 @@
-// Stand-in for Umeng push's PushAgent: there is no push service here, so an alias is refused through its callback.
+// Stand-in for Umeng push's PushAgent: no push service runs here; registering gives a device token made from this
+// device's id, and an alias is accepted through its callback.
 package com.umeng.message;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.os.Looper;
 
 public class PushAgent {
     private static PushAgent instance;
+    private Context context;
 
     public interface Callback {
         void onMessage(boolean isSuccess, String message);
@@ -16,13 +18,20 @@ public class PushAgent {
         if (instance == null) {
             instance = new PushAgent();
         }
+        instance.context = context.getApplicationContext();
         return instance;
     }
 
     public void onAppStart() {
     }
 
+    public void register(IUmengRegisterCallback callback) {
+        String id = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        String token = java.util.UUID.nameUUIDFromBytes((context.getPackageName() + id).getBytes()).toString().replace("-", "");
+        new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(token));
+    }
+
     public void setAlias(String alias, String type, Callback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMessage(false, "push service not available"));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMessage(true, alias));
     }
 }

@@ -200,7 +200,9 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     @Override
     public int getItemCount() {
-        return headers.size() + mObjects.size() + (footerView() != null ? 1 : 0);
+        // The footer row stays while a footer is set (empty when there is no data), so that removing the
+        // last item changes the count by the one row the caller notifies.
+        return headers.size() + mObjects.size() + ((noMore ? noMoreView : moreListener != null ? moreView : null) != null ? 1 : 0);
     }
 
     @Override

@@ -11,15 +11,20 @@ import android.widget.EditText;
 import com.jaldeza.cqcom.mvp.ui.activity.LoginSdlActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.ShopServer;
 
 /** Starts the app as Android would (launcher intent from the manifest) against the replacement server. */
 public final class AppDriver {
     public static ShopServer server;
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     private AppDriver() {
     }
@@ -49,7 +54,9 @@ public final class AppDriver {
         try {
             Class<? extends Activity> type =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent);
+            screens.add(screen);
+            Activity activity = screen.setup().get();
             settle(300);
             return activity;
         } catch (ClassNotFoundException e) {
@@ -84,6 +91,48 @@ public final class AppDriver {
         }
         shadowOf(entry).receiveResult(request, shadowOf(byPassword).getResultCode(), shadowOf(byPassword).getResultIntent());
         settle(100);
+    }
+
+    /**
+     * Ends the screens a test opened, as Android would when the app goes away (their onDestroy
+     * unregisters them from the event bus), and dismisses the dialogs left showing, whose dismiss
+     * listeners reset the app's one-dialog-at-a-time guards.
+     */
+    public static void closeAll() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try {
+                screens.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen already finished or destroyed by the test
+            }
+        }
+        screens.clear();
+        settle(200);
+        // Robolectric keeps the sandbox's statics from test to test: the bus forgets screens a test
+        // built by other means, so that no event reaches them from the next test.
+        try {
+            java.lang.reflect.Field subscriptions = org.simple.eventbus.EventBus.class.getDeclaredField("mSubscriptions");
+            subscriptions.setAccessible(true);
+            ((List<?>) subscriptions.get(org.simple.eventbus.EventBus.getDefault())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The app's start: the launcher, its consent dialog agreed to; returns the main screen. */
+    public static Activity startApp() {
+        Activity index = launch();
+        android.app.Dialog consent = ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing()) {
+            consent.findViewById(R.id.sure).performClick();
+        }
+        settle(1000);
+        return follow(index);
     }
 
     /** Runs the main looper (and its delayed messages) while background requests come back. */

@@ -22,6 +22,7 @@ import com.jaldeza.cqcom.network.OkHttpClientUtils;
 import com.jaldeza.cqcom.utils.AppErrorToastUtil;
 import com.jaldeza.cqcom.utils.ErrorUtils;
 import com.jaldeza.cqcom.utils.SpUtils;
+import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 import com.umeng.socialize.UMShareAPI;
 
@@ -66,9 +67,19 @@ public class MyApplication extends Application implements App {
         return mywmParams;
     }
 
-    /** Starts the outside SDKs once the user has agreed to the privacy terms. */
+    /** Starts the outside SDKs once the user has agreed to the privacy terms; keeps the push device token for bind_device. */
     public void startInit() {
         PushAgent.getInstance(this).onAppStart();
+        PushAgent.getInstance(this).register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                SpUtils.putInfo(MyApplication.this, "device_token", deviceToken);
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+            }
+        });
         UMShareAPI.get(this);
     }
 

@@ -89,6 +89,7 @@ public class AddressListHolder extends BaseViewHolder<Address.DataBean> {
             mScb.setOnClickListener(view -> set_Mr(mData, getLayoutPosition()));
         }
 
+        item_shopping_address_edit_ll.setOnClickListener(view -> mActivity.edit(getLayoutPosition()));
         delete_address_img.setOnClickListener(view -> {
             new ActionTextDialog(mActivity).builder()
                     .setTitle("确认删除该地址吗?")

@@ -232,6 +232,10 @@ public class AgentRemmberActivity extends BaseActivity2<AgentRemmberPresenter> i
         map.put("agent_member_name", mShopName.getText().toString()); //代理商/合伙人姓名
 
         map.put("agent_member_phone", phone); // 代理商/合伙人 手机号
+        map.put("license_pic", license_pic);
+        map.put("permit_pic", permit_pic);
+        map.put("make_pic", make_pic);
+        map.put("other_pic", other_pic);
 
         if (null != mDataBean1) {
             map.put("user_id", mDataBean1.getUser_id());

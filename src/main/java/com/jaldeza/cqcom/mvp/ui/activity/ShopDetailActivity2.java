@@ -256,12 +256,9 @@ public class ShopDetailActivity2 extends BaseActivity {
         criteria.setAccuracy(Criteria.ACCURACY_COARSE);
         //4.获取最佳的定位提供器的名称 gps/network
         String providerName = locationManager.getBestProvider(criteria, true);
-        if (providerName != null) {
-
+        // without a location permission the shop still loads, only without the distance
+        if (providerName != null && (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             //真正的获取当前的位置
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                return;
-            }
             Location location = locationManager.getLastKnownLocation(providerName);
             if (location != null) {
                 //经纬度

@@ -245,6 +245,7 @@ public class ShopOrderListActivity extends BaseActivity {
      * Returning true marks every message as handled.
      */
     private Handler handler = new Handler((Message message) -> {
+        String orderId = String.valueOf(message.obj); // read now: the dialogs answer after the message is recycled
         switch (message.what) {
             case 21://接单
                 OrderUtils.getInstance().acceptOrder(mActivity, String.valueOf(message.obj), object -> {
@@ -273,7 +274,7 @@ public class ShopOrderListActivity extends BaseActivity {
                             Map map = new HashMap();
                             map.put("action", "check_refund");
                             map.put("is_agree", "1");
-                            map.put("order_id", String.valueOf(message.obj));
+                            map.put("order_id", orderId);
                             OkHttpClientUtils.postKeyValuePairAsync2(mActivity,
                                     "http://shop-api.example/open/api/myshop.php",
                                     map,
@@ -296,7 +297,7 @@ public class ShopOrderListActivity extends BaseActivity {
                     map.put("is_agree", "0");
                     // The cast selects String.valueOf(Object), so a null reason is sent as "null".
                     map.put("why", String.valueOf((Object) why));
-                    map.put("order_id", String.valueOf(message.obj));
+                    map.put("order_id", orderId);
                     OkHttpClientUtils.postKeyValuePairAsync2(mActivity,
                             "http://shop-api.example/open/api/myshop.php",
                             map,

@@ -14,13 +14,14 @@ import butterknife.OnClick;
 import com.maning.mndialoglibrary.MProgressDialog;
 import com.jaldeza.cqcom.Base.BaseActivity;
 import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.mvp.model.entry.Address;
 import com.jaldeza.cqcom.utils.StringFormat;
 
 import java.util.HashMap;
 
 /**
- * Form for adding an address; address_type "1" hides the map picker and always sends zero
- * coordinates.
+ * Form for adding an address, or editing the one the list passes as "shopp"; address_type "1"
+ * hides the map picker and always sends zero coordinates.
  */
 public class ShoppingAddressDetailActivity extends BaseActivity {
     @BindView(R.id.ed_name)
@@ -41,6 +42,8 @@ public class ShoppingAddressDetailActivity extends BaseActivity {
     private String mLatitude = "0";
     private String mLongitude = "0";
     private String address_type = "0";
+    /** The address being edited (the list's "shopp" extra), or null when adding. */
+    private Address.DataBean shopp;
 
     @OnClick({R.id.select_address})
     public void select_address(RelativeLayout v) {
@@ -74,6 +77,14 @@ public class ShoppingAddressDetailActivity extends BaseActivity {
         address_type = StringFormat.notNull(getIntent().getStringExtra("address_type"));
         select_address.setVisibility(address_type.equals("1") ? View.GONE : View.VISIBLE);
         addTypeName.setText(address_type.equals("1") ? "收货地址" : "详细地址");
+        shopp = (Address.DataBean) getIntent().getSerializableExtra("shopp");
+        if (shopp != null) {
+            mEdName.setText(shopp.getUser_name());
+            mPhoneNumber.setText(shopp.getUser_phone());
+            mDetailAddressEt.setText(shopp.getAddress());
+            mLatitude = StringFormat.notNull(shopp.getLatitude());
+            mLongitude = StringFormat.notNull(shopp.getLongitude());
+        }
     }
 
     @OnClick(R.id.address_edit_btn)
@@ -103,6 +114,9 @@ public class ShoppingAddressDetailActivity extends BaseActivity {
         MProgressDialog.showProgress(this);
         HashMap<String, String> param = new HashMap<>();
         param.put("action", "add_my_address");
+        if (shopp != null) {
+            param.put("addressid", shopp.getAddressid());
+        }
         param.put("user_name", mEdName.getText().toString());
         param.put("user_phone", mPhoneNumber.getText().toString());
         // The trimmed picked address and the detail are joined with no separator, e.g. "X" + "Room

@@ -283,6 +283,7 @@ public class WebViewActivity2 extends BaseActivity {
             }
             Intent intent = new Intent(mActivity, ShoppingAddressActivity.class);
             intent.putExtra("addAddress", "选择地址");
+            intent.putExtra("address_type", "1"); // online-store addresses, handed back as "addAddress" JSON
             startActivityForResult(intent, 789);
         });
 

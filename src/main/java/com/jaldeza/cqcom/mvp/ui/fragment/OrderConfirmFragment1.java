@@ -489,10 +489,9 @@ public class OrderConfirmFragment1 extends BaseFragment2 {
             showToast("未获取到店铺地址");
             return true;
         }
-        // distribution is compared directly with the result of distanceBetween, so both must use
-        // the same unit.
+        // distribution is the shop's range in km (as the merchant enters it); distanceBetween gives metres.
         double distanceBetween = TencentLocationUtils.distanceBetween(shopLat, shopLon, adrLat, adrLon);
-        if (distanceBetween > distribution) {
+        if (distanceBetween / 1000 > distribution) {
             showToast("超出商家配送范围：" + distribution);
             return true;
         }

@@ -48,6 +48,7 @@ public class ShopOrder4Fragment2 extends BaseFragment2 {
     private OrderAdapter adapter;
     private int page = 1;
     private Handler handler=new Handler(msg -> {
+        String orderId = String.valueOf(msg.obj); // read now: the dialogs answer after the message is recycled
         switch (msg.what) {
             // agree to the refund request
             case 617:
@@ -57,7 +58,7 @@ public class ShopOrder4Fragment2 extends BaseFragment2 {
                     Map<String, String> params = new HashMap<>();
                     params.put("action", "check_refund");
                     params.put("is_agree", "1");
-                    params.put("order_id", String.valueOf(msg.obj));
+                    params.put("order_id", orderId);
                     OkHttpClientUtils.postKeyValuePairAsync2(mActivity, "http://shop-api.example/open/api/myshop.php", params, result -> {
                         if (!result.equals("0")) {
                             showToast(((JSONObject) result).optString("msg"));
@@ -73,7 +74,7 @@ public class ShopOrder4Fragment2 extends BaseFragment2 {
                     params.put("action", "check_refund");
                     params.put("is_agree", "0");
                     params.put("why", String.valueOf(s));
-                    params.put("order_id", String.valueOf(msg.obj));
+                    params.put("order_id", orderId);
                     OkHttpClientUtils.postKeyValuePairAsync2(mActivity, "http://shop-api.example/open/api/myshop.php", params, result -> {
                         if (!result.equals("0")) {
                             showToast(((JSONObject) result).optString("msg"));

@@ -396,7 +396,7 @@ public class GoodsDetailXxdFragment extends BaseFragment2 {
                     getActivity().finish();
                 } else {
                     Intent intent = new Intent(mContext, ShopDetailActivity2.class);
-                    intent.putExtra("shopid", mDataBean.getGoods_info().getShop_id());
+                    intent.putExtra("shopid", String.valueOf(mDataBean.getGoods_info().getShop_id())); // the screens read it as a String
                     intent.putExtra("finish", true);
                     intent.putExtra("fromTakeaway", getActivity().getIntent().getBooleanExtra("fromTakeaway", false));
                     startActivity(intent);
@@ -720,7 +720,7 @@ public class GoodsDetailXxdFragment extends BaseFragment2 {
                 }
 
                 Intent intent = new Intent(getActivity(), OrderSureActivity.class);
-                intent.putExtra("shopid", mDataBean.getGoods_info().getShop_id());
+                intent.putExtra("shopid", String.valueOf(mDataBean.getGoods_info().getShop_id())); // the screens read it as a String
                 intent.putExtra("specid_num", array2.toString());
                 intent.putExtra("fromTakeaway", isTakeaway);
                 getActivity().startActivityForResult(intent, 111);

@@ -748,6 +748,7 @@ public class XianXiaDianFragment extends BaseFragment<XianXiaDianPresenter> impl
     private void getData2(String posArea) {
         Map<String, String> params = new HashMap<>();
         params.put("action", "shop_lists");
+        params.put("token", SpUtils.getToken(mContext)); // is_agent_member in the answer is the user's own flag
         params.put("keyword", mMeditText.getText().toString());
         params.put("lon", lon);
         params.put("lat", lat);

@@ -1,0 +1,155 @@
+package com.jaldeza.cqcom.offline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jaldeza.cqcom.AppDriver;
+import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.mvp.ui.activity.DetailOrderActivity;
+import com.jaldeza.cqcom.mvp.ui.activity.MyOrderActivity;
+import com.jaldeza.cqcom.mvp.ui.activity.RefundXxdActivity;
+import com.jaldeza.cqcom.mvp.ui.activity.SupplementActivity;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+/** My offline orders by tab and keyword, and an order's detail and actions as it moves through its statuses. */
+@SuppressWarnings("unchecked")
+public class MyOrdersTest extends OfflineTest {
+
+    @Test
+    public void ordersByTabAndKeywordCancelAndDelete() {
+        AppDriver.login("13800000001", "123456");
+        Activity list = openOrders();
+        assertEquals(2, count(list));
+
+        tap(list.findViewById(R.id.vLayout2)); // 待付款
+        assertEquals(1, count(list));
+        tap(list.findViewById(R.id.search));
+        ((EditText) list.findViewById(R.id.keywords)).setText("火锅店");
+        AppDriver.settle(800);
+        assertEquals(0, count(list));
+        ((EditText) list.findViewById(R.id.keywords)).setText("双人");
+        AppDriver.settle(800);
+        assertEquals(1, count(list));
+
+        View unpaid = row(list, "待付款");
+        tap(unpaid.findViewById(R.id.order_state2)); // 取消订单
+        confirm();
+        assertEquals("0", String.valueOf(order("100001").get("status")));
+        tap(row(list, "已取消").findViewById(R.id.order_state2)); // 删除订单
+        confirm();
+        assertTrue(order("100001").containsKey("deleted"));
+        assertEquals(0, count(list));
+    }
+
+    @Test
+    public void paidOrderRefundedThenConsumedAndReviewed() {
+        startApp();
+        AppDriver.login("13800000001", "123456");
+        // the shop accepts the paid order 100002 (the merchant's side): it gets its check code
+        Map<String, Object> o = order("100002");
+        o.put("business_transport_status", 2);
+        o.put("check_code", "12345678");
+
+        Activity list = openOrders();
+        Activity detail = openDetail(list, "麻辣牛油锅底");
+        assertTrue(((TextView) detail.findViewById(R.id.hx_code)).getText().toString().replace(" ", "").endsWith("12345678"));
+
+        // refund, then take it back
+        tap(detail.findViewById(R.id.action2));
+        Activity refund = AppDriver.follow(detail);
+        assertTrue(refund instanceof RefundXxdActivity);
+        AppDriver.settle(500);
+        tap(refund.findViewById(R.id.confirm));
+        assertEquals("6", String.valueOf(o.get("status")));
+        detail = openDetail(openOrders(), "麻辣牛油锅底");
+        tap(detail.findViewById(R.id.action1)); // 取消退款
+        confirm();
+        assertEquals("2", String.valueOf(o.get("status")));
+
+        // confirm consumption, then review
+        detail = openDetail(openOrders(), "麻辣牛油锅底");
+        tap(detail.findViewById(R.id.action3));
+        confirm();
+        assertEquals("4", String.valueOf(o.get("status")));
+        list = openOrders();
+        tap(row(list, "待评价").findViewById(R.id.order_state)); // 去评价
+        Activity review = AppDriver.follow(list);
+        AppDriver.settle(500);
+        tap(review.findViewById(R.id.confirm));
+        confirm("提交");
+        assertEquals("5", String.valueOf(o.get("status")));
+        assertEquals(1, AppDriver.server.table("comments").stream().filter(c -> "100002".equals(String.valueOf(c.get("order_id")))).count());
+    }
+
+    @Test
+    public void refusedRefundAppealedWithEvidence() {
+        startApp();
+        AppDriver.login("13800000001", "123456");
+        Map<String, Object> o = order("100002");
+        o.put("business_transport_status", 2);
+        Activity refund = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), RefundXxdActivity.class).putExtra("order_id", "100002"));
+        tap(refund.findViewById(R.id.confirm));
+        // the shop refuses the refund (the merchant's side)
+        o.put("status", 8);
+        o.put("refund_record_status", 3);
+
+        Activity detail = openDetail(openOrders(), "麻辣牛油锅底");
+        tap(detail.findViewById(R.id.action2)); // 退款详情
+        Activity progress = AppDriver.follow(detail);
+        AppDriver.settle(800);
+        tap(progress.findViewById(R.id.action3)); // 申诉
+        confirm();
+        assertEquals("10", String.valueOf(o.get("status")));
+
+        detail = openDetail(openOrders(), "麻辣牛油锅底");
+        tap(detail.findViewById(R.id.action2)); // 申诉详情
+        Activity appeal = AppDriver.follow(detail);
+        AppDriver.settle(800);
+        tap(appeal.findViewById(R.id.action2)); // 补充凭证
+        Activity evidence = AppDriver.follow(appeal);
+        assertTrue(evidence instanceof SupplementActivity);
+        ((EditText) evidence.findViewById(R.id.remarks)).setText("商品未使用");
+        tap(evidence.findViewById(R.id.confirm));
+        List<Map<String, Object>> logs = (List<Map<String, Object>>) o.get("refund_logs");
+        assertEquals("商品未使用", logs.get(logs.size() - 1).get("appeal_explain"));
+
+        tap(appeal.findViewById(R.id.action1)); // 取消申诉
+        confirm();
+        assertEquals("8", String.valueOf(o.get("status")));
+    }
+
+    static Activity openOrders() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("position", 0);
+        Activity a = AppDriver.start(i);
+        AppDriver.settle(800);
+        return a;
+    }
+
+    static Activity openDetail(Activity list, String goods) {
+        tap(row(list, goods));
+        Activity d = AppDriver.follow(list);
+        assertTrue(d instanceof DetailOrderActivity);
+        AppDriver.settle(800);
+        return d;
+    }
+
+    static int count(Activity list) {
+        return ((RecyclerArrayAdapter<?>) ((EasyRecyclerView) list.findViewById(R.id.publish_recyclerView)).getAdapter()).getCount();
+    }
+}

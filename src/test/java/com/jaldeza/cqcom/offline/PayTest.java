@@ -1,0 +1,60 @@
+package com.jaldeza.cqcom.offline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import java.util.Map;
+
+import com.jaldeza.cqcom.AppDriver;
+import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.mvp.ui.activity.MaiDanActivity;
+import com.jaldeza.cqcom.mvp.ui.activity.PayFinishActivity;
+import com.jaldeza.cqcom.mvp.ui.activity.SelectPayWayActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Paying a bill at a shop by balance; paying an order by Alipay, which stays unpaid. */
+public class PayTest extends OfflineTest {
+
+    @Test
+    public void billAtShopPaidByBalance() {
+        AppDriver.login("13800000001", "123456");
+        Activity shop = openShop("1");
+        tap(shop.findViewById(R.id.pay_for_order));
+        Activity maiDan = AppDriver.follow(shop);
+        assertTrue(maiDan instanceof MaiDanActivity);
+        ((EditText) maiDan.findViewById(R.id.edit)).setText("88");
+        tap(maiDan.findViewById(R.id.xianxia_rl));
+        tap(maiDan.findViewById(R.id.know_btn));
+        typePayPwd("123456");
+        AppDriver.settle(800);
+
+        Map<String, Object> bill = lastOrder();
+        assertEquals("3", String.valueOf(bill.get("type")));
+        assertEquals("88.00", bill.get("pay_money"));
+        assertEquals("412.00", user1().get("balance"));
+        assertEquals("1088.00", AppDriver.server.table("users").get(1).get("balance")); // the shop owner
+        assertTrue(AppDriver.follow(maiDan) instanceof PayFinishActivity);
+    }
+
+    @Test
+    public void alipayLeavesOrderUnpaid() {
+        AppDriver.login("13800000001", "123456");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SelectPayWayActivity.class)
+                .putExtra("order_id", "100001").putExtra("price", "128.00");
+        Activity pay = AppDriver.start(i);
+        tap(pay.findViewById(R.id.zhifubao_rl));
+        tap(pay.findViewById(R.id.know_btn));
+        AppDriver.settle(1000);
+        assertTrue(pay.isFinishing());
+        assertEquals(444, shadowOf(pay).getResultCode());
+        assertEquals("1", String.valueOf(order("100001").get("status")));
+        assertEquals("500.00", user1().get("balance"));
+    }
+}

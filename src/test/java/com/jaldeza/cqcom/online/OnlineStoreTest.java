@@ -1,0 +1,69 @@
+package com.jaldeza.cqcom.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.jaldeza.cqcom.AppDriver;
+import com.jaldeza.cqcom.AppTest;
+import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.mvp.ui.activity.GoodsClassiXianShangDianActivity;
+import com.jaldeza.cqcom.mvp.ui.activity.GoodsDetailXsdActivity;
+import com.jaldeza.cqcom.mvp.ui.activity.GoodsDetailXsdActivity2;
+import com.jaldeza.cqcom.mvp.ui.activity.XianShangDianShopActivity;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The native online-store screens. Only XianShangActivity (which nothing starts) opens the categories and the
+ * search, so they are started with the intents it builds; the shop page as GoodsDetailXsdActivity opens it.
+ */
+public class OnlineStoreTest extends AppTest {
+
+    static View row(Activity a, int listId, int position) {
+        RecyclerView rv = ((EasyRecyclerView) a.findViewById(listId)).getRecyclerView();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void categoriesThenSearch() {
+        Activity types = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), GoodsClassiXianShangDianActivity.class));
+        AppDriver.settle(800);
+        assertEquals("居家日用|数码电器|", OnlineCartTest.texts(types.findViewById(R.id.rv_rvliandong_Left), R.id.tv_1));
+        assertEquals("纸品|厨具|", OnlineCartTest.texts(types.findViewById(R.id.rv_rvliandong_Right), R.id.tv1));
+        row(types, R.id.rv_rvliandong_Left, 1).performClick();
+        AppDriver.settle(300);
+        assertEquals("耳机|充电器|", OnlineCartTest.texts(types.findViewById(R.id.rv_rvliandong_Right), R.id.tv1));
+
+        row(types, R.id.rv_rvliandong_Right, 0).performClick();
+        Activity search = AppDriver.follow(types);
+        AppDriver.settle(800);
+        assertEquals("蓝牙耳机Pro|", OnlineCartTest.texts(search.findViewById(R.id.recyclerView), R.id.title));
+        row(search, R.id.recyclerView, 0).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(GoodsDetailXsdActivity2.class.getName(), next.getComponent().getClassName());
+        assertEquals("14", next.getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void shopPageOpensGoods() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XianShangDianShopActivity.class);
+        intent.putExtra("shopid", "5");
+        Activity shop = AppDriver.start(intent);
+        AppDriver.settle(800);
+        assertEquals("优选生活馆|", OnlineCartTest.texts(row(shop, R.id.recyclerView, 0), R.id.shop_name));
+        assertEquals(3, ((EasyRecyclerView) shop.findViewById(R.id.recyclerView)).getRecyclerView().getAdapter().getItemCount());
+
+        row(shop, R.id.recyclerView, 1).performClick();
+        Activity goods = AppDriver.follow(shop);
+        AppDriver.settle(1000);
+        assertEquals(GoodsDetailXsdActivity.class, goods.getClass());
+        assertEquals("原木抽纸24包|", OnlineCartTest.texts(goods.getWindow().getDecorView(), R.id.production_name));
+    }
+}

@@ -1,0 +1,120 @@
+package com.jaldeza.cqcom.rebate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jaldeza.cqcom.AppDriver;
+import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.mvp.ui.activity.GoodsFromAdsActivity;
+import com.jaldeza.cqcom.mvp.ui.fragment.home.NewMainActivityFragment;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The shopping tab: category strip, home page (banner, nav grid, goods feed) and a category tab's list. */
+public class ShoppingTabTest extends RebateTest {
+    static Activity startMain() {
+        Activity index = AppDriver.launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        AppDriver.settle(1000);
+        Activity main = AppDriver.follow(index);
+        AppDriver.settle(1500);
+        return main;
+    }
+
+    static View shoppingTab(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
+            if (f instanceof NewMainActivityFragment) return f.getView();
+        throw new AssertionError("no shopping tab");
+    }
+
+    /** The view of the page the pager shows now. */
+    static View page(ViewPager pager) {
+        Object f = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        return ((Fragment) f).getView();
+    }
+
+    static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
+    /** The texts a view shows when each list in it has room for all its rows (pages are measured small here). */
+    static String shown(View v) {
+        layOut(v);
+        return texts(v);
+    }
+
+    private static void layOut(View v) {
+        if (v instanceof RecyclerView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 720, 20000);
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) layOut(((ViewGroup) v).getChildAt(i));
+    }
+
+    static RecyclerArrayAdapter<?> adapter(View list) {
+        return (RecyclerArrayAdapter<?>) ((RecyclerView) list).getAdapter();
+    }
+
+    @Test
+    public void homeFeedLoadsMoreFiltersCouponsAndCategoryTabSwitches() {
+        View tab = shoppingTab(startMain());
+        ViewGroup strip = (ViewGroup) ((ViewGroup) tab.findViewById(R.id.tl_5)).getChildAt(0);
+        assertEquals("首页|女装|家居|", texts(strip));
+
+        ViewPager pager = tab.findViewById(R.id.child_fragment);
+        View home = pager.getChildAt(0);
+        RecyclerView feed = home.findViewById(R.id.recyclerView);
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        AppDriver.settle(1000);
+
+        assertEquals(12, adapter(feed).getCount()); // 10 on page 1, 2 more loaded at the end of the list
+
+        home.findViewById(R.id.rLayout5).performClick(); // coupon filter
+        AppDriver.settle(1000);
+        assertEquals(10, adapter(feed).getCount()); // the two goods without a coupon are left out
+        home.findViewById(R.id.rLayout4).performClick(); // by price
+        AppDriver.settle(1000);
+        assertTrue(texts(feed.getChildAt(0)).contains("运动短裤")); // the cheapest with a coupon
+
+        strip.getChildAt(1).performClick();
+        AppDriver.settle(1000);
+        assertEquals(1, pager.getCurrentItem());
+        RecyclerView cateList = page(pager).findViewById(R.id.recyclerView);
+        assertEquals(6, adapter(cateList).getCount()); // goods under 女装 (101) and its sub-categories
+        assertTrue(shown(cateList).contains("纯棉T恤男夏季"));
+    }
+
+    @Test
+    public void bannerOpensItsGoodsList() {
+        View tab = shoppingTab(startMain());
+        View home = ((ViewPager) tab.findViewById(R.id.child_fragment)).getChildAt(0);
+        ViewGroup bannerPages = (ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+        bannerPages.getChildAt(1).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals(GoodsFromAdsActivity.class.getName(), next.getComponent().getClassName());
+        Activity ads = AppDriver.follow(home.getContext() instanceof Activity ? (Activity) home.getContext() : null);
+        AppDriver.settle(1000);
+        View list = ads.findViewById(R.id.recyclerView);
+        String rows = shown(list);
+        assertTrue(rows.contains("保温杯大容量")); // ad 2 points at 家居 (102)
+        assertFalse(rows.contains("纯棉T恤男夏季"));
+    }
+}

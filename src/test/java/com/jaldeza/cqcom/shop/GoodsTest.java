@@ -1,0 +1,127 @@
+package com.jaldeza.cqcom.shop;
+
+import static com.jaldeza.cqcom.shop.ShopUi.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
+
+import com.donkingliang.imageselector.utils.ImageSelector;
+import com.jaldeza.cqcom.AppDriver;
+import com.jaldeza.cqcom.AppTest;
+import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.mvp.ui.activity.Activity3;
+import com.jaldeza.cqcom.mvp.ui.fragment.shop.ShopGoods1Fragment;
+import com.jaldeza.cqcom.mvp.ui.fragment.shop.ShopGoods2Fragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Group-buy goods: adding one with two specs (a spec without a price is refused), taking it off sale, editing it. */
+public class GoodsTest extends AppTest {
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Adds a spec through the spec editor the form opens. */
+    static void addSpec(Activity form, String name, String stock, String cost, String price) {
+        tap(form.findViewById(R.id.stv_add_spec));
+        Activity spec = AppDriver.follow(form);
+        type(spec, R.id.spec_name, name);
+        type(spec, R.id.spec_number, stock);
+        type(spec, R.id.spec_price_old, cost);
+        type(spec, R.id.spec_price_new, price);
+        tap(spec.findViewById(R.id.save));
+        if (price.isEmpty()) {
+            assertEquals("请输入正确售价金额", ShadowToast.getTextOfLatestToast());
+            assertFalse(spec.isFinishing());
+            type(spec, R.id.spec_price_new, "58");
+            tap(spec.findViewById(R.id.save));
+        }
+        assertTrue(spec.isFinishing());
+    }
+
+    /** Answers the picture picker with one picture from the device. */
+    static void pickPicture(Activity form) throws Exception {
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dish.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(f.getPath());
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, paths));
+        AppDriver.settle(1000);
+    }
+
+    static Map<String, Object> goods(String name) {
+        for (Map<String, Object> g : AppDriver.server.table("shop_goods")) if (name.equals(g.get("goods_name"))) return g;
+        return null;
+    }
+
+    @Test
+    public void goodsAddedWithTwoSpecsTakenOffSaleAndEdited() throws Exception {
+        AppDriver.login("13800000002", "123456");
+        Activity goods = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), Activity3.class).putExtra("index", 11));
+        drain();
+        tap(goods.findViewById(R.id.tvAction));
+        Activity form = AppDriver.follow(goods);
+        AppDriver.settle(500);
+        type(form, R.id.goods_name, "毛血旺");
+        tap(form.findViewById(R.id.goods_type));
+        tap(find(form.getWindow().getDecorView(), "确定"));
+        assertEquals("招牌锅底", text(form, R.id.goods_type));
+        drain();
+        tap(form.findViewById(R.id.stv_add_img_main));
+        pickPicture(form);
+
+        addSpec(form, "小份", "20", "40", "");
+        addSpec(form, "大份", "10", "70", "66");
+        tap(form.findViewById(R.id.save));
+        AppDriver.settle(800);
+        assertTrue(form.isFinishing());
+        Map<String, Object> added = goods("毛血旺");
+        assertNotNull(added);
+        List<Map<String, Object>> specs = (List<Map<String, Object>>) added.get("specs");
+        assertEquals(2, specs.size());
+        assertEquals("66.00", specs.get(1).get("price"));
+        assertEquals("58.00", added.get("price"));
+        assertEquals("1", String.valueOf(added.get("status")));
+        assertTrue(String.valueOf(added.get("goods_pic")).contains("/files/"));
+
+        // off sale from the on-sale tab
+        View row = rowWith(page(goods, ShopGoods1Fragment.class), "毛血旺");
+        tap(row.findViewById(R.id.action2));
+        tap(inDialog("下架"));
+        AppDriver.settle(500);
+        assertEquals("2", String.valueOf(added.get("status")));
+
+        // edited from the off-sale tab
+        row = rowWith(page(goods, ShopGoods2Fragment.class), "毛血旺");
+        drain();
+        tap(row.findViewById(R.id.action1));
+        form = AppDriver.follow(goods);
+        AppDriver.settle(500);
+        assertEquals("毛血旺", ((EditText) form.findViewById(R.id.goods_name)).getText().toString());
+        type(form, R.id.goods_name, "招牌毛血旺");
+        tap(form.findViewById(R.id.save));
+        AppDriver.settle(800);
+        assertTrue(form.isFinishing());
+        assertEquals("招牌毛血旺", added.get("goods_name"));
+        assertEquals(2, ((List<?>) added.get("specs")).size());
+    }
+}

@@ -1,0 +1,48 @@
+package com.jaldeza.cqcom.shop;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.example.bluetoothprint.PrinterSettingActivity;
+import com.jaldeza.cqcom.AppDriver;
+import com.jaldeza.cqcom.AppTest;
+import com.jaldeza.cqcom.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/** Setting up a Bluetooth printer and printing a test receipt (a screen the manifest declares; nothing starts it). */
+@Config(shadows = PrinterSocket.class)
+public class PrinterTest extends AppTest {
+    @Test
+    public void foundPrinterPrintsTestReceipt() {
+        BluetoothDevice printer = PrinterSocket.printer(false);
+        Activity setting = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), PrinterSettingActivity.class));
+        setting.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
+        setting.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+        AppDriver.settle(300);
+        ListView devices = setting.findViewById(R.id.lv_paired_devices);
+        assertEquals(1, devices.getAdapter().getCount());
+        assertEquals("配对更多设备", ShopUi.text(setting, R.id.btn_goto_setting));
+
+        setting.findViewById(R.id.btn_print).performClick();
+        assertEquals("还未选择打印设备", ShadowToast.getTextOfLatestToast());
+        devices.performItemClick(null, 0, 0);
+        setting.findViewById(R.id.btn_print).performClick();
+        byte[] receipt = PrinterSocket.receipt();
+        assertArrayEquals(new byte[]{0x1B, '@', 0x1B, 'a', 1, 0x1B, 'E', 1, 0x09, 0x09, ' '}, Arrays.copyOf(receipt, 11));
+        assertTrue(PrinterSocket.contains(receipt, "示例店铺\n"));
+        assertArrayEquals(new byte[]{0x1D, 'V', 66, 0}, Arrays.copyOfRange(receipt, receipt.length - 4, receipt.length));
+    }
+}

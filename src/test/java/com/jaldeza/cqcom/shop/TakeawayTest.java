@@ -1,0 +1,92 @@
+package com.jaldeza.cqcom.shop;
+
+import static com.jaldeza.cqcom.shop.ShopUi.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.jaldeza.cqcom.AppDriver;
+import com.jaldeza.cqcom.AppTest;
+import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.mvp.ui.activity.Activity4;
+import com.jaldeza.cqcom.mvp.ui.activity.ShopGoodsWmEditActivity;
+import com.jaldeza.cqcom.mvp.ui.fragment.shop.DishesSpecListFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+/** The goods assistant copies a group-buy item to takeaway; its specs get prices again, one a set of dishes. */
+public class TakeawayTest extends AppTest {
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Prices a copied spec in the takeaway spec editor; with dishes, picks the first dish. */
+    static void priceSpec(Activity form, int row, String price, boolean dishes) {
+        tap(rowAt(form.findViewById(R.id.rvSpec), row).findViewById(R.id.action1));
+        Activity spec = AppDriver.follow(form);
+        AppDriver.settle(300);
+        type(spec, R.id.spec_number, "30");
+        type(spec, R.id.spec_price_old, "80");
+        type(spec, R.id.spec_price_new, price);
+        type(spec, R.id.price_package, "2");
+        if (dishes) {
+            tap(spec.findViewById(R.id.stv_add_spec));
+            Activity pick = AppDriver.follow(spec);
+            AppDriver.settle(500);
+            clickRow(page(pick, DishesSpecListFragment.class), 0);
+            tap(pick.findViewById(R.id.tvAction));
+            assertTrue(pick.isFinishing());
+        }
+        tap(spec.findViewById(R.id.save));
+        assertTrue(spec.isFinishing());
+    }
+
+    @Test
+    public void groupBuyItemIsCopiedToTakeaway() {
+        AppDriver.login("13800000002", "123456");
+        // Main3Fragment's 商品助手 item
+        Activity copy = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), Activity4.class).putExtra("index", 222));
+        AppDriver.settle(500);
+        drain();
+        tap(rowWith(copy.getWindow().getDecorView(), "麻辣牛油锅底").findViewById(R.id.action1));
+        Activity form = AppDriver.follow(copy);
+        assertTrue(form instanceof ShopGoodsWmEditActivity);
+        AppDriver.settle(800);
+        assertEquals("麻辣牛油锅底", ((EditText) form.findViewById(R.id.goods_name)).getText().toString());
+        tap(form.findViewById(R.id.goods_type));
+        tap(find(form.getWindow().getDecorView(), "确定"));
+        assertEquals("外卖热销", text(form, R.id.goods_type));
+
+        tap(form.findViewById(R.id.save)); // the copied specs have no price yet
+        assertEquals("请设置规格参数", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+
+        priceSpec(form, 0, "72", true);
+        priceSpec(form, 1, "76", false);
+        tap(form.findViewById(R.id.save));
+        AppDriver.settle(800);
+        assertTrue(form.isFinishing());
+        Map<String, Object> out = null;
+        for (Map<String, Object> g : AppDriver.server.table("shop_goods"))
+            if ("麻辣牛油锅底".equals(g.get("goods_name")) && "1".equals(String.valueOf(g.get("is_out")))) out = g;
+        assertNotNull(out);
+        assertEquals("3", String.valueOf(out.get("goods_type_id")));
+        List<Map<String, Object>> specs = (List<Map<String, Object>>) out.get("specs");
+        assertEquals(2, specs.size());
+        assertEquals("中辣", specs.get(0).get("spec_name"));
+        assertEquals("72.00", specs.get(0).get("price"));
+        assertEquals("毛肚", ((List<Map<String, Object>>) specs.get(0).get("list")).get(0).get("dishes_name"));
+        assertEquals("2.00", specs.get(1).get("pack_fee"));
+        assertEquals("72.00", out.get("price"));
+    }
+}

@@ -1,0 +1,99 @@
+package com.jaldeza.cqcom.wallet;
+
+import static com.jaldeza.cqcom.wallet.WalletTest.click;
+import static com.jaldeza.cqcom.wallet.WalletTest.payPwd;
+import static com.jaldeza.cqcom.wallet.WalletTest.row;
+import static com.jaldeza.cqcom.wallet.WalletTest.text;
+import static com.jaldeza.cqcom.wallet.WalletTest.toast;
+import static com.jaldeza.cqcom.wallet.WalletTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jaldeza.cqcom.AppDriver;
+import com.jaldeza.cqcom.AppTest;
+import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.mvp.ui.activity.Activity2;
+import com.jaldeza.cqcom.mvp.ui.activity.PerformanceManagementActivity;
+import com.jaldeza.cqcom.mvp.ui.activity.PreformanceActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/** Team and member performance with the invite link; invitation rewards moved to the balance. */
+public class TeamTest extends AppTest {
+
+    static Activity start(Class<?> type, Object... extras) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int k = 0; k < extras.length; k += 2) {
+            if (extras[k + 1] instanceof Integer) i.putExtra((String) extras[k], (int) (Integer) extras[k + 1]);
+            else i.putExtra((String) extras[k], (String) extras[k + 1]);
+        }
+        return AppDriver.start(i);
+    }
+
+    @Test
+    public void teamAndMembersWithInviteLink() {
+        AppDriver.login("13800000001", "123456");
+        Activity team = start(PerformanceManagementActivity.class, "is_agent", "0");
+        assertEquals("2", text(team, R.id.rember_num));
+        RecyclerView members = team.findViewById(R.id.recyclerView);
+        assertEquals(2, ((RecyclerArrayAdapter<?>) members.getAdapter()).getCount());
+        click(team, R.id.mydianzhangll);  // my shop owners: only user 2 owns a shop
+        assertEquals(1, ((RecyclerArrayAdapter<?>) members.getAdapter()).getCount());
+        members.measure(0, 0);
+        members.layout(0, 0, 1080, 1920);
+        assertEquals("店主老王", ((TextView) members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.usenameeeee)).getText().toString());
+        click(team, R.id.inviteGif);
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share.isShowing());
+        assertTrue(share.findViewById(R.id.erwm) != null);
+
+        Activity members2 = start(PreformanceActivity.class, "is_agent", "0");
+        type(members2, R.id.search_edit, "小李");
+        click(members2, R.id.searchUser);
+        ListView list = members2.findViewById(R.id.listview);
+        assertEquals(1, list.getAdapter().getCount());
+
+        Activity partner = start(Activity2.class, "index", 3);
+        assertEquals("2", text(partner, R.id.rember_num));
+    }
+
+    @Test
+    public void invitationBonusMovesToBalance() {
+        AppDriver.login("13800000001", "123456");
+        Map<String, Object> me = AppDriver.server.table("users").get(0);
+        Activity team = start(PreformanceActivity.class, "is_agent", "0");
+        click(team, R.id.to_yue);
+        Activity reward = AppDriver.follow(team);
+        assertEquals("20.00", text(reward, R.id.yue));
+        click(reward, R.id.item1);
+        Activity move = AppDriver.follow(reward);
+        assertEquals("20.00", text(move, R.id.total));
+        type(move, R.id.inCome, "25");
+        click(move, R.id.confirm);
+        assertEquals("超出可转出金额", toast());
+        type(move, R.id.inCome, "5");
+        click(move, R.id.confirm);
+        payPwd(ShadowDialog.getLatestDialog(), "123456");
+        assertTrue(move.isFinishing());
+        assertEquals("15.00", me.get("bonus"));
+        assertEquals("505.00", me.get("balance"));
+
+        click(reward, R.id.item2);
+        Activity log = AppDriver.follow(reward);
+        RecyclerView.ViewHolder entry = row(log, R.id.recyclerView, 0);
+        assertEquals("转入余额", ((TextView) entry.itemView.findViewById(R.id.title)).getText().toString());
+        assertEquals("-5.00", ((TextView) entry.itemView.findViewById(R.id.balacne)).getText().toString());
+    }
+}
