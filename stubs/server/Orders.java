@@ -661,6 +661,10 @@ final class Orders {
             s.need("ds_addresses", "取件地址", "addressid", r.req("take_address_id", "取件地址"), "user_id", uid);
             s.need("ds_addresses", "收件地址", "addressid", r.req("pick_address_id", "收件地址"), "user_id", uid);
             double price = r.d("price") + r.d("fee_price") + r.d("other_price") + r.d("weather_fee") + r.d("distance_fee");
+            for (Object e : (List<?>) conv(new JsonParser().parse(r.s("type_info", "[]")))) { // the picked goods, priced by their type
+                Map<String, Object> it = (Map<String, Object>) e;
+                price += num(s.need("ds_types", "商品类型", "des_title", it.get("des_title")).get("price")) * Math.max(1, num(it.get("num")));
+            }
             Map<String, Object> o = s.insert("ds_orders", "order_number", m("user_id", uid, "shopid", r.s("shopid"), "content", r.s("content"),
                     "start_time", r.s("start_time"), "height", r.s("height"), "type_id", r.s("type_id"), "type_info", r.s("type_info"),
                     "take_address_id", r.s("take_address_id"), "pick_address_id", r.s("pick_address_id"), "money", money(price), "status", 0));

@@ -1,7 +1,7 @@
 package com.jaldeza.cqcom.account;
 
+import static com.jaldeza.cqcom.Ui.text;
 import static com.jaldeza.cqcom.account.ProfileTest.mainScreen;
-import static com.jaldeza.cqcom.account.ProfileTest.text;
 import static com.jaldeza.cqcom.account.SmsLoginTest.click;
 import static com.jaldeza.cqcom.account.SmsLoginTest.next;
 import static org.junit.Assert.assertEquals;

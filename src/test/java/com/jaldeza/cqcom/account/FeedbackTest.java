@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.account;
 
+import static com.jaldeza.cqcom.Ui.type;
 import static com.jaldeza.cqcom.account.ProfileTest.app;
 import static com.jaldeza.cqcom.account.ProfileTest.inDialog;
 import static com.jaldeza.cqcom.account.ProfileTest.pickPicture;
@@ -7,7 +8,6 @@ import static com.jaldeza.cqcom.account.ProfileTest.waitFor;
 import static com.jaldeza.cqcom.account.SmsLoginTest.click;
 import static com.jaldeza.cqcom.account.SmsLoginTest.find;
 import static com.jaldeza.cqcom.account.SmsLoginTest.smsLogin;
-import static com.jaldeza.cqcom.account.SmsLoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

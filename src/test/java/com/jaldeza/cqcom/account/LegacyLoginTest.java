@@ -1,9 +1,9 @@
 package com.jaldeza.cqcom.account;
 
+import static com.jaldeza.cqcom.Ui.type;
 import static com.jaldeza.cqcom.account.SmsLoginTest.click;
 import static com.jaldeza.cqcom.account.SmsLoginTest.find;
 import static com.jaldeza.cqcom.account.SmsLoginTest.next;
-import static com.jaldeza.cqcom.account.SmsLoginTest.type;
 import static com.jaldeza.cqcom.account.ProfileTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,11 +1,12 @@
 package com.jaldeza.cqcom.account;
 
+import static com.jaldeza.cqcom.Ui.text;
+import static com.jaldeza.cqcom.Ui.type;
 import static com.jaldeza.cqcom.account.SmsLoginTest.click;
 import static com.jaldeza.cqcom.account.SmsLoginTest.find;
 import static com.jaldeza.cqcom.account.SmsLoginTest.handBack;
 import static com.jaldeza.cqcom.account.SmsLoginTest.next;
 import static com.jaldeza.cqcom.account.SmsLoginTest.smsLogin;
-import static com.jaldeza.cqcom.account.SmsLoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -47,19 +47,9 @@ public class ProfileTest extends AppTest {
 
     /** The launcher, the consent dialog (first run only), then the main screen. */
     static Activity mainScreen() {
-        Activity index = AppDriver.launch();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        if (consent != null && consent.isShowing()) {
-            consent.findViewById(R.id.sure).performClick();
-        }
-        AppDriver.settle(1000);
-        Activity main = AppDriver.follow(index);
+        Activity main = AppDriver.startApp();
         AppDriver.settle(1000);
         return main;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Finds the first view under root whose text is {@code label} (or the first EditText when label is null). */

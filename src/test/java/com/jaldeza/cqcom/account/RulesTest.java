@@ -24,24 +24,11 @@ import com.jaldeza.cqcom.mvp.ui.activity.LoginSdlActivity;
 import com.jaldeza.cqcom.utils.AppUtil;
 import com.jaldeza.cqcom.utils.SpUtils;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.simple.eventbus.EventBus;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Rules the account jobs rest on: an expired token anywhere asks to log in again; a second fast tap is ignored. */
 public class RulesTest extends AppTest {
-
-    /** Screens and dialogs of earlier tests are never destroyed: drop their subscriptions and the showing-dialog count. */
-    @Before
-    public void forgetEarlierScreens() throws Exception {
-        java.lang.reflect.Field subs = EventBus.class.getDeclaredField("mSubscriptions");
-        subs.setAccessible(true);
-        ((java.util.List<?>) subs.get(EventBus.getDefault())).clear();
-        java.lang.reflect.Field shown = com.jaldeza.cqcom.utils.DialogUtils.class.getDeclaredField("countSA");
-        shown.setAccessible(true);
-        shown.setInt(null, 1);
-    }
 
     @Test
     public void expiredTokenOnAnyScreenBringsMainReLoginDialog() {

@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.account;
 
+import static com.jaldeza.cqcom.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -50,10 +51,6 @@ public class SmsLoginTest extends AppTest {
     static void click(Activity a, int id) {
         assertTrue(a.findViewById(id).performClick());
         AppDriver.settle(100);
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Logs in by SMS code through the login entry, password screen and SMS screen; a new phone gets an account. */

@@ -15,14 +15,13 @@ import android.widget.TextView;
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.Ui;
 import com.jaldeza.cqcom.mvp.model.entry.Address;
 import com.jaldeza.cqcom.mvp.ui.activity.ShoppingAddressActivity;
 import com.jaldeza.cqcom.utils.SpUtils;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -32,12 +31,6 @@ import java.util.Map;
 
 /** Shipping addresses: the list from the mine tab, adding, editing, the map point, and picking one for an order. */
 public class AddressTest extends AppTest {
-    @Before
-    @After
-    public void forgetOtherScreens() {
-        Ui.forgetOtherScreens();
-    }
-
     private static List<Map<String, Object>> mine() {
         List<Map<String, Object>> l = new java.util.ArrayList<>();
         for (Map<String, Object> a : AppDriver.server.table("addresses")) if ("1".equals(String.valueOf(a.get("user_id")))) l.add(a);
@@ -65,8 +58,8 @@ public class AddressTest extends AppTest {
         AppDriver.settle(1000);
         assertEquals("渝中区", ((TextView) map.findViewById(R.id.tvArea)).getText().toString());
         RecyclerView places = map.findViewById(R.id.recyclerView);
-        Ui.text(places, "设为地址").performClick();
-        Ui.clickInDialog("确定");
+        Ui.find(places, "设为地址").performClick();
+        Ui.tap(Ui.inLatestDialog("确定"));
         assertEquals(688, shadowOf(map).getResultCode());
         Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(request, 688, shadowOf(map).getResultIntent());
@@ -74,11 +67,11 @@ public class AddressTest extends AppTest {
 
     @Test
     public void addTwoEditOneAndChooseItForAnOrder() {
-        Activity main = Ui.startMain();
+        Activity main = AppDriver.startApp();
         AppDriver.login("13800000001", "123456");
         main.findViewById(R.id.rb_center).performClick();
         AppDriver.settle(500);
-        Ui.clickRow(Ui.tab(main, 4).findViewById(R.id.rvService), "地址管理");
+        MineUi.clickRow(MineUi.tab(main, 4).findViewById(R.id.rvService), "地址管理");
         Activity list = AppDriver.follow(main);
         AppDriver.settle(300);
         assertEquals("地址管理", ((TextView) list.findViewById(R.id.title)).getText().toString());
@@ -111,9 +104,9 @@ public class AddressTest extends AppTest {
         assertEquals(shown + 2, adapter.getCount());
 
         // Picking the second for an order is refused: it has no delivery position. Editing it adds one.
-        Ui.row(rows, shown + 1).performClick();
+        Ui.rowAt(rows, shown + 1).performClick();
         assertEquals("该地址没有配送位置", ShadowToast.getTextOfLatestToast());
-        Ui.row(rows, shown + 1).findViewById(R.id.item_shopping_address_edit_ll).performClick();
+        Ui.rowAt(rows, shown + 1).findViewById(R.id.item_shopping_address_edit_ll).performClick();
         form = AppDriver.follow(list);
         assertEquals("李四", ((EditText) form.findViewById(R.id.ed_name)).getText().toString());
         pickMapPoint(form);
@@ -126,7 +119,7 @@ public class AddressTest extends AppTest {
         // The order's checkout opens the list as a picker; the edited address goes back to it.
         Intent pick = new Intent(main, ShoppingAddressActivity.class).putExtra("address_type", "2").putExtra("hide", true);
         Activity picker = AppDriver.start(pick);
-        Ui.row(picker.findViewById(R.id.my_publish_authentication_recyclerView), shown + 1).performClick();
+        Ui.rowAt(picker.findViewById(R.id.my_publish_authentication_recyclerView), shown + 1).performClick();
         assertEquals(789, shadowOf(picker).getResultCode());
         Address.DataBean chosen = (Address.DataBean) shadowOf(picker).getResultIntent().getSerializableExtra("address");
         assertEquals(String.valueOf(second.get("addressid")), chosen.getAddressid());
@@ -136,10 +129,10 @@ public class AddressTest extends AppTest {
     @Test
     public void localShopsTabSetsMyPositionFromPlaceSearch() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Activity main = Ui.startMain();
+        Activity main = AppDriver.startApp();
         main.findViewById(R.id.rb_xxd).performClick();
         AppDriver.settle(300);
-        TextView myPosition = Ui.tab(main, 1).findViewById(R.id.tv_address);
+        TextView myPosition = MineUi.tab(main, 1).findViewById(R.id.tv_address);
         myPosition.performClick();
         Activity picker = AppDriver.follow(main);
         picker.findViewById(R.id.layoutClick).performClick(); // the device position fills area and keyword
@@ -148,7 +141,7 @@ public class AddressTest extends AppTest {
         ((EditText) picker.findViewById(R.id.search_content)).setText("洪崖洞");
         AppDriver.settle(300);
         assertEquals("搜索结果(1)", ((TextView) picker.findViewById(R.id.result_count)).getText().toString());
-        Ui.clickRow(picker.findViewById(R.id.recyclerView), "洪崖洞");
+        MineUi.clickRow(picker.findViewById(R.id.recyclerView), "洪崖洞");
         assertTrue(picker.isFinishing());
         assertEquals("洪崖洞", myPosition.getText().toString());
         assertTrue(SpUtils.getInfo(main, "ADDRESS_HISTORY").contains("洪崖洞"));

@@ -9,19 +9,17 @@ import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
-import android.widget.TextView;
 
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.Ui;
 import com.jaldeza.cqcom.mvp.ui.activity.Activity2;
 import com.jaldeza.cqcom.mvp.ui.activity.Activity3;
 import com.jaldeza.cqcom.mvp.ui.activity.Activity4;
 import com.jaldeza.cqcom.mvp.ui.activity.ShoppingAddressActivity;
 import com.jaldeza.cqcom.utils.SpUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,39 +27,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The mine tab: its profile hub and entries, the settings page with logout, notification preferences and permissions. */
 public class MineTest extends AppTest {
-    @Before
-    @After
-    public void forgetOtherScreens() {
-        Ui.forgetOtherScreens();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void mineTabShowsProfileAndSettingsLogOut() {
-        Activity main = Ui.startMain();
+        Activity main = AppDriver.startApp();
         AppDriver.login("13800000001", "123456");
         main.findViewById(R.id.rb_center).performClick();
         AppDriver.settle(500);
-        View mine = Ui.tab(main, 4);
-        assertEquals("测试用户", text(mine, R.id.user_name));
-        assertEquals("余额：¥500.00", text(mine, R.id.user_balance));
-        assertEquals("A10001", text(mine, R.id.invite_code));
+        View mine = MineUi.tab(main, 4);
+        assertEquals("测试用户", Ui.text(mine, R.id.user_name));
+        assertEquals("余额：¥500.00", Ui.text(mine, R.id.user_balance));
+        assertEquals("A10001", Ui.text(mine, R.id.invite_code));
         ((android.widget.CheckBox) mine.findViewById(R.id.hide_money)).setChecked(true);
-        assertTrue(text(mine, R.id.user_balance).matches("\\*+"));
+        assertTrue(Ui.text(mine, R.id.user_balance).matches("\\*+"));
 
-        Ui.clickRow(mine.findViewById(R.id.rvService), "地址管理");
+        MineUi.clickRow(mine.findViewById(R.id.rvService), "地址管理");
         Intent addresses = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShoppingAddressActivity.class.getName(), addresses.getComponent().getClassName());
 
         mine.findViewById(R.id.iv_setting).performClick();
         Activity settings = AppDriver.follow(main);
         assertTrue(settings instanceof Activity2);
-        assertEquals("设置", text(settings.getWindow().getDecorView(), R.id.title));
+        assertEquals("设置", Ui.text(settings, R.id.title));
         settings.findViewById(R.id.set_exit).performClick();
-        Ui.clickInDialog("退出");
+        Ui.tap(Ui.inLatestDialog("退出"));
         AppDriver.settle(500);
         assertTrue(SpUtils.getToken(main).isEmpty());
         assertTrue(settings.isFinishing());
@@ -77,11 +65,11 @@ public class MineTest extends AppTest {
 
     @Test
     public void settingsOpenNotificationPreferencesAndPermissions() {
-        Activity main = Ui.startMain();
+        Activity main = AppDriver.startApp();
         AppDriver.login("13800000001", "123456");
         main.findViewById(R.id.rb_center).performClick();
         AppDriver.settle(500);
-        Ui.tab(main, 4).findViewById(R.id.iv_setting).performClick();
+        MineUi.tab(main, 4).findViewById(R.id.iv_setting).performClick();
         Activity settings = AppDriver.follow(main);
 
         settings.findViewById(R.id.layoutOrder).performClick();
@@ -99,16 +87,16 @@ public class MineTest extends AppTest {
         AppDriver.settle(300);
         assertEquals("1", setting(0));
         RecyclerView system = groups.getChildAt(0).findViewById(R.id.recyclerView);
-        Ui.clickRow(system, "营销信息"); // one type off
+        MineUi.clickRow(system, "营销信息"); // one type off
         assertEquals("0", setting(2));
-        assertTrue(!((SwitchCompat) Ui.row(system, "营销信息").findViewById(R.id.scBtn)).isChecked());
+        assertTrue(!((SwitchCompat) MineUi.row(system, "营销信息").findViewById(R.id.scBtn)).isChecked());
 
         settings.findViewById(R.id.layoutAuthority).performClick();
         Activity permissions = AppDriver.follow(settings);
         assertTrue(permissions instanceof Activity4);
         RecyclerView rows = permissions.findViewById(R.id.recyclerView);
         assertEquals(5, rows.getAdapter().getItemCount());
-        Ui.clickRow(rows, "访问位置定位权限");
+        MineUi.clickRow(rows, "访问位置定位权限");
         Intent appSettings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, appSettings.getAction());
         assertEquals("package:com.jaldeza.cqcom", appSettings.getData().toString());

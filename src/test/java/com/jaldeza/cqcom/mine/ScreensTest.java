@@ -14,8 +14,6 @@ import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.mvp.model.entry.ShopDetail;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,12 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
  * extras its starters always give), inflates its layout, reaches onResume and closes.
  */
 public class ScreensTest extends AppTest {
-    @Before
-    @After
-    public void forgetOtherScreens() {
-        Ui.forgetOtherScreens();
-    }
-
     @Test
     @SuppressWarnings("unchecked")
     public void everyScreenStarts() throws Exception {

@@ -16,14 +16,13 @@ import android.widget.TextView;
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.Ui;
 import com.jaldeza.cqcom.mvp.ui.activity.VideoPlayActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.WebPageNavigationActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.WebViewActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.WebViewActivityT;
 import com.jaldeza.cqcom.utils.SpUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,16 +34,10 @@ import cn.jzvd.JZVideoPlayer;
 
 /** The web pages: an agreement, the in-app browser, the refuel page, and video playback. */
 public class WebTest extends AppTest {
-    @Before
-    @After
-    public void forgetOtherScreens() {
-        Ui.forgetOtherScreens();
-    }
-
     @Test
     public void consentDialogShowsTheUserAgreement() {
         Activity index = AppDriver.launch();
-        Ui.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "《用户协议》").performClick();
+        Ui.inLatestDialog("《用户协议》").performClick();
         Activity agreement = AppDriver.follow(index);
         AppDriver.settle(500);
         assertTrue(agreement instanceof WebViewActivityT);
@@ -56,7 +49,7 @@ public class WebTest extends AppTest {
     @Test
     public void startAdvertOpensTheInviteePageInTheBrowser() {
         AppDriver.login("13800000001", "123456");
-        Activity main = Ui.startMain();
+        Activity main = AppDriver.startApp();
         ShadowDialog.getLatestDialog().findViewById(R.id.img).performClick(); // taps the start advert
         Activity browser = AppDriver.follow(main);
         assertTrue(browser instanceof WebViewActivity);
@@ -68,10 +61,10 @@ public class WebTest extends AppTest {
     @Test
     public void homeNavOpensTheRefuelPageAndRenewsItsAddress() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Activity main = Ui.startMain();
+        Activity main = AppDriver.startApp();
         AppDriver.login("13800000001", "123456");
-        ViewGroup home = (ViewGroup) ((ViewPager) Ui.tab(main, 0).findViewById(R.id.child_fragment)).getChildAt(0);
-        Ui.clickRow((RecyclerView) home.findViewById(R.id.rvGrid5), "优惠加油");
+        ViewGroup home = (ViewGroup) ((ViewPager) MineUi.tab(main, 0).findViewById(R.id.child_fragment)).getChildAt(0);
+        MineUi.clickRow((RecyclerView) home.findViewById(R.id.rvGrid5), "优惠加油");
         AppDriver.settle(500);
         Activity refuel = AppDriver.follow(main);
         assertTrue(refuel instanceof WebPageNavigationActivity);

@@ -8,27 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.Ui;
 import com.jaldeza.cqcom.mvp.ui.activity.OrderSureActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.PayFinishActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.SelectPayWayActivity;
-import com.jaldeza.cqcom.mvp.ui.activity.ShopDetailActivity2;
-import com.jaldeza.cqcom.utils.AppUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 import java.util.Map;
 
 /** A shop's page: an empty cart refused, goods into the cart and out again, the order confirmed in store and paid by balance. */
@@ -78,12 +72,12 @@ public class CartOrderTest extends OfflineTest {
         // balance: a wrong password leaves it unpaid, the right one pays it
         tap(pay.findViewById(R.id.xianxia_rl));
         tap(pay.findViewById(R.id.know_btn));
-        typePayPwd("654321");
+        Ui.typePayPassword("654321");
         AppDriver.settle(800);
         assertEquals("1", String.valueOf(order.get("status")));
         assertEquals("500.00", user1().get("balance"));
         tap(pay.findViewById(R.id.know_btn));
-        typePayPwd("123456");
+        Ui.typePayPassword("123456");
         AppDriver.settle(800);
         assertEquals("2", String.valueOf(order.get("status"))); // paid, awaiting the shop
         assertEquals("372.00", user1().get("balance"));

@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.Ui;
 import com.jaldeza.cqcom.mvp.ui.activity.DetailOrderActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.MyOrderActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.RefundXxdActivity;
@@ -22,7 +21,6 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -50,19 +48,19 @@ public class MyOrdersTest extends OfflineTest {
         View unpaid = row(list, "待付款");
         tap(unpaid.findViewById(R.id.order_state2)); // 取消订单
         confirm();
-        assertEquals("0", String.valueOf(order("100001").get("status")));
+        assertEquals("0", String.valueOf(Ui.order("100001").get("status")));
         tap(row(list, "已取消").findViewById(R.id.order_state2)); // 删除订单
         confirm();
-        assertTrue(order("100001").containsKey("deleted"));
+        assertTrue(Ui.order("100001").containsKey("deleted"));
         assertEquals(0, count(list));
     }
 
     @Test
     public void paidOrderRefundedThenConsumedAndReviewed() {
-        startApp();
+        AppDriver.startApp();
         AppDriver.login("13800000001", "123456");
         // the shop accepts the paid order 100002 (the merchant's side): it gets its check code
-        Map<String, Object> o = order("100002");
+        Map<String, Object> o = Ui.order("100002");
         o.put("business_transport_status", 2);
         o.put("check_code", "12345678");
 
@@ -99,9 +97,9 @@ public class MyOrdersTest extends OfflineTest {
 
     @Test
     public void refusedRefundAppealedWithEvidence() {
-        startApp();
+        AppDriver.startApp();
         AppDriver.login("13800000001", "123456");
-        Map<String, Object> o = order("100002");
+        Map<String, Object> o = Ui.order("100002");
         o.put("business_transport_status", 2);
         Activity refund = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), RefundXxdActivity.class).putExtra("order_id", "100002"));
         tap(refund.findViewById(R.id.confirm));

@@ -1,23 +1,18 @@
 package com.jaldeza.cqcom.offline;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
-import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.Ui;
 import com.jaldeza.cqcom.mvp.ui.activity.ShopDetailActivity2;
 import com.jaldeza.cqcom.utils.AppUtil;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.simple.eventbus.EventBus;
 
 import java.util.List;
 import java.util.Map;
@@ -25,35 +20,12 @@ import java.util.Map;
 /** Shared steps of the offline-store tests: open screens, tap, find list rows and dialog buttons, read the server. */
 abstract class OfflineTest extends AppTest {
 
-    /** Screens of earlier tests stay registered on the (static) event bus; drop them so events reach this test's screens only. */
-    @Before
-    public void dropEarlierSubscribers() throws ReflectiveOperationException {
-        java.lang.reflect.Field f = EventBus.class.getDeclaredField("mSubscriptions");
-        f.setAccessible(true);
-        ((List<?>) f.get(EventBus.getDefault())).clear();
-    }
-
-    /** The app's start: the launcher, its consent dialog agreed to; returns the main screen. */
-    static Activity startApp() {
-        Activity index = AppDriver.launch();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        if (consent != null && consent.isShowing()) consent.findViewById(R.id.sure).performClick();
-        AppDriver.settle(800);
-        return AppDriver.follow(index);
-    }
-
     static Activity openShop(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity2.class);
         intent.putExtra("shopid", id);
         Activity shop = AppDriver.start(intent);
         AppDriver.settle(1000);
         return shop;
-    }
-
-    static void typePayPwd(String digits) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        int[] keys = {R.id.rb0, R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4, R.id.rb5, R.id.rb6, R.id.rb7, R.id.rb8, R.id.rb9};
-        for (char c : digits.toCharArray()) d.findViewById(keys[c - '0']).performClick();
     }
 
     static List<Map<String, Object>> carts() {
@@ -102,7 +74,7 @@ abstract class OfflineTest extends AppTest {
             rv.layout(0, 0, 1080, 4000);
             for (int i = 0; i < rv.getChildCount(); i++) {
                 View child = rv.getChildAt(i);
-                if (!shows(child, text)) continue;
+                if (Ui.find(child, text) == null) continue;
                 View inner = child instanceof ViewGroup ? findRowIn((ViewGroup) child, text) : null; // a list inside the row
                 return inner != null ? inner : child;
             }
@@ -125,36 +97,12 @@ abstract class OfflineTest extends AppTest {
         return null;
     }
 
-    static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
-    }
-
-    static Map<String, Object> order(String id) {
-        for (Map<String, Object> o : AppDriver.server.table("orders")) if (id.equals(String.valueOf(o.get("order_id")))) return o;
-        throw new AssertionError("no order " + id);
-    }
-
     static void confirm() {
         confirm("确定");
     }
 
     /** Presses the button in the dialog on top. */
     static void confirm(String button) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        View ok = withText(d.getWindow().getDecorView(), button);
-        if (ok == null) throw new AssertionError("no " + button + " button");
-        tap(ok);
-    }
-
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = withText(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        return null;
+        tap(Ui.inLatestDialog(button));
     }
 }

@@ -19,7 +19,7 @@ public class OthersSendTest extends OfflineTest {
 
     @Test
     public void othersSendNeedsGoodsAndAgreement() {
-        startApp();
+        AppDriver.startApp();
         AppDriver.login("13800000002", "123456");
         // as the shop tab's 商品代送 item starts it
         Activity sent = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), Activity2.class).putExtra("index", 806).putExtra("shopid", "1"));

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.Ui;
 import com.jaldeza.cqcom.mvp.ui.activity.Activity2;
 
 import org.junit.Test;
@@ -23,7 +24,7 @@ public class ParcelTest extends OfflineTest {
     @Test
     public void shippedParcelIsTrackedAndItsNumberCopied() {
         AppDriver.login("13800000001", "123456");
-        Map<String, Object> o = order("100003"); // the shop ships it (the merchant's side)
+        Map<String, Object> o = Ui.order("100003"); // the shop ships it (the merchant's side)
         o.put("status", 21);
         o.put("delivery_time", "2026-11-21 09:00:00");
         o.put("express_sn", "SF1234567");

@@ -12,6 +12,7 @@ import java.util.Map;
 
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.Ui;
 import com.jaldeza.cqcom.mvp.ui.activity.MaiDanActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.PayFinishActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.SelectPayWayActivity;
@@ -32,7 +33,7 @@ public class PayTest extends OfflineTest {
         ((EditText) maiDan.findViewById(R.id.edit)).setText("88");
         tap(maiDan.findViewById(R.id.xianxia_rl));
         tap(maiDan.findViewById(R.id.know_btn));
-        typePayPwd("123456");
+        Ui.typePayPassword("123456");
         AppDriver.settle(800);
 
         Map<String, Object> bill = lastOrder();
@@ -54,7 +55,7 @@ public class PayTest extends OfflineTest {
         AppDriver.settle(1000);
         assertTrue(pay.isFinishing());
         assertEquals(444, shadowOf(pay).getResultCode());
-        assertEquals("1", String.valueOf(order("100001").get("status")));
+        assertEquals("1", String.valueOf(Ui.order("100001").get("status")));
         assertEquals("500.00", user1().get("balance"));
     }
 }

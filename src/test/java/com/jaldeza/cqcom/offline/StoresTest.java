@@ -1,11 +1,10 @@
 package com.jaldeza.cqcom.offline;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.Ui;
 import com.jaldeza.cqcom.mvp.ui.activity.Activity2;
 import com.jaldeza.cqcom.mvp.ui.activity.ShopDetailActivity2;
 import com.jaldeza.cqcom.mvp.ui.activity.TakeawayActivity;
@@ -25,7 +25,6 @@ import com.contrarywind.view.WheelView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +36,7 @@ public class StoresTest extends OfflineTest {
 
     /** From the start: consent, then the main screen's offline-store tab. */
     static Activity storeTab() {
-        Activity main = startApp();
+        Activity main = AppDriver.startApp();
         ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
         AppDriver.settle(1500);
         return main;
@@ -87,7 +86,7 @@ public class StoresTest extends OfflineTest {
         assertTrue(type instanceof XianXiaDianSecondActivity);
         AppDriver.settle(800);
         row(type, "丽人美发 营业中");
-        assertFalse(shows(type.getWindow().getDecorView(), "老王火锅 营业中"));
+        assertNull(Ui.find(type.getWindow().getDecorView(), "老王火锅 营业中"));
     }
 
     @Test
@@ -98,14 +97,14 @@ public class StoresTest extends OfflineTest {
                 .putExtra("areaName", "渝中区").putExtra("lat", "29.56").putExtra("lon", "106.55").putExtra("businesstypeid", "");
         Activity list = AppDriver.start(i);
         AppDriver.settle(800);
-        assertFalse(shows(list.getWindow().getDecorView(), "星光KTV 营业中")); // no takeaway
+        assertNull(Ui.find(list.getWindow().getDecorView(), "星光KTV 营业中")); // no takeaway
         tap(row(list, "巷子小面 营业中"));
         Activity shop = AppDriver.follow(list);
         assertEquals(ShopDetailActivity2.class, shop.getClass());
         assertTrue(shop.getIntent().getBooleanExtra("fromTakeaway", false));
         AppDriver.settle(800);
         row(shop, "重庆小面");
-        assertFalse(shows(shop.getWindow().getDecorView(), "堂食牛肉面"));
+        assertNull(Ui.find(shop.getWindow().getDecorView(), "堂食牛肉面"));
     }
 
     static void collect(View v, List<View> wheels, List<View> buttons) {

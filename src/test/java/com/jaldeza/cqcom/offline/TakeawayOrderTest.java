@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.Ui;
 import com.jaldeza.cqcom.mvp.ui.activity.OrderSureActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.SelectPayWayActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.ShopDetailActivity2;
@@ -23,7 +24,7 @@ public class TakeawayOrderTest extends OfflineTest {
 
     @Test
     public void takeawayOrderDeliveredAndReceived() {
-        startApp();
+        AppDriver.startApp();
         AppDriver.login("13800000001", "123456");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity2.class).putExtra("shopid", "1").putExtra("fromTakeaway", true);
         Activity shop = AppDriver.start(i);
@@ -44,7 +45,7 @@ public class TakeawayOrderTest extends OfflineTest {
         assertEquals("1", String.valueOf(o.get("status"))); // unpaid
         tap(pay.findViewById(R.id.xianxia_rl));
         tap(pay.findViewById(R.id.know_btn));
-        typePayPwd("123456");
+        Ui.typePayPassword("123456");
         AppDriver.settle(800);
         assertEquals("2", String.valueOf(o.get("status")));
         assertEquals(500 - Double.parseDouble(String.valueOf(o.get("money"))), Double.parseDouble(String.valueOf(user1().get("balance"))), 0.001);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.Ui;
 import com.jaldeza.cqcom.mvp.ui.activity.GoodsDetailXsdActivity2;
 import com.jaldeza.cqcom.mvp.ui.activity.NewMainActivityActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.PayFinishActivity;
@@ -59,14 +60,6 @@ public class OnlineCartTest extends AppTest {
         AppDriver.settle(200);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         AppDriver.settle(800);
-    }
-
-    /** Enters the six digits of the pay-password pad. */
-    static void payPassword(String digits) {
-        Dialog pad = ShadowDialog.getLatestDialog();
-        int[] keys = {R.id.rb0, R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4, R.id.rb5, R.id.rb6, R.id.rb7, R.id.rb8, R.id.rb9};
-        for (char c : digits.toCharArray()) pad.findViewById(keys[c - '0']).performClick();
-        AppDriver.settle(1000);
     }
 
     static List<View> byId(View root, int id) {
@@ -141,7 +134,7 @@ public class OnlineCartTest extends AppTest {
         AppDriver.settle(100);
         pay.findViewById(R.id.know_btn).performClick();
         AppDriver.settle(800);
-        payPassword("123456");
+        Ui.typePayPassword("123456");
         assertEquals("196.20", String.valueOf(AppDriver.server.table("users").get(0).get("balance")));
         assertEquals(2, ((Number) orders.get(orders.size() - 1).get("status")).intValue());
         assertEquals(2, ((Number) orders.get(orders.size() - 2).get("status")).intValue());

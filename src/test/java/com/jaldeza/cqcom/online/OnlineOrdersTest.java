@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.Ui;
 import com.jaldeza.cqcom.mvp.ui.activity.OrderListXsdActivity;
 
 import org.junit.Test;
@@ -53,7 +54,7 @@ public class OnlineOrdersTest extends AppTest {
         AppDriver.settle(100);
         pay.findViewById(R.id.know_btn).performClick();
         AppDriver.settle(800);
-        OnlineCartTest.payPassword("123456");
+        Ui.typePayPassword("123456");
         assertEquals(2, ((Number) order.get("status")).intValue());
         assertEquals("252.00", String.valueOf(AppDriver.server.table("users").get(0).get("balance")));
 

@@ -21,6 +21,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.jaldeza.cqcom.AppDriver;
+import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.mvp.ui.activity.Activity4;
 import com.jaldeza.cqcom.mvp.ui.activity.GoodsDetailActivity;
@@ -39,7 +40,7 @@ import java.io.File;
 import java.util.Map;
 
 /** Goods detail: favourites, buying through each platform, the share poster; rebate orders. */
-public class GoodsTest extends RebateTest {
+public class GoodsTest extends AppTest {
     static Application app() {
         return RuntimeEnvironment.getApplication();
     }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jaldeza.cqcom.AppDriver;
+import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.mvp.ui.activity.Activity2;
 import com.jaldeza.cqcom.mvp.ui.activity.ConsultActivity;
@@ -20,7 +21,7 @@ import com.jaldeza.cqcom.mvp.ui.activity.WebVideoActivity;
 import org.junit.Test;
 
 /** Each platform's home, opened from the home page's navigation grid, and the campaign lists. */
-public class PlatformHomesTest extends RebateTest {
+public class PlatformHomesTest extends AppTest {
     static View homePage(Activity main) {
         return ((ViewPager) ShoppingTabTest.shoppingTab(main).findViewById(R.id.child_fragment)).getChildAt(0);
     }

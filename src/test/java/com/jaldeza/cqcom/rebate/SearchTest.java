@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jaldeza.cqcom.AppDriver;
+import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.mvp.ui.activity.CopySearchActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.GoodsDetailActivity;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 /** The category tree, goods search with hot words and history, and the copied-link lookup. */
-public class SearchTest extends RebateTest {
+public class SearchTest extends AppTest {
     /** Clicks the row at an adapter position (headers count) of a list. */
     static void clickRow(View list, int position) {
         RecyclerView rv = list instanceof EasyRecyclerView ? ((EasyRecyclerView) list).getRecyclerView() : (RecyclerView) list;

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jaldeza.cqcom.AppDriver;
+import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.mvp.ui.activity.GoodsFromAdsActivity;
 import com.jaldeza.cqcom.mvp.ui.fragment.home.NewMainActivityFragment;
@@ -23,15 +24,11 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The shopping tab: category strip, home page (banner, nav grid, goods feed) and a category tab's list. */
-public class ShoppingTabTest extends RebateTest {
+public class ShoppingTabTest extends AppTest {
     static Activity startMain() {
-        Activity index = AppDriver.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
-        AppDriver.settle(1000);
-        Activity main = AppDriver.follow(index);
+        Activity main = AppDriver.startApp();
         AppDriver.settle(1500);
         return main;
     }

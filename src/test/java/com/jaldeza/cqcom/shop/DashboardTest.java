@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.shop;
 
+import static com.jaldeza.cqcom.Ui.*;
 import static com.jaldeza.cqcom.shop.ShopUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -1,19 +1,17 @@
 package com.jaldeza.cqcom.shop;
 
+import static com.jaldeza.cqcom.Ui.*;
 import static com.jaldeza.cqcom.shop.ShopUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 
-import com.donkingliang.imageselector.utils.ImageSelector;
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
@@ -25,18 +23,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /** Group-buy goods: adding one with two specs (a spec without a price is refused), taking it off sale, editing it. */
 public class GoodsTest extends AppTest {
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** Adds a spec through the spec editor the form opens. */
     static void addSpec(Activity form, String name, String stock, String cost, String price) {
         tap(form.findViewById(R.id.stv_add_spec));
@@ -53,19 +44,6 @@ public class GoodsTest extends AppTest {
             tap(spec.findViewById(R.id.save));
         }
         assertTrue(spec.isFinishing());
-    }
-
-    /** Answers the picture picker with one picture from the device. */
-    static void pickPicture(Activity form) throws Exception {
-        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dish.png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(f.getPath());
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, paths));
-        AppDriver.settle(1000);
     }
 
     static Map<String, Object> goods(String name) {
@@ -87,7 +65,7 @@ public class GoodsTest extends AppTest {
         assertEquals("招牌锅底", text(form, R.id.goods_type));
         drain();
         tap(form.findViewById(R.id.stv_add_img_main));
-        pickPicture(form);
+        handBackPicture(form, "dish.png");
 
         addSpec(form, "小份", "20", "40", "");
         addSpec(form, "大份", "10", "70", "66");

@@ -14,6 +14,7 @@ import com.example.bluetoothprint.PrinterSettingActivity;
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.Ui;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -34,7 +35,7 @@ public class PrinterTest extends AppTest {
         AppDriver.settle(300);
         ListView devices = setting.findViewById(R.id.lv_paired_devices);
         assertEquals(1, devices.getAdapter().getCount());
-        assertEquals("配对更多设备", ShopUi.text(setting, R.id.btn_goto_setting));
+        assertEquals("配对更多设备", Ui.text(setting, R.id.btn_goto_setting));
 
         setting.findViewById(R.id.btn_print).performClick();
         assertEquals("还未选择打印设备", ShadowToast.getTextOfLatestToast());

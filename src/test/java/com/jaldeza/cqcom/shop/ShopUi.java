@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.shop;
 
+import static com.jaldeza.cqcom.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jaldeza.cqcom.AppDriver;
@@ -29,11 +29,7 @@ final class ShopUi {
     /** Logs in as the owner of shop 1 and opens the shop tab from the start. */
     static Activity shopTab() {
         AppDriver.login("13800000002", "123456");
-        Activity index = AppDriver.launch();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        if (consent != null && consent.isShowing()) consent.findViewById(R.id.sure).performClick();
-        AppDriver.settle(500);
-        Activity main = AppDriver.follow(index);
+        Activity main = AppDriver.startApp();
         main.findViewById(R.id.rb_center).performClick();
         AppDriver.settle(1500);
         View shop = main.findViewById(R.id.rb_shop);
@@ -67,20 +63,6 @@ final class ShopUi {
         return null;
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    /** Clicks a view and lets the click's follow-ups run (ButterKnife takes one click per frame). */
-    static void tap(View v) {
-        v.performClick();
-        AppDriver.settle(300);
-    }
-
     /** The text view on screen in a shown dialog with this text, or null. */
     static TextView inDialog(String msg) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -94,34 +76,6 @@ final class ShopUi {
         return inDialog(msg) != null;
     }
 
-    static TextView find(View v, String msg) {
-        if (v instanceof TextView && msg.equals(((TextView) v).getText().toString())) return (TextView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), msg);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
-    static RecyclerView list(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = list(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        return null;
-    }
-
-    /** A row of the (first) list under this view. */
-    static View rowAt(View root, int position) {
-        RecyclerView rv = list(root);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static void clickRow(View root, int position) {
         tap(rowAt(root, position));
     }
@@ -133,14 +87,6 @@ final class ShopUi {
         rv.layout(0, 0, 1080, 8000);
         for (int i = 0; i < rv.getChildCount(); i++) if (find(rv.getChildAt(i), text) != null) return rv.getChildAt(i);
         throw new AssertionError("no row shows " + text);
-    }
-
-    /** The pay-password pad: six digit keys. */
-    static void typePayPassword(String pwd) {
-        Dialog pad = ShadowDialog.getLatestDialog();
-        int[] keys = {R.id.rb0, R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4, R.id.rb5, R.id.rb6, R.id.rb7, R.id.rb8, R.id.rb9};
-        for (char c : pwd.toCharArray()) pad.findViewById(keys[c - '0']).performClick();
-        AppDriver.settle(1000);
     }
 
     static Map<String, Object> shop1() {
@@ -163,11 +109,5 @@ final class ShopUi {
         refund.put("refund_reason", "不想要了");
         refund.put("status", 1L);
         return seedOrder(id, "status", 6L, "prev_status", 2L, "refund_record_status", 1L, "refund", refund);
-    }
-
-    static Map<String, Object> order(long id) {
-        for (Map<String, Object> o : AppDriver.server.table("orders"))
-            if (String.valueOf(o.get("order_id")).equals(String.valueOf(id))) return o;
-        throw new AssertionError("no order " + id);
     }
 }

@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.shop;
 
+import static com.jaldeza.cqcom.Ui.*;
 import static com.jaldeza.cqcom.shop.ShopUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,10 +27,6 @@ import java.util.Map;
 
 /** The goods assistant copies a group-buy item to takeaway; its specs get prices again, one a set of dishes. */
 public class TakeawayTest extends AppTest {
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** Prices a copied spec in the takeaway spec editor; with dishes, picks the first dish. */
     static void priceSpec(Activity form, int row, String price, boolean dishes) {
         tap(rowAt(form.findViewById(R.id.rvSpec), row).findViewById(R.id.action1));

@@ -1,21 +1,21 @@
 package com.jaldeza.cqcom.wallet;
 
+import static com.jaldeza.cqcom.Ui.type;
 import static com.jaldeza.cqcom.wallet.WalletTest.click;
 import static com.jaldeza.cqcom.wallet.WalletTest.payPwd;
 import static com.jaldeza.cqcom.wallet.WalletTest.press;
 import static com.jaldeza.cqcom.wallet.WalletTest.toast;
-import static com.jaldeza.cqcom.wallet.WalletTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.Ui;
 import com.jaldeza.cqcom.mvp.ui.activity.AgentRemmberActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.RecruitmentActivity;
 
@@ -23,9 +23,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Map;
 
 /** Applying as partner with pictures; applying to open a shop and paying its fee. */
@@ -34,15 +31,7 @@ public class ApplyTest extends AppTest {
     /** Picks a picture for the screen's image selector (request 99) and waits for its upload. */
     static void pickPicture(Activity a, int id) throws Exception {
         click(a, id);
-        Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pic" + id + ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(f.getPath());
-        shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
-        AppDriver.settle(1500);
+        Ui.handBackPicture(a, "pic" + id + ".png");
     }
 
     @Test

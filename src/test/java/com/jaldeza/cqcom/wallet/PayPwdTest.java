@@ -1,13 +1,12 @@
 package com.jaldeza.cqcom.wallet;
 
-import static com.jaldeza.cqcom.wallet.WalletTest.back;
+import static com.jaldeza.cqcom.Ui.text;
+import static com.jaldeza.cqcom.Ui.type;
 import static com.jaldeza.cqcom.wallet.WalletTest.click;
 import static com.jaldeza.cqcom.wallet.WalletTest.open;
 import static com.jaldeza.cqcom.wallet.WalletTest.payPwd;
 import static com.jaldeza.cqcom.wallet.WalletTest.press;
-import static com.jaldeza.cqcom.wallet.WalletTest.text;
 import static com.jaldeza.cqcom.wallet.WalletTest.toast;
-import static com.jaldeza.cqcom.wallet.WalletTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

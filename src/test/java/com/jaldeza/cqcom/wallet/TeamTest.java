@@ -1,11 +1,11 @@
 package com.jaldeza.cqcom.wallet;
 
+import static com.jaldeza.cqcom.Ui.text;
+import static com.jaldeza.cqcom.Ui.type;
 import static com.jaldeza.cqcom.wallet.WalletTest.click;
 import static com.jaldeza.cqcom.wallet.WalletTest.payPwd;
 import static com.jaldeza.cqcom.wallet.WalletTest.row;
-import static com.jaldeza.cqcom.wallet.WalletTest.text;
 import static com.jaldeza.cqcom.wallet.WalletTest.toast;
-import static com.jaldeza.cqcom.wallet.WalletTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

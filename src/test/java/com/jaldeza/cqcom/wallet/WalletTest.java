@@ -1,5 +1,7 @@
 package com.jaldeza.cqcom.wallet;
 
+import static com.jaldeza.cqcom.Ui.text;
+import static com.jaldeza.cqcom.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +12,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jaldeza.cqcom.AppDriver;
@@ -34,14 +35,6 @@ public class WalletTest extends AppTest {
 
     public static Activity open(Class<?> type) {
         return AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
-    public static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     public static void click(Activity a, int id) {
