@@ -130,11 +130,12 @@ final class Merchant {
         List<Map<String, Object>> old = list(g.get("specs"));
         List<Object> specs = new ArrayList<>();
         double minPrice = Double.MAX_VALUE;
+        long nextId = nextSpecId(s);
         if (r.has("spec_info")) for (Object e : (List<?>) conv(new JsonParser().parse(r.s("spec_info")))) {
             Map<String, Object> in = (Map<String, Object>) e;
             Map<String, Object> sp = null;
             for (Map<String, Object> o : old) if (eq(o.get("goodsspecid"), in.get("goodsspecid"))) sp = o;
-            if (sp == null) sp = m("goodsspecid", nextSpecId(s));
+            if (sp == null) sp = m("goodsspecid", nextId++);
             for (String k : new String[]{"spec_name", "spec_pic", "price", "cost_price", "stock_num", "pack_fee"})
                 if (in.get(k) != null) sp.put(k, k.endsWith("price") || k.equals("pack_fee") ? money(num(in.get(k))) : str(in.get(k)));
             if (num(sp.get("price")) <= 0) throw fail("请设置规格价格");
@@ -154,6 +155,36 @@ final class Merchant {
         long max = 0;
         for (Map<String, Object> g : s.t("shop_goods")) for (Map<String, Object> sp : list(g.get("specs"))) max = Math.max(max, (long) num(sp.get("goodsspecid")));
         return max + 1;
+    }
+
+    /** The date (yyyy-MM-dd) this many days from today. */
+    static String day(int offset) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.DATE, offset);
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(c.getTime());
+    }
+
+    /** A view of the shop's page: one a visitor a day, counted in the shop's visits. */
+    static void visit(ShopServer s, Map<String, Object> sh, Map<String, Object> u) {
+        Object who = u == null ? "" : u.get("id");
+        String today = day(0);
+        if (s.find("shop_visits", "shopid", sh.get("shopid"), "user_id", who, "day", today) != null) return;
+        s.insert("shop_visits", "id", m("shopid", sh.get("shopid"), "user_id", who, "day", today));
+        sh.put("visits", (long) num(sh.get("visits")) + 1);
+    }
+
+    /** With automatic accepting (receive_type 2), a paid order waiting for the shop is accepted at once. */
+    static void autoAccept(ShopServer s, Map<String, Object> o) {
+        Map<String, Object> sh = s.find("shops", "shopid", o.get("shop_id"));
+        if (sh != null && "2".equals(str(sh.get("receive_type"))) && pending(o)) accept(s, o);
+    }
+
+    static void accept(ShopServer s, Map<String, Object> o) {
+        o.put("status", 2);
+        o.put("business_transport_status", 2);
+        o.put("confirm_time", now());
+        if (!"1".equals(str(o.get("type")))) o.put("check_code", s.nextCode(6));
+        Orders.notifyUser(s, o.get("user_id"), 3, o, "商家已接单");
     }
 
     /** Paid and waiting for the shop to accept it (status 2, transport status 1). */
@@ -218,9 +249,9 @@ final class Merchant {
         s.on(P, "get_shop_renew_money", r -> m("expire_time", str(myShop(s, r).get("expire_time")), "price_list", s.t("renew_prices")));
         s.on(P, "my_shop_manage", r -> {
             Map<String, Object> sh = myShop(s, r);
-            String today = now().substring(0, 10);
-            int dis = 0, self = 0, refund = 0, num = 0;
-            double money = 0;
+            String today = now().substring(0, 10), yesterday = day(-1);
+            int dis = 0, self = 0, refund = 0, num = 0, numYesterday = 0;
+            double money = 0, moneyYesterday = 0;
             for (Map<String, Object> o : s.where("orders", "shop_id", sh.get("shopid"))) {
                 int st = (int) num(o.get("status"));
                 if (st == 2) {
@@ -232,11 +263,16 @@ final class Merchant {
                     num++;
                     money += num(o.get("pay_money"));
                 }
+                if (str(o.get("pay_time")).startsWith(yesterday)) {
+                    numYesterday++;
+                    moneyYesterday += num(o.get("pay_money"));
+                }
             }
             Map<String, Object> d = pick(sh, "shopid", "logo_pic", "shop_name", "open_status", "star", "expire_time");
             if (str(sh.get("expire_time")).compareTo(today) < 0) d.put("open_status", 3);
             d.putAll(m("order_distribution_num", dis, "order_self_num", self, "order_refund_num", refund, "visits", (long) num(sh.get("visits")),
-                    "visits_yesterday", 0, "order_money", money(money), "order_money_yesterday", "0.00", "order_num", num, "order_num_yesterday", 0));
+                    "visits_yesterday", s.where("shop_visits", "shopid", sh.get("shopid"), "day", yesterday).size(), "order_money", money(money),
+                    "order_money_yesterday", money(moneyYesterday), "order_num", num, "order_num_yesterday", numYesterday));
             return d;
         });
         s.on(P, "set_shop_info", r -> {
@@ -380,11 +416,7 @@ final class Merchant {
         s.on(P, "receiving_order", r -> {
             Map<String, Object> o = myOrder(s, r);
             if (!pending(o)) Orders.need(o);
-            o.put("status", 2);
-            o.put("business_transport_status", 2);
-            o.put("confirm_time", now());
-            if (!"1".equals(str(o.get("type")))) o.put("check_code", s.nextCode(6));
-            Orders.notifyUser(s, o.get("user_id"), 3, o, "商家已接单");
+            accept(s, o);
             return ok("接单成功", null);
         });
         s.on(P, "delivery_goods", r -> {

@@ -88,6 +88,7 @@ final class Orders {
         }
         if ("3".equals(str(o.get("type")))) settle(s, o);
         notifyUser(s, shopOwner(s, o.get("shop_id")), 4, o, "您有新订单");
+        Merchant.autoAccept(s, o);
     }
 
     /** Credits a finished order's money to the shop owner's balance. */

@@ -339,6 +339,7 @@ final class Shops {
         s.on(S, "shop_detail", r -> {
             Map<String, Object> sh = s.need("shops", "店铺", "shopid", r.s("shopid"));
             Map<String, Object> u = r.userOpt();
+            Merchant.visit(s, sh, u);
             Map<String, Object> d = shopBrief(s, sh, r);
             d.putAll(pick(sh, "face_pic", "video", "detail", "noon_open_time", "noon_close_time", "pickup_type_1", "pickup_type_2"));
             d.put("env_pic", list(sh.get("env_pic")));

@@ -8,21 +8,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.mvp.ui.activity.ShopDetailActivity2;
 import com.jaldeza.cqcom.mvp.ui.fragment.home.Main3Fragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
-/** The shop owner's dashboard (shop tab) and its expiry check; renewing the shop. */
+/** The shop owner's dashboard (shop tab): its expiry check and renewing the shop; yesterday's visits, money and orders. */
 public class DashboardTest extends AppTest {
     @Test
     public void expiredShopIsBlockedUntilRenewed() {
@@ -51,5 +57,25 @@ public class DashboardTest extends AppTest {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         assertEquals((Integer.parseInt(today.substring(0, 4)) + 2) + today.substring(4), shop1().get("expire_time"));
         assertEquals("320.00", AppDriver.server.table("users").get(1).get("balance"));
+    }
+
+    @Test
+    public void yesterdaysVisitsMoneyAndOrdersAreCounted() {
+        // a customer opens the shop's page; the night passes, and two orders were paid yesterday
+        AppDriver.login("13800000001", "123456");
+        AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity2.class).putExtra("shopid", "1"));
+        AppDriver.settle(1000);
+        String yesterday = LocalDate.now().minusDays(1).toString();
+        List<Map<String, Object>> visits = AppDriver.server.table("shop_visits");
+        assertEquals(1, visits.size());
+        visits.get(0).put("day", yesterday);
+        seedOrder(100031L, "status", 5L, "pay_time", yesterday + " 19:30:00", "pay_money", "45.50");
+        seedOrder(100032L, "status", 5L, "pay_time", yesterday + " 20:10:00", "pay_money", "30.00");
+
+        View dash = page(shopTab(), Main3Fragment.class);
+        assertEquals("31", text(dash, R.id.data1));
+        assertEquals("昨日：1", text(dash, R.id.data11));
+        assertEquals("昨日：75.5", text(dash, R.id.data21));
+        assertEquals("昨日：2", text(dash, R.id.data31));
     }
 }

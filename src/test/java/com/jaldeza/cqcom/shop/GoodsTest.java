@@ -100,6 +100,9 @@ public class GoodsTest extends AppTest {
         AppDriver.settle(800);
         assertTrue(form.isFinishing());
         assertEquals("招牌毛血旺", added.get("goods_name"));
-        assertEquals(2, ((List<?>) added.get("specs")).size());
+        specs = (List<Map<String, Object>>) added.get("specs");
+        assertEquals(2, specs.size()); // each spec kept under its own id
+        assertEquals("小份", specs.get(0).get("spec_name"));
+        assertEquals("大份", specs.get(1).get("spec_name"));
     }
 }

@@ -14,11 +14,14 @@ import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.mvp.ui.activity.Activity3;
+import com.jaldeza.cqcom.mvp.ui.activity.SelectPayWayActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Shop settings: the notice and the service settings (status, delivery distance, services). */
+import java.util.Map;
+
+/** Shop settings: the notice and the service settings (status, delivery distance, services, accepting paid orders automatically). */
 public class SettingsTest extends AppTest {
     @Test
     public void noticeAndServiceSettingsAreSaved() {
@@ -51,5 +54,17 @@ public class SettingsTest extends AppTest {
         assertEquals("3.5", String.valueOf(shop1().get("distribution")));
         assertEquals("2", String.valueOf(shop1().get("receive_type")));
         assertEquals("1,2", String.valueOf(shop1().get("business_service")));
+
+        // 自动接单: a customer's order is accepted when it is paid
+        Map<String, Object> order = seedOrder(100021L, "status", 1L, "business_transport_status", 0L);
+        AppDriver.login("13800000001", "123456");
+        Activity pay = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), SelectPayWayActivity.class)
+                .putExtra("order_id", "100021").putExtra("price", "68.00"));
+        tap(pay.findViewById(R.id.xianxia_rl));
+        tap(pay.findViewById(R.id.know_btn));
+        typePayPassword("123456");
+        assertEquals("2", String.valueOf(order.get("status")));
+        assertEquals("2", String.valueOf(order.get("business_transport_status")));
+        assertEquals(6, String.valueOf(order.get("check_code")).length());
     }
 }
