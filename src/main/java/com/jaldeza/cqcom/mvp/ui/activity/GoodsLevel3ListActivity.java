@@ -47,7 +47,7 @@ public class GoodsLevel3ListActivity extends ArmBaseActivity {
 				break;
 			case R.id.action_img:
 				Intent intent = new Intent(this, SearchTagActivity.class);
-				// Hands the search screen the shop type that initData read from the bundle.
+				// Hands the search screen its own "type" code for the shop type that initData read from the bundle.
 				intent.putExtra("type", SearchTagActivity.typeOf(shop_type));
 				startActivity(intent);
 				break;

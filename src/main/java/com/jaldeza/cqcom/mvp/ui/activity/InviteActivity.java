@@ -181,7 +181,7 @@ public class InviteActivity extends BaseActivity {
                 Log.e("aaa", "bbb");
                 if (AndPermission.hasAlwaysDeniedPermission(InviteActivity.this, permissions)) {
                     ToastUtil.showShort(InviteActivity.this, "使用扫一扫功能，请开启相机权限");
-                    AndPermission.with(InviteActivity.this).runtime().setting().start();
+                    AndPermission.permissionSetting(InviteActivity.this).execute();
                     return;
                 }
             }

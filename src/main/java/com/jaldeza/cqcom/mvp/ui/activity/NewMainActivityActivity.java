@@ -199,7 +199,6 @@ public class NewMainActivityActivity extends ArmBaseActivity<NewMainActivityPres
                     if (code == 200) {
                         JSONObject jsonObject = new JSONObject(object.optString("data"));
                         runOnUiThread(() -> {
-                            if (isDestroyed()) return; // an answer that comes after the screen closed shows nothing
                             //登录红包
                             if (jsonObject.optInt("is_registration_rebate") == 0) {
                                 if (showRebate == null ) {

@@ -101,6 +101,7 @@ public class WebViewActivity2 extends BaseActivity {
             }
             mWebView.clearHistory();
         }
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -120,6 +121,7 @@ public class WebViewActivity2 extends BaseActivity {
     protected void init() {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         fullScreen(this);
+        EventBus.getDefault().register(this);
         mActivity = this;
         share = getSharedPreferences("saveInfo", Context.MODE_PRIVATE);
         urlString = getIntent().getStringExtra("url");
@@ -346,7 +348,8 @@ public class WebViewActivity2 extends BaseActivity {
                         // 用户否勾选了不再提示并且拒绝了权限，那么提示用户到设置中授权。
                         if (AndPermission.hasAlwaysDeniedPermission(this, permissions)) {
                             ToastUtil.showShort(this, "请开启权限");
-                            AndPermission.with(this).runtime().setting().start();
+                            AndPermission.permissionSetting(this)
+                                    .execute();
                         }
                     })
                     .start();

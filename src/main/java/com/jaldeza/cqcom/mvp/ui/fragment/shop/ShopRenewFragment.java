@@ -147,12 +147,11 @@ public class ShopRenewFragment extends BaseFragment2 {
                         prices[i] = price_list.optJSONObject(i).optString("price");
                         yearIds[i] = price_list.optJSONObject(i).optString("id");
                         list.get(i).setText(years[i]);
-                        // The first option's price and the expiry after it (the current expiry
-                        // when that can't be read) are shown by default, as yearIndex starts at 0.
+                        // The first option's price and the current expiry are shown by default,
+                        // matching the starting yearIndex of 0.
                         if (i == 0) {
                             price.setText(String.format("%s元/年", prices[0]));
                             endTime.setText(expire_time);
-                            setEndTime(0);
                         }
                     }
 
@@ -163,7 +162,7 @@ public class ShopRenewFragment extends BaseFragment2 {
     }
 
     private void setEndTime(int index) {
-        if (expire_time != null && years[index] != null && expire_time.contains("-")) {
+        if (expire_time.contains("-")) {
             String[] arr = expire_time.split("-");
             int year = Integer.parseInt(arr[0]) + Integer.parseInt(years[index]);
             endTime.setText(String.format("%d-%s-%s", year, arr[1], arr[2]));
