@@ -20,9 +20,10 @@ import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.mvp.ui.activity.Activity3;
 import com.jaldeza.cqcom.mvp.ui.activity.ShopOrderActivity;
-import com.jaldeza.cqcom.mvp.ui.activity.TestScanActivity;
 import com.jaldeza.cqcom.mvp.ui.fragment.shop.ShopOrder1Fragment;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+import camera.Camera;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
@@ -115,7 +116,7 @@ public class OrdersTest extends AppTest {
         drain();
         tap(writeOff.findViewById(R.id.scan));
         Intent scanIntent = shadowOf(writeOff).getNextStartedActivityForResult().intent;
-        TestScanActivity.frame = qr("checkCode#246810");
+        Camera.show(qr("checkCode#246810"));
         Activity scan = AppDriver.start(scanIntent);
         assertTrue(scan.isFinishing());
         shadowOf(writeOff).receiveResult(scanIntent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());

@@ -12,20 +12,18 @@ import com.google.zxing.common.HybridBinarizer;
 import com.jaldeza.cqcom.Base.BaseActivity;
 import com.jaldeza.cqcom.R;
 
+import camera.Camera;
+
 /**
  * 扫一扫: decodes a QR or bar code (zxing) and returns resultCode 888 with the text in "result".
- * The camera is a device and is not driven here: frames come from the stand-in {@link #frame}.
+ * The camera is a device: its preview frames come from the camera stand-in ({@link Camera#nextFrame()}).
  */
 public class TestScanActivity extends BaseActivity {
-    /** Camera stand-in: the next preview frame to decode; only tests hand frames in. */
-    public static volatile Bitmap frame;
-
     private final Handler handler = new Handler();
     private final Runnable scan = new Runnable() {
         @Override
         public void run() {
-            Bitmap b = frame;
-            frame = null;
+            Bitmap b = Camera.nextFrame();
             String text = b == null ? null : decode(b);
             if (text != null) {
                 setResult(888, new Intent().putExtra("result", text));
