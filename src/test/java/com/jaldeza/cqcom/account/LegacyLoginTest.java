@@ -80,6 +80,19 @@ public class LegacyLoginTest extends AppTest {
     }
 
     @Test
+    public void passwordLoginSurvivesRestart() {
+        Activity login = login();
+        type(login, R.id.number_PhoneNumber, "13800000001");
+        type(login, R.id.password_et, "123456");
+        click(login, R.id.okBtn_checkCode);
+        waitFor(login::isFinishing);
+        String token = String.valueOf(find("uphone", "13800000001").get("token"));
+        assertEquals(token, SpUtils.getToken(RuntimeEnvironment.getApplication()));
+        AppDriver.startApp();
+        assertEquals(token, SpUtils.getToken(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
     public void smsCodeLoginOnOlderScreen() {
         String phone = "13800000001";
         Activity login = login();

@@ -352,9 +352,12 @@ public class LoginPasswordActivity extends BaseActivity{
                                 } else {
                                     Login.DataBean login = new Gson().fromJson(jsonObject.getString("data"), Login.DataBean.class);
                                     SharedPreferences.Editor sedit = share.edit();
-                                    // The token is committed before setResult and finish, so a
+                                    // The login (token, phone, invite code and login_type "0", a
+                                    // password login) is committed before setResult and finish, so a
                                     // caller reading the preferences on result 6666 finds it.
-                                    sedit.putString("tokenId", login.getToken()).commit();
+                                    JSONObject data = jsonObject.getJSONObject("data");
+                                    sedit.putString("tokenId", login.getToken()).putString("uphone", data.optString("uphone"))
+                                            .putString("invite_code", data.optString("invite_code")).putString("login_type", "0").commit();
                                     setResult(6666);
                                     finish();
                                 }
