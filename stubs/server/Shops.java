@@ -310,6 +310,7 @@ final class Shops {
             List<Object> types = new ArrayList<>(), rec = new ArrayList<>(), banner = new ArrayList<>();
             for (Map<String, Object> t : s.where("line_types", "parent", 0)) types.add(pick(t, "typeid", "type_name", "pic"));
             List<Map<String, Object>> all = lineGoodsAll(s, r);
+            if (r.has("cid")) all.removeIf(g -> !lineTypeMatch(s, g.get("line_type"), r.s("cid"))); // a home tab's shop type
             for (Map<String, Object> g : all) if ("1".equals(str(g.get("is_recommend")))) rec.add(lineGoods(s, g));
             for (Object a : Feeds.ads(s, 6, "top")) banner.add(a);
             List<Object> page = page(lineList(s, all), r, 10);
@@ -318,6 +319,7 @@ final class Shops {
         });
         s.on(I, "shop_line_list", r -> {
             List<Map<String, Object>> l = new ArrayList<>();
+            if (r.has("goods_type_id")) r.p.remove("keyword"); // a category lists its goods; the search box holds its name
             for (Map<String, Object> g : lineGoodsAll(s, r))
                 if (!r.has("goods_type_id") || lineTypeMatch(s, g.get("line_type"), r.s("goods_type_id"))) l.add(g);
             return m("goods_list", pageOr400(lineList(s, l), r, 10), "shop_list", new ArrayList<>());

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -14,8 +16,12 @@ import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.mvp.ui.activity.GoodsClassiXianShangDianActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.GoodsDetailXsdActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.GoodsDetailXsdActivity2;
+import com.jaldeza.cqcom.mvp.ui.activity.XianShangActivity;
+import com.jaldeza.cqcom.mvp.ui.activity.XianShangDianSearchActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.XianShangDianShopActivity;
+import com.jaldeza.cqcom.mvp.ui.fragment.XianShangDianOthgerFragment;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +43,11 @@ public class OnlineStoreTest extends AppTest {
         AppDriver.settle(800);
         assertEquals("居家日用|数码电器|", OnlineCartTest.texts(types.findViewById(R.id.rv_rvliandong_Left), R.id.tv_1));
         assertEquals("纸品|厨具|", OnlineCartTest.texts(types.findViewById(R.id.rv_rvliandong_Right), R.id.tv1));
+        row(types, R.id.rv_rvliandong_Right, 0).performClick();
+        Activity paper = AppDriver.follow(types);
+        AppDriver.settle(800);
+        assertEquals("原木抽纸24包|", OnlineCartTest.texts(paper.findViewById(R.id.recyclerView), R.id.title));
+
         row(types, R.id.rv_rvliandong_Left, 1).performClick();
         AppDriver.settle(300);
         assertEquals("耳机|充电器|", OnlineCartTest.texts(types.findViewById(R.id.rv_rvliandong_Right), R.id.tv1));
@@ -49,6 +60,26 @@ public class OnlineStoreTest extends AppTest {
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(GoodsDetailXsdActivity2.class.getName(), next.getComponent().getClassName());
         assertEquals("14", next.getStringExtra("goods_id"));
+    }
+
+    static View tab(Activity home, Class<?> type) {
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return f.getView();
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    @Test
+    public void homeTabsThenSearchBox() {
+        Activity home = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), XianShangActivity.class));
+        AppDriver.settle(800);
+        assertEquals("蓝牙耳机Pro|快充充电器|", OnlineCartTest.texts(tab(home, XianShangDianOthgerFragment.class), R.id.shop_name));
+
+        home.findViewById(R.id.search_ll).performClick();
+        Activity search = AppDriver.follow(home);
+        AppDriver.settle(800);
+        assertEquals(XianShangDianSearchActivity.class, search.getClass());
+        RecyclerView rows = ((EasyRecyclerView) search.findViewById(R.id.recyclerView)).getRecyclerView();
+        assertEquals(4, ((RecyclerArrayAdapter<?>) rows.getAdapter()).getCount()); // every online goods
     }
 
     @Test

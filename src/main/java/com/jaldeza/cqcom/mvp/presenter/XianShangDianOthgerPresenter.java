@@ -47,8 +47,9 @@ public class XianShangDianOthgerPresenter extends BasePresenter<XianShangDianOth
         this.mApplication = null;
     }
 
-    public void getGoodData(int page, String sort) {
+    public void getGoodData(int page, String sort, String cid) {
         Map<String, String> map = new HashMap();
+        map.put("cid", cid);
         // page is sent as decimal text, e.g. 3 becomes "3". The page size is fixed at 10, and sort
         // is passed through as given.
         map.put("page", page + "");
@@ -88,8 +89,9 @@ public class XianShangDianOthgerPresenter extends BasePresenter<XianShangDianOth
      * This also calls mModel.getGoodData with the same parameters as getGoodData, so any change to
      * the request must be made in both methods.
      */
-    public void getGoodData2(int page, String sort) {
+    public void getGoodData2(int page, String sort, String cid) {
         Map<String, String> map = new HashMap();
+        map.put("cid", cid);
         map.put("page", page + "");
         map.put("pagesize", "10");
         map.put("sort", sort);

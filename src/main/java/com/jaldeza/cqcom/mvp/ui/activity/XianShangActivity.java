@@ -113,6 +113,7 @@ public class XianShangActivity extends BaseActivity<XianShangPresenter> implemen
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mActivity,XianShangDianSearchActivity.class);
+                intent.putExtra("sarchcontent","");
                 startActivity(intent);
             }
         });

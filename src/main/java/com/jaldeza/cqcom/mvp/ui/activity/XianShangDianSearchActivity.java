@@ -94,8 +94,6 @@ public class XianShangDianSearchActivity extends BaseActivity2<XianShangDianSear
         mBackRl.setOnClickListener(v -> finish());
         String searchContent = getIntent().getStringExtra("sarchcontent");
         mSearchEdit.setText(searchContent);
-        // The intent must carry the "sarchcontent" extra; without it, length() throws here before
-        // any listener is set up.
         mSearchEdit.setSelection(searchContent.length());
 
         rootView.setVisibility(View.VISIBLE);
@@ -238,7 +236,7 @@ public class XianShangDianSearchActivity extends BaseActivity2<XianShangDianSear
     private void getData(){
         // Throws if the presenter was never injected. The query text is read fresh on every call,
         // so later pages use whatever is in the box at that moment.
-        Objects.requireNonNull(mPresenter).getGoodData2(page, mSearchEdit.getText().toString(), sort_type, null);
+        Objects.requireNonNull(mPresenter).getGoodData2(page, mSearchEdit.getText().toString(), sort_type, getIntent().getStringExtra("goods_type_id"));
     }
 
     @Override

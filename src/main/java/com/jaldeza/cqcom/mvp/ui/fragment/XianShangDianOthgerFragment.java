@@ -27,8 +27,8 @@ import com.jaldeza.cqcom.mvp.ui.activity.GoodsDetailThreeActivityActivity;
 import com.jaldeza.cqcom.utils.DensityUtil;
 
 /**
- * Goods list of XianShangActivity's later tabs: page 1 (first load, pull-to-refresh) comes from
- * getGoodData into showData, further pages from getGoodData2 into showData2.
+ * Goods list of XianShangActivity's later tabs, each of its own shop type ("cid"): page 1 (first load,
+ * pull-to-refresh) comes from getGoodData into showData, further pages from getGoodData2 into showData2.
  */
 public class XianShangDianOthgerFragment extends BaseFragment<XianShangDianOthgerPresenter> implements XianShangDianOthgerContract.View {
     private EasyRecyclerView mRecyclerView;
@@ -36,6 +36,8 @@ public class XianShangDianOthgerFragment extends BaseFragment<XianShangDianOthge
     /** Next page to request; reset to 1 by a refresh. */
     int page = 1;
     String sort = "";
+    /** The tab's shop type, from the "cid" argument that XianShangActivity gives it. */
+    String mCid;
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
@@ -58,6 +60,7 @@ public class XianShangDianOthgerFragment extends BaseFragment<XianShangDianOthge
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        mCid = getArguments().getString("cid");
         mRecyclerView.setLayoutManager(new MyLinearLayouT(2, LinearLayoutManager.VERTICAL, getActivity()));
         mRecyclerView.addItemDecoration(new StaggeredDividerItemDecorationT(getActivity(), DensityUtil.dp2px(getActivity(), 5)));
         adapter = new XianShangDianAdapter(getActivity());
@@ -70,12 +73,12 @@ public class XianShangDianOthgerFragment extends BaseFragment<XianShangDianOthge
             intent.putExtra("id", adapter.getAllData().get(i).getGoods_id());
             startActivity(intent);
         });
-        adapter.setMore(R.layout.view_more, () -> mPresenter.getGoodData2(page, sort));
+        adapter.setMore(R.layout.view_more, () -> mPresenter.getGoodData2(page, sort, mCid));
         mRecyclerView.setRefreshListener(() -> {
             page = 1;
-            mPresenter.getGoodData(page, sort);
+            mPresenter.getGoodData(page, sort, mCid);
         });
-        mPresenter.getGoodData(page, sort);
+        mPresenter.getGoodData(page, sort, mCid);
     }
 
     @Override
