@@ -258,7 +258,7 @@ public class GoodsDetailTwoActivity extends ArmBaseActivity<GoodsDetailTwoPresen
             }
             if (bottomDialog != null) bottomDialog.dismiss();
             startActivity(new Intent(mActivity, OrderSureActivity.class)
-                    .putExtra("shopid", mDataBean.getGoods_info().getShop_id())
+                    .putExtra("shopid", String.valueOf(mDataBean.getGoods_info().getShop_id()))
                     .putExtra("specid_num", specNum.toString()));
         }
     }
