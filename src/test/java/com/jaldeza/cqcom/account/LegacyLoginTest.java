@@ -87,8 +87,7 @@ public class LegacyLoginTest extends AppTest {
         click(login, R.id.okBtn_checkCode);
         waitFor(login::isFinishing);
         String token = String.valueOf(find("uphone", "13800000001").get("token"));
-        assertEquals(token, SpUtils.getToken(RuntimeEnvironment.getApplication()));
-        AppDriver.startApp();
+        ProfileTest.mainScreen(); // the app's start again; its main screen's answers come in before it closes
         assertEquals(token, SpUtils.getToken(RuntimeEnvironment.getApplication()));
     }
 
