@@ -80,6 +80,18 @@ public class LegacyLoginTest extends AppTest {
     }
 
     @Test
+    public void passwordLoginSurvivesRestart() {
+        Activity login = login();
+        type(login, R.id.number_PhoneNumber, "13800000001");
+        type(login, R.id.password_et, "123456");
+        click(login, R.id.okBtn_checkCode);
+        waitFor(login::isFinishing);
+        String token = String.valueOf(find("uphone", "13800000001").get("token"));
+        ProfileTest.mainScreen(); // the app's start again; its main screen's answers come in before it closes
+        assertEquals(token, SpUtils.getToken(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
     public void smsCodeLoginOnOlderScreen() {
         String phone = "13800000001";
         Activity login = login();
