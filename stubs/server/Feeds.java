@@ -19,14 +19,15 @@ final class Feeds {
         Map<String, Object> x = pick(g, "goods_id=id", "num_iid=id", "skuId=id", "goodsId=id", "commodityCode=id",
                 "title", "goods_name=title", "skuName=title", "goodsName=title", "commodityName=title",
                 "pict_url=pic", "goods_pic=pic", "url=pic", "goodsThumbUrl=pic", "pictureUrl=pic", "goods_thumbnail_url=pic",
-                "reserve_price=orig_price", "zk_final_price=orig_price", "goods_price=orig_price", "commodityPrice=orig_price",
+                "reserve_price=orig_price", "zk_final_price=price", "goods_price=orig_price", "commodityPrice=orig_price",
                 "min_normal_price=orig_price", "min_group_price=orig_price", "price", "quanhoujia=price", "afterCouponPrice=price",
                 "vipPrice=price", "youhuiquan=coupon", "discount=coupon", "coupon_discount=coupon", "couponValue=coupon",
                 "commission", "subsidize", "volume", "inOrderCount30Days=volume", "sales_tip=volume", "shop_name", "shop_title=shop_name",
                 "shop_type", "goods_sign", "supplierCode=suppliercode", "suppliercode", "search_id", "cid");
-        x.put("percentage", "0");
-        x.put("promotion_rate", "0");
-        x.put("coupon_min_order_amount", "0");
+        double rate = num(g.get("price")) > 0 ? num(g.get("commission")) / num(g.get("price")) : 0; // commission per price paid
+        x.put("percentage", money(rate * 100));
+        x.put("promotion_rate", String.valueOf(Math.round(rate * 1000))); // per mille
+        x.put("coupon_min_order_amount", money(num(g.get("orig_price")))); // the coupon applies from the list price
         double share = num(g.get("commission")) + num(g.get("subsidize"));
         x.put("share_money", money(share));
         x.put("amount_money", money(share));

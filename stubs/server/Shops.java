@@ -343,8 +343,7 @@ final class Shops {
             d.putAll(pick(sh, "face_pic", "video", "detail", "noon_open_time", "noon_close_time", "pickup_type_1", "pickup_type_2"));
             d.put("env_pic", list(sh.get("env_pic")));
             d.put("collect_type", u != null && s.find("stars", "user_id", u.get("id"), "type", 1, "item_id", sh.get("shopid")) != null ? 1 : 0);
-            Map<String, Object> owner = s.find("users", "id", sh.get("owner_id"));
-            d.put("balance", owner == null ? "0.00" : owner.get("balance"));
+            d.put("balance", u == null ? "0.00" : u.get("balance")); // the paying user's, shown on the bill screen
             List<Object> svc = new ArrayList<>();
             for (String id : str(sh.get("business_service")).split(",")) {
                 Map<String, Object> t = s.find("service_tags", "businesstagsid", id);

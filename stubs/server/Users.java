@@ -69,7 +69,10 @@ final class Users {
                 u.put("uname", r.s("name"));
                 u.put("uface", r.s("iconurl"));
             }
-            return ok("ok", loginData(s, u));
+            // without a phone the app opens the binding screen with invite_code as the inviter's code
+            Map<String, Object> d = loginData(s, u), inviter = s.find("users", "id", u.get("inviter"));
+            if (str(u.get("uphone")).isEmpty()) d.put("invite_code", inviter == null ? "" : inviter.get("invite_code"));
+            return ok("ok", d);
         });
         s.on(L, "forget_password", r -> {
             Map<String, Object> u = s.need("users", "用户", "uphone", r.req("uphone", "手机号"));
@@ -130,7 +133,7 @@ final class Users {
                 if (str(e.get("add_time")).startsWith(day)) today += num(e.get("money"));
                 if (str(e.get("add_time")).startsWith(day.substring(0, 7))) month += num(e.get("money"));
             }
-            d.put("shouyi", m("today_money", money(today), "month_money", money(month), "next_month_money", "0.00"));
+            d.put("shouyi", m("today_money", money(today), "month_money", money(month), "next_month_money", money(sumEarn(s, id, null, lastMonth())[0])));
             d.put("set_personal_center", m("accounts_notice", "提现将在1-3个工作日内到账"));
             d.put("order_status_num", statusNums(s, id, "1"));
             d.put("online_order_status_num", statusNums(s, id, "2"));
@@ -164,7 +167,8 @@ final class Users {
         });
         s.on(M, "add_remove_star", r -> {
             Object uid = r.uid();
-            String type = r.req("type", "type"), st = r.s("shop_type"), id = r.req("shop_goods_id", "id");
+            // goods pages and the favourites list send no type: they toggle goods
+            String type = r.s("type", "2"), st = r.s("shop_type"), id = r.req("shop_goods_id", "id");
             if ("11".equals(st)) st = "1";
             Map<String, Object> f = s.find("stars", "user_id", uid, "type", type, "shop_type", st, "item_id", id);
             if (f != null) {
@@ -183,14 +187,17 @@ final class Users {
             for (Map<String, Object> f : reversed(s.where("stars", "user_id", r.uid(), "type", r.s("type", "1")))) {
                 if ("1".equals(r.s("type", "1"))) {
                     Map<String, Object> sh = s.find("shops", "shopid", f.get("item_id"));
-                    if (sh != null) out.add(Shops.shopBrief(s, sh, r));
+                    if (sh == null) continue;
+                    Map<String, Object> x = Shops.shopBrief(s, sh, r);
+                    x.put("shop_type", "1".equals(str(sh.get("online"))) ? "1" : "2"); // 1 online store, 2 offline
+                    out.add(x);
                 } else {
                     Map<String, Object> g = Feeds.anyGoods(s, str(f.get("shop_type")), f.get("item_id"));
                     if (g == null) continue;
                     Map<String, Object> x = pick(g, "goods_id=id", "goods_name=title", "goods_pic=pic", "price=orig_price",
                             "quanhoujia=price", "commission", "shop_name", "goods_sign", "suppliercode", "search_id");
                     x.put("shop_type", f.get("shop_type"));
-                    x.put("type", f.get("shop_type"));
+                    x.put("type", "6".equals(str(f.get("shop_type"))) ? "1" : "2"); // 1 online-store goods, 2 platform goods
                     out.add(x);
                 }
             }
@@ -254,7 +261,7 @@ final class Users {
             Map<String, Object> u = s.find("users", "uphone", phone);
             if (u == null) {
                 wx.put("uphone", phone);
-                if (r.has("invite_code")) wx.put("inviter", inviterId(s, r.s("invite_code")));
+                if (r.has("invite_code") && !r.s("invite_code").equals(str(wx.get("invite_code")))) wx.put("inviter", inviterId(s, r.s("invite_code")));
                 u = wx;
             } else if (u != wx) {
                 u.put("openid", wx.get("openid"));
@@ -321,10 +328,8 @@ final class Users {
         s.on(M, "get_my_shouyi", r -> {
             Object uid = r.uid();
             String day = now().substring(0, 10), month = day.substring(0, 7);
-            java.util.Calendar c = java.util.Calendar.getInstance();
-            c.add(java.util.Calendar.MONTH, -1);
             Map<String, Object> d = m("month_money", money(sumEarn(s, uid, null, month)[0]), "wait_money", money(sumEarn(s, uid, null, day)[0]),
-                    "next_month_money", money(sumEarn(s, uid, null, String.format("%tY-%<tm", c))[0]), "sum_money", money(sumEarn(s, uid, null, "")[0]));
+                    "next_month_money", money(sumEarn(s, uid, null, lastMonth())[0]), "sum_money", money(sumEarn(s, uid, null, "")[0]));
             for (int k = 1; k <= 2; k++) {
                 double[] t = sumEarn(s, uid, k, day), mo = sumEarn(s, uid, k, month);
                 d.put(k == 1 ? "directly" : "indirectly", m(
@@ -374,12 +379,21 @@ final class Users {
             List<Map<String, Object>> direct = s.where("users", "inviter", uid);
             List<Object> l = new ArrayList<>();
             double rites = 0;
-            int today = 0, yest = 0, week = 0, agents = 0, biz = 0;
+            int today = 0, yest = 0, week = 0, agents = 0, biz = 0, wait = 0, next = 0, nextAgents = 0, nextBiz = 0;
             long nowMs = System.currentTimeMillis();
             for (Map<String, Object> x : direct) {
                 double rm = 0;
                 for (Map<String, Object> e : s.where("earnings", "user_id", uid, "from_user", x.get("id"))) rm += num(e.get("money"));
                 rites += rm;
+                if (rm == 0) wait++;
+                List<Map<String, Object>> sub = s.where("users", "inviter", x.get("id"));
+                int subAgents = 0;
+                for (Map<String, Object> y : sub) {
+                    if ("1".equals(str(y.get("is_agent")))) subAgents++;
+                    if (s.find("shops", "owner_id", y.get("id")) != null) nextBiz++;
+                }
+                next += sub.size();
+                nextAgents += subAgents;
                 long age = ageDays(str(x.get("add_time")), nowMs);
                 if (age == 0) today++;
                 if (age == 1) yest++;
@@ -392,25 +406,28 @@ final class Users {
                 if (!kw.isEmpty() && !str(x.get("uname")).contains(kw) && !str(x.get("uphone")).contains(kw)) continue;
                 Map<String, Object> row = pick(x, "id", "uname", "uphone", "uface", "regdate=add_time");
                 row.put("rites_money", rm);
-                row.put("user_num", String.valueOf(s.where("users", "inviter", x.get("id")).size()));
-                row.put("agent_user_num", "0");
+                row.put("user_num", String.valueOf(sub.size()));
+                row.put("agent_user_num", String.valueOf(subAgents));
                 row.put("business_user_num", isBiz ? "1" : "0");
                 l.add(row);
             }
             String n = String.valueOf(direct.size());
             Map<String, Object> info = m("user_num", n, "user_sum", n, "today_num", String.valueOf(today), "yesterday_num", String.valueOf(yest),
-                    "sevenday_num", String.valueOf(week), "user_num_rites_wait", 0, "user_rites_money", Math.round(rites * 100) / 100.0,
+                    "sevenday_num", String.valueOf(week), "user_num_rites_wait", wait, "user_rites_money", Math.round(rites * 100) / 100.0,
                     "agent_member_num", String.valueOf(agents), "business_num", String.valueOf(biz), "my_user_num", n,
                     "my_agent_member_num", String.valueOf(agents), "my_business_num", String.valueOf(biz),
-                    "next_user_num", "0", "next_agent_member_num", "0", "next_business_num", "0");
+                    "next_user_num", String.valueOf(next), "next_agent_member_num", String.valueOf(nextAgents), "next_business_num", String.valueOf(nextBiz));
             return m("info", info, "list", "team_management".equals(r.s("action")) ? page(l, r, 10) : l);
         });
         s.on(M, "my_bonus", r -> {
             Map<String, Object> u = r.user();
             List<Object> l = new ArrayList<>();
             if ("1".equals(r.s("type"))) {
-                for (Map<String, Object> x : s.where("users", "inviter", u.get("id")))
-                    l.add(m("status", 1, "desc", "邀请 " + x.get("uname"), "money", "1.00", "add_time", x.get("add_time")));
+                for (Map<String, Object> x : s.where("users", "inviter", u.get("id"))) {
+                    double rm = 0;
+                    for (Map<String, Object> e : s.where("earnings", "user_id", u.get("id"), "from_user", x.get("id"))) rm += num(e.get("money"));
+                    l.add(m("status", 1, "desc", "邀请 " + x.get("uname"), "money", money(rm), "add_time", x.get("add_time")));
+                }
             } else {
                 for (Map<String, Object> x : reversed(s.where("bonus_log", "user_id", u.get("id"))))
                     l.add(pick(x, "status", "desc", "cid=desc", "money", "add_time", "balance"));
@@ -543,6 +560,13 @@ final class Users {
         List<String> l = new ArrayList<>();
         for (int x : n) l.add(String.valueOf(x));
         return l;
+    }
+
+    /** Last month as yyyy-MM. */
+    private static String lastMonth() {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.MONTH, -1);
+        return String.format("%tY-%<tm", c);
     }
 
     private static double[] sumEarn(ShopServer s, Object uid, Integer kind, String prefix) {

@@ -165,14 +165,20 @@ public class SmsLoginTest extends AppTest {
         assertEquals(find("uphone", phone).get("token"), SpUtils.getToken(RuntimeEnvironment.getApplication()));
     }
 
-    @Test
-    public void bindPhoneAfterWechatSignIn() throws Exception {
-        // what the login entry gets from wx_regist once WeChat has signed the user in (the SDK can't here)
+    /** What the login entry gets from wx_regist once WeChat has signed a user in (the SDK can't here). */
+    static org.json.JSONObject wxRegist(String openid) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection)
                 new java.net.URL(AppDriver.server.url() + "/open/api/login.php").openConnection();
         c.setDoOutput(true);
-        c.getOutputStream().write("action=wx_regist&type=1&openid=wx51&unionid=u51&name=wx&iconurl=".getBytes());
-        org.json.JSONObject data = new org.json.JSONObject(new String(c.getInputStream().readAllBytes(), "UTF-8")).getJSONObject("data");
+        c.getOutputStream().write(("action=wx_regist&type=1&openid=" + openid + "&unionid=u&name=wx&iconurl=").getBytes());
+        return new org.json.JSONObject(new String(c.getInputStream().readAllBytes(), "UTF-8")).getJSONObject("data");
+    }
+
+    @Test
+    public void bindPhoneAfterWechatSignIn() throws Exception {
+        wxRegist("wx50"); // another new user, who invites this one
+        String inviterCode = String.valueOf(find("openid", "wx50").get("invite_code"));
+        org.json.JSONObject data = wxRegist("wx51");
         assertEquals("", data.getString("uphone"));
 
         Activity entry = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), LoginSdlActivity.class));
@@ -180,6 +186,10 @@ public class SmsLoginTest extends AppTest {
                 .putExtra("token", data.getString("token")).putExtra("invite_code", data.getString("invite_code"));
         entry.startActivityForResult(toBind, 0); // as its goToRegister does with that answer
         Activity bind = AppDriver.follow(entry);
+        EditText invite = bind.findViewById(R.id.invite_code);
+        assertEquals("", invite.getText().toString()); // no inviter yet: the field is left to fill in
+        assertTrue(invite.isEnabled());
+        type(bind, R.id.invite_code, inviterCode);
         String phone = "13900000051";
         type(bind, R.id.number_PhoneNumber, phone);
         click(bind, R.id.get_msg_code);
@@ -189,6 +199,7 @@ public class SmsLoginTest extends AppTest {
         click(bind, R.id.okBtn_checkCode);
         handBack(entry, toBind, bind);
         assertEquals("wx51", find("uphone", phone).get("openid"));
+        assertEquals(find("openid", "wx50").get("id"), find("uphone", phone).get("inviter"));
         assertEquals("1", SpUtils.getInfo(RuntimeEnvironment.getApplication(), "login_type"));
         assertEquals(find("uphone", phone).get("token"), SpUtils.getToken(RuntimeEnvironment.getApplication()));
     }
