@@ -23,13 +23,16 @@ import android.widget.TextView;
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.mvp.ui.activity.Activity3;
 import com.jaldeza.cqcom.mvp.ui.activity.Activity4;
 import com.jaldeza.cqcom.mvp.ui.activity.GoodsDetailActivity;
+import com.jaldeza.cqcom.mvp.ui.activity.GoodsDetailXsdActivity2;
 import com.jaldeza.cqcom.mvp.ui.activity.LikeActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.MyTaoBaoKeOrderActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.ShareActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.TBAuthorizationActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.WebViewActivity;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Goods detail: favourites, buying through each platform, the share poster; rebate orders. */
@@ -99,6 +103,66 @@ public class GoodsTest extends AppTest {
         String rows = shown(ShoppingTabTest.page(likes.findViewById(R.id.child_fragment)));
         assertTrue(rows.contains("保温杯大容量"));
         assertFalse(rows.contains("纯棉T恤男夏季"));
+    }
+
+    static String next() {
+        return shadowOf(app()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void favouritesOpenTheirPagesAndRemoveWithoutType() {
+        AppDriver.login("13800000001", "123456");
+        Activity main = ShoppingTabTest.startMain();
+        Activity online = AppDriver.start(new Intent(app(), GoodsDetailXsdActivity2.class).putExtra("goods_id", "14"));
+        AppDriver.settle(800);
+        online.findViewById(R.id.like_ll).performClick(); // an online-store goods
+        AppDriver.settle(500);
+        online.findViewById(R.id.goToShop).performClick();
+        Activity shop = AppDriver.follow(online);
+        AppDriver.settle(800);
+        shop.findViewById(R.id.collect).performClick(); // its shop
+        AppDriver.settle(500);
+        detail("1", "103", null, null).findViewById(R.id.like_ll).performClick(); // a Taobao goods
+        AppDriver.settle(500);
+
+        main.findViewById(R.id.rb_center).performClick();
+        AppDriver.settle(300);
+        main.findViewById(R.id.to_collect).performClick();
+        Activity likes = AppDriver.follow(main);
+        AppDriver.settle(800);
+        ViewPager pager = likes.findViewById(R.id.child_fragment);
+        SearchTest.clickRow(ShoppingTabTest.page(pager).findViewById(R.id.recyclerView), 0); // the online shop
+        Intent shopPage = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Activity3.class.getName(), shopPage.getComponent().getClassName());
+        assertEquals(6, shopPage.getIntExtra("index", 0));
+        ((ViewGroup) ((ViewGroup) likes.findViewById(R.id.mt15)).getChildAt(0)).getChildAt(1).performClick();
+        AppDriver.settle(800);
+        View goods = ShoppingTabTest.page(pager).findViewById(R.id.recyclerView);
+        SearchTest.clickRow(goods, 0); // newest first: the Taobao goods
+        assertEquals(GoodsDetailActivity.class.getName(), next());
+        SearchTest.clickRow(goods, 1);
+        assertEquals(GoodsDetailXsdActivity2.class.getName(), next());
+        ((EasyRecyclerView) goods).getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_swipe_delete).performClick();
+        AppDriver.settle(800);
+        assertFalse(starred(103));
+        assertTrue(starred(14));
+    }
+
+    @Test
+    public void newGoodsPricesOnDetailAndSharePoster() {
+        AppDriver.login("13800000001", "123456");
+        Map<String, Object> g = new LinkedHashMap<>();
+        String[] kv = {"id", "190", "shop_type", "1", "cid", "112", "title", "折叠水杯", "pic", "{host}/img/g190.png", "orig_price", "66.00",
+                "price", "58.50", "coupon", "7.50", "commission", "2.34", "subsidize", "0.40", "volume", "12", "shop_name", "新开小店"};
+        for (int i = 0; i < kv.length; i += 2) g.put(kv[i], kv[i + 1]);
+        AppDriver.server.table("goods").add(g);
+        Activity d = detail("1", "190", null, null);
+        assertTrue(shown(d.getWindow().getDecorView()).contains("|¥58.50|")); // the price after the coupon
+        d.findViewById(R.id.sharetv).performClick();
+        Activity share = AppDriver.follow(d);
+        AppDriver.settle(800);
+        assertEquals("¥66.00", ((TextView) share.findViewById(R.id.xianjia)).getText().toString()); // list price, struck through
+        assertEquals("¥58.50", ((TextView) share.findViewById(R.id.daoshoujia)).getText().toString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.jaldeza.cqcom.rebate;
 
 import static com.jaldeza.cqcom.rebate.ShoppingTabTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -62,7 +63,8 @@ public class PlatformHomesTest extends AppTest {
         assertTrue(shown(topic.getWindow().getDecorView()).contains("保温杯大容量"));
         Activity picks = openNav(main, 10); // 网购推荐: write-ups by category, with their goods
         String posts = shown(picks.getWindow().getDecorView());
-        assertTrue(posts.contains("分享赚佣金") && posts.contains("|70.90|")); // a write-up and its goods
+        assertTrue(posts.contains("分享赚佣金") && posts.contains("|63.90|")); // a write-up and its goods' price after coupon
+        assertFalse(posts.contains("NaN")); // every write-up has its goods
 
         Activity consult = openNav(main, 6); // 新手教程: articles by category
         assertTrue(consult instanceof ConsultActivity);

@@ -64,6 +64,15 @@ public class SearchTest extends AppTest {
         String rows = shown(level3.getWindow().getDecorView());
         assertTrue(rows.contains("保温杯大容量"));
         assertFalse(rows.contains("纯棉T恤男夏季"));
+
+        clickRow(tree.findViewById(R.id.rv_rvliandong_Left), 0); // 女装: 上衣 and T恤, each its own
+        AppDriver.settle(300);
+        clickRow(tree.findViewById(R.id.rv_rvliandong_Right), 1);
+        Activity tshirts = AppDriver.follow(tree);
+        AppDriver.settle(1000);
+        assertEquals("T恤", ((TextView) tshirts.findViewById(R.id.theme_title)).getText().toString());
+        rows = shown(tshirts.getWindow().getDecorView());
+        assertTrue(rows.contains("纯棉T恤男夏季") && !rows.contains("无线鼠标静音"));
     }
 
     @Test
