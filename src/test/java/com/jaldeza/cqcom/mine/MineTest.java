@@ -56,6 +56,24 @@ public class MineTest extends AppTest {
         assertEquals(View.VISIBLE, mine.findViewById(R.id.login_in).getVisibility());
     }
 
+    @Test
+    public void mineTabShowsLastMonthsEarnings() throws Exception {
+        java.util.Map<String, Object> u = com.jaldeza.cqcom.wallet.WalletTest.register("13900000091", "");
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        for (String money : new String[]{"1.20", "7.35", "0.40"}) { // this month's, last month's, the month before's
+            AppDriver.server.table("earnings").add(new java.util.HashMap<>(java.util.Map.of("user_id", u.get("id"), "kind", 1, "shop_type", 1,
+                    "money", money, "add_time", String.format("%tY-%<tm-01 10:00:00", c))));
+            c.add(java.util.Calendar.MONTH, -1);
+        }
+        Activity main = AppDriver.startApp();
+        AppDriver.login("13900000091", "abc123");
+        main.findViewById(R.id.rb_center).performClick();
+        AppDriver.settle(500);
+        View mine = MineUi.tab(main, 4);
+        assertEquals("1.20", Ui.text(mine, R.id.money_month));
+        assertEquals("7.35", Ui.text(mine, R.id.money_last_month));
+    }
+
     private static String setting(Object type) {
         for (java.util.Map<String, Object> st : AppDriver.server.table("notify_settings")) {
             if ("1".equals(String.valueOf(st.get("user_id"))) && String.valueOf(type).equals(String.valueOf(st.get("type")))) return String.valueOf(st.get("status"));

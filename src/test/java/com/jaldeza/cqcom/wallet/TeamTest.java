@@ -70,6 +70,26 @@ public class TeamTest extends AppTest {
     }
 
     @Test
+    public void newTeamsCountsAreItsOwn() throws Exception {
+        Map<String, Object> lead = WalletTest.register("13900000070", "");
+        Map<String, Object> first = WalletTest.register("13900000071", lead.get("invite_code"));
+        Map<String, Object> second = WalletTest.register("13900000072", lead.get("invite_code"));
+        WalletTest.register("13900000073", first.get("invite_code")).put("is_agent", "1"); // an agent under the first
+        AppDriver.server.table("earnings").add(new java.util.HashMap<>(Map.of("id", 60, "user_id", lead.get("id"), "kind", 1, "shop_type", 1,
+                "from_user", second.get("id"), "money", "2.50", "add_time", "2026-12-01 10:00:00")));
+        AppDriver.login("13900000070", "abc123");
+        Activity team = start(PerformanceManagementActivity.class, "is_agent", "0");
+        assertEquals("2", text(team, R.id.rember_num));
+        assertEquals("1", text(team, R.id.unComplete)); // the first has brought nothing yet
+        RecyclerView members = team.findViewById(R.id.recyclerView);
+        members.measure(0, 0);
+        members.layout(0, 0, 1080, 1920);
+        android.view.View row = members.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("会员1", ((TextView) row.findViewById(R.id.remaber)).getText().toString());
+        assertEquals("代理1", ((TextView) row.findViewById(R.id.price)).getText().toString());
+    }
+
+    @Test
     public void invitationBonusMovesToBalance() {
         AppDriver.login("13800000001", "123456");
         Map<String, Object> me = AppDriver.server.table("users").get(0);

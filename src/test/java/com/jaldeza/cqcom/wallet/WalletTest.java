@@ -19,6 +19,8 @@ import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.mvp.ui.activity.BalanceActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.MyBalanceActivity;
+import com.jaldeza.cqcom.mvp.ui.activity.ShopDetailActivity2;
+import com.jaldeza.cqcom.utils.AppUtil;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
@@ -136,6 +138,35 @@ public class WalletTest extends AppTest {
         assertEquals("3", String.valueOf(stored.get(before).get("type")));
         click(accounts, R.id.yinhangkall);
         assertEquals("中国建设银行 6222000011112222", ((TextView) row(accounts, R.id.publish_recyclerView, 0).itemView.findViewById(R.id.balacne)).getText().toString());
+    }
+
+    /** Posts a form to one of the server's actions, as the app's pages do. */
+    static String post(String path, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppDriver.server.url() + "/open/" + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes("UTF-8"));
+        return new String(c.getInputStream().readAllBytes(), "UTF-8");
+    }
+
+    /** A new user (password abc123) registered through the server's own actions with an inviter's code. */
+    public static Map<String, Object> register(String phone, Object inviteCode) throws Exception {
+        post("api/index.php", "action=send_sms&type=1&phone=" + phone);
+        post("api/login.php", "action=regist&uphone=" + phone + "&code=" + AppDriver.server.lastSmsCode(phone) + "&upass=abc123&reupass=abc123&invite_code=" + inviteCode);
+        for (Map<String, Object> u : AppDriver.server.table("users")) if (phone.equals(u.get("uphone"))) return u;
+        throw new AssertionError("not registered: " + phone);
+    }
+
+    @Test
+    public void billAtShopShowsThePayersBalance() throws Exception {
+        Map<String, Object> u = register("13900000081", "");
+        post("registrationRebate.php", "action=get_registration_rebate&token=" + u.get("token")); // 5.00 for a new user
+        AppDriver.login("13900000081", "abc123");
+        Activity shop = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity2.class).putExtra("shopid", "1"));
+        AppDriver.settle(1000);
+        AppUtil.lastClickTime = 0;
+        click(shop, R.id.pay_for_order);
+        Activity bill = AppDriver.follow(shop);
+        assertEquals("省点乐余额：5.00元", text(bill, R.id.yueprice));
     }
 
     static Map<String, Object> shopOwner() {
