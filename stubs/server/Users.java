@@ -382,8 +382,7 @@ final class Users {
             int today = 0, yest = 0, week = 0, agents = 0, biz = 0, wait = 0, next = 0, nextAgents = 0, nextBiz = 0;
             long nowMs = System.currentTimeMillis();
             for (Map<String, Object> x : direct) {
-                double rm = 0;
-                for (Map<String, Object> e : s.where("earnings", "user_id", uid, "from_user", x.get("id"))) rm += num(e.get("money"));
+                double rm = earnedFrom(s, uid, x.get("id"));
                 rites += rm;
                 if (rm == 0) wait++;
                 List<Map<String, Object>> sub = s.where("users", "inviter", x.get("id"));
@@ -423,11 +422,8 @@ final class Users {
             Map<String, Object> u = r.user();
             List<Object> l = new ArrayList<>();
             if ("1".equals(r.s("type"))) {
-                for (Map<String, Object> x : s.where("users", "inviter", u.get("id"))) {
-                    double rm = 0;
-                    for (Map<String, Object> e : s.where("earnings", "user_id", u.get("id"), "from_user", x.get("id"))) rm += num(e.get("money"));
-                    l.add(m("status", 1, "desc", "邀请 " + x.get("uname"), "money", money(rm), "add_time", x.get("add_time")));
-                }
+                for (Map<String, Object> x : s.where("users", "inviter", u.get("id")))
+                    l.add(m("status", 1, "desc", "邀请 " + x.get("uname"), "money", money(earnedFrom(s, u.get("id"), x.get("id"))), "add_time", x.get("add_time")));
             } else {
                 for (Map<String, Object> x : reversed(s.where("bonus_log", "user_id", u.get("id"))))
                     l.add(pick(x, "status", "desc", "cid=desc", "money", "add_time", "balance"));
@@ -560,6 +556,13 @@ final class Users {
         List<String> l = new ArrayList<>();
         for (int x : n) l.add(String.valueOf(x));
         return l;
+    }
+
+    /** What a user has earned from one member of their team. */
+    private static double earnedFrom(ShopServer s, Object uid, Object member) {
+        double v = 0;
+        for (Map<String, Object> e : s.where("earnings", "user_id", uid, "from_user", member)) v += num(e.get("money"));
+        return v;
     }
 
     /** Last month as yyyy-MM. */
