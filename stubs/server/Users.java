@@ -180,7 +180,7 @@ final class Users {
             Map<String, Object> g = "2".equals(type) ? Feeds.anyGoods(s, st, id) : null;
             Map<String, Object> d = m("collect_type", 1);
             if (g != null) d.putAll(pick(g, "goods_pic=pic", "goods_name=title", "quanhoujia=price", "month_sales=volume"));
-            return ok("收藏成功", d);
+            return ok("添加收藏成功", d);
         });
         s.on(M, "my_star_list", r -> {
             List<Object> out = new ArrayList<>();

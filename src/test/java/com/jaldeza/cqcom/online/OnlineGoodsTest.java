@@ -33,7 +33,7 @@ public class OnlineGoodsTest extends AppTest {
 
         shop.findViewById(R.id.collect).performClick();
         AppDriver.settle(800);
-        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("添加收藏成功", ShadowToast.getTextOfLatestToast());
         List<Map<String, Object>> stars = AppDriver.server.table("stars");
         Map<String, Object> star = stars.get(stars.size() - 1);
         assertEquals("1|1|6", star.get("user_id") + "|" + star.get("type") + "|" + star.get("item_id"));
