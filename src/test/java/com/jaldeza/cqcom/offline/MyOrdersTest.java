@@ -73,8 +73,11 @@ public class MyOrdersTest extends OfflineTest {
         Activity refund = AppDriver.follow(detail);
         assertTrue(refund instanceof RefundXxdActivity);
         AppDriver.settle(500);
+        tap(refund.findViewById(R.id.why));
+        tap((View) Ui.inLatestDialog("商家缺货").getParent()); // a reason row of the sheet
         tap(refund.findViewById(R.id.confirm));
         assertEquals("6", String.valueOf(o.get("status")));
+        assertEquals("商家缺货", ((Map<String, Object>) o.get("refund")).get("refund_reason"));
         detail = openDetail(openOrders(), "麻辣牛油锅底");
         tap(detail.findViewById(R.id.action1)); // 取消退款
         confirm();

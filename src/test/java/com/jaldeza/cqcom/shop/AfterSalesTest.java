@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -53,6 +54,12 @@ public class AfterSalesTest extends AppTest {
         clickRow(dash.findViewById(R.id.recyclerView), 0); // 订单管理
         Activity orders = AppDriver.follow(main);
         assertTrue(orders instanceof ShopOrderListActivity);
+        AppDriver.settle(500);
+        RecyclerView tabs = orders.findViewById(R.id.rvType);
+        tabs.scrollToPosition(4);
+        View tab = rowAt(tabs, 4);
+        assertEquals("售后", text(tab, R.id.title));
+        tap(tab);
         AppDriver.settle(500);
         tap(rowAt(orders.findViewById(R.id.recyclerView), 0).findViewById(R.id.act_accept));
         tap(inDialog("同意"));

@@ -60,11 +60,15 @@ public class ApplyTest extends AppTest {
                 .putExtra("yue", "500.00").putExtra("phone", "13800000001"));
         type(apply, R.id.shop_name, "小明便利店");
         type(apply, R.id.lianxiren, "小明");
+        click(apply, R.id.know_btn);
+        assertEquals("请选择店铺地址", toast());
         click(apply, R.id.address);
         Intent where = shadowOf(apply).getNextStartedActivityForResult().intent;
         assertEquals(11, where.getIntExtra("index", 0));
         shadowOf(apply).receiveResult(where, 688, new Intent().putExtra("address", "东城区东直门大街1号")
                 .putExtra("lat", "39.94").putExtra("lng", "116.43").putExtra("area_name", "东城区").putExtra("area_id", "1,1,1"));
+        click(apply, R.id.know_btn);
+        assertEquals("请选择店铺类型", toast());
         click(apply, R.id.type_tv);
         press(apply.getWindow().getDecorView(), "确定");
         assertTrue(((android.widget.TextView) apply.findViewById(R.id.type_tv)).getText().length() > 0);
@@ -78,6 +82,7 @@ public class ApplyTest extends AppTest {
         click(apply, R.id.know_btn);
         Map<String, Object> a = AppDriver.server.table("business_applies").get(0);
         assertEquals("小明便利店", a.get("business_name"));
+        assertEquals("东城区东直门大街1号", a.get("address"));
         ShadowDialog.getLatestDialog().findViewById(R.id.llayout3).performClick();  // WeChat
         ShadowDialog.getLatestDialog().findViewById(R.id.pay).performClick();
         AppDriver.settle(1000);
