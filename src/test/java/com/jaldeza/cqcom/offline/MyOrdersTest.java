@@ -73,6 +73,7 @@ public class MyOrdersTest extends OfflineTest {
         Activity refund = AppDriver.follow(detail);
         assertTrue(refund instanceof RefundXxdActivity);
         AppDriver.settle(500);
+        assertEquals("麻辣牛油锅底", Ui.text(Ui.rowAt(refund.findViewById(R.id.rvGoods), 0), R.id.goods_name));
         tap(refund.findViewById(R.id.why));
         tap((View) Ui.inLatestDialog("商家缺货").getParent()); // a reason row of the sheet
         tap(refund.findViewById(R.id.confirm));
