@@ -99,10 +99,18 @@ final class Shops {
             if (!kw.isEmpty() && !str(sh.get("shop_name")).contains(kw) && !str(sh.get("address")).contains(kw)) continue;
             if (r.has("cat1Ids") && !java.util.Arrays.asList(r.s("cat1Ids").split(",")).contains(str(sh.get("businesstypeid")))) continue;
             if (r.has("regionId") && !"0".equals(r.s("regionId")) && !region(sh).equals(r.s("regionId"))) continue;
+            if ("area".equals(filter) && !inArea(sh, r)) continue;
             l.add(sh);
         }
         l.sort(Comparator.comparingDouble(sh -> dist(sh, r)));
         return l;
+    }
+
+    /** Whether a shop lies in the request's area: its address names the district (cityname) and its district id lies in the city (city_id). */
+    static boolean inArea(Map<String, Object> sh, Req r) {
+        String name = r.s("cityname"), city = r.s("city_id"), area = str(sh.get("area"));
+        if (!name.isEmpty() && !str(sh.get("address")).contains(name)) return false;
+        return city.length() < 4 || !area.matches("\\d{6}") || area.startsWith(city.substring(0, 4));
     }
 
     /** The district of a shop's address ("渝中区..." gives "渝中区"). */
@@ -121,8 +129,7 @@ final class Shops {
     static List<Object> shopTypes(ShopServer s, Object parent) {
         List<Object> l = new ArrayList<>();
         for (Map<String, Object> t : s.where("business_types", "parent", parent)) {
-            Map<String, Object> x = pick(t, "businesstypeid", "business_type_name", "pic", "typeValue=businesstypeid", "id=businesstypeid");
-            x.put("url", "");
+            Map<String, Object> x = pick(t, "businesstypeid", "business_type_name", "pic", "url", "typeValue=businesstypeid", "id=businesstypeid");
             x.put("level2", shopTypes(s, t.get("businesstypeid")));
             l.add(x);
         }
@@ -145,6 +152,7 @@ final class Shops {
         Map<String, Object> ag = u == null ? null : s.find("agent_applies", "user_id", u.get("id"));
         List<Object> mtType = new ArrayList<>(), regions = new ArrayList<>(), mtBanner = new ArrayList<>();
         for (Map<String, Object> t : s.where("business_types", "parent", 0)) {
+            if (!str(t.get("url")).isEmpty()) continue; // a link cell (外卖, 美团), not a category
             List<Object> child = new ArrayList<>();
             for (Map<String, Object> c : s.where("business_types", "parent", t.get("businesstypeid")))
                 child.add(m("cid", c.get("businesstypeid"), "cname", c.get("business_type_name")));
@@ -297,7 +305,7 @@ final class Shops {
             if (list(d.get("shop_list")).isEmpty()) throw fail("暂无数据");
             return d;
         });
-        s.on(I, "shop_lists,mt_shop_list", r -> listPage(s, r, ""));
+        s.on(I, "shop_lists,mt_shop_list", r -> listPage(s, r, "area"));
         s.on(I, "distribution_shop_list", r -> listPage(s, r, "dis"));
         s.on("api/shopout.php", "", r -> listPage(s, r, "out"));
         s.on(I, "get_agree_about", r -> {
@@ -312,9 +320,7 @@ final class Shops {
             List<Map<String, Object>> all = lineGoodsAll(s, r);
             for (Map<String, Object> g : all) if ("1".equals(str(g.get("is_recommend")))) rec.add(lineGoods(s, g));
             for (Object a : Feeds.ads(s, 6, "top")) banner.add(a);
-            List<Object> page = page(lineList(s, all), r, 10);
-            if (page.isEmpty() && r.i("page", 1) > 1) throw fail("暂无更多");
-            return m("shop_type", types, "banner", banner, "goods_recommend_list", rec, "goods_list", page);
+            return m("shop_type", types, "banner", banner, "goods_recommend_list", rec, "goods_list", page(lineList(s, all), r, 10));
         });
         s.on(I, "shop_line_list", r -> {
             List<Map<String, Object>> l = new ArrayList<>();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -45,35 +46,71 @@ public class StoresTest extends OfflineTest {
     @Test
     public void meituanShopsOpenTheirDeals() {
         Activity main = storeTab();
-        // the area comes from the current position; the area picker changes it
+        // the area comes from the current position; the area picker changes it, and the list with it
         TextView area = main.findViewById(R.id.tv_area);
         assertEquals("渝中区", area.getText().toString());
+        row(main, "老王火锅");
         tap(area);
         List<View> wheels = new ArrayList<>(), buttons = new ArrayList<>();
         ViewGroup content = main.findViewById(android.R.id.content);
         collect(content.getChildAt(content.getChildCount() - 1), wheels, buttons); // the picker, on top
-        ((WheelView) wheels.get(2)).setCurrentItem(1);
+        ((WheelView) wheels.get(0)).setCurrentItem(3); // 重庆市
+        ((WheelView) wheels.get(2)).setCurrentItem(2);
         tap(buttons.get(1)); // submit
-        assertEquals("朝阳区", area.getText().toString());
+        assertEquals("江北区", area.getText().toString());
+        assertNull(Ui.find(main.getWindow().getDecorView(), "老王火锅"));
+        RecyclerView tabs = main.findViewById(R.id.rvLevel1);
+        tabs.scrollToPosition(1);
+        tap(Ui.rowAt(tabs, 1)); // 休闲娱乐: its shops, not the first tab's (美食)
 
-        tap(row(main, "老王火锅"));
+        tap(row(main, "星光KTV"));
         Activity deals = AppDriver.follow(main);
         assertTrue(deals instanceof Activity2);
         AppDriver.settle(800);
         assertEquals("最高省¥10.00", ((TextView) deals.findViewById(R.id.coupon_most)).getText().toString());
-        tap(row(deals, "双人套餐").findViewById(R.id.to_mt_app));
+        tap(row(deals, "小包欢唱3小时").findViewById(R.id.to_mt_app));
         Activity web = AppDriver.follow(deals);
         assertTrue(web instanceof WebViewMtActivity);
-        assertTrue(web.getIntent().getStringExtra("url").endsWith("/goods?id=2"));
+        assertTrue(web.getIntent().getStringExtra("url").endsWith("/goods?id=8"));
+    }
+
+    @Test
+    public void shopsAndTypeCellsOfTheAreaOfThePosition() {
+        System.setProperty("cqcom.location.lat", "29.5290"); // the device stands in 南岸区
+        System.setProperty("cqcom.location.lng", "106.5707");
+        try {
+            AppDriver.login("13800000001", "123456");
+            AppDriver.server.table("agent_applies").add(approvedAgent()); // an agent member sees the type cells
+            Activity main = storeTab();
+            TextView area = main.findViewById(R.id.tv_area);
+            assertEquals("南岸区", area.getText().toString());
+            row(main, "丽人美发 营业中");
+            assertNull(Ui.find(main.getWindow().getDecorView(), "老王火锅 营业中"));
+
+            // the 外卖 and 美团 cells; the latter carries the area's province and city
+            tap(row(main, "外卖"));
+            assertTrue(AppDriver.follow(main) instanceof TakeawayActivity);
+            tap(row(main, "美团"));
+            Intent mt = AppDriver.follow(main).getIntent();
+            assertEquals(235, mt.getIntExtra("index", 0));
+            assertEquals("南岸区 500000 500100", mt.getStringExtra("d1") + " " + mt.getStringExtra("d5") + " " + mt.getStringExtra("d6"));
+        } finally {
+            System.clearProperty("cqcom.location.lat");
+            System.clearProperty("cqcom.location.lng");
+        }
+    }
+
+    static Map<String, Object> approvedAgent() {
+        Map<String, Object> agent = new HashMap<>(); // the user's agent application, approved
+        agent.put("user_id", 1L);
+        agent.put("status", 2L);
+        return agent;
     }
 
     @Test
     public void agentMemberSeesOwnShopsAndOpensOne() {
         AppDriver.login("13800000001", "123456");
-        Map<String, Object> agent = new HashMap<>(); // the user's agent application, approved
-        agent.put("user_id", 1L);
-        agent.put("status", 2L);
-        AppDriver.server.table("agent_applies").add(agent);
+        AppDriver.server.table("agent_applies").add(approvedAgent());
         Activity main = storeTab();
         tap(row(main, "老王火锅 营业中"));
         Activity shop = AppDriver.follow(main);
