@@ -251,11 +251,15 @@ final class Orders {
         notifyUser(s, o.get("user_id"), 3, o, agree ? "退款成功" : "退款被拒绝");
     }
 
+    /** The refund form's goods states, in its picker's order: the form sends the label and reads back the index. */
+    static final List<String> GOODS_STATUS = java.util.Arrays.asList("已收货", "未收货");
+
     static Map<String, Object> refundInfo(ShopServer s, Map<String, Object> o) {
         Map<String, Object> v = view(s, o);
         Map<String, Object> ref = (Map<String, Object>) o.get("refund");
         Map<String, Object> ri = ref == null ? m() : new java.util.LinkedHashMap<>(ref);
         ri.putAll(pick(v, "order_id", "refund_order_id=order_id", "shop_phone", "appeal_status", "pay_money", "refund_record_status", "why", "shop_name"));
+        if (ref != null) ri.put("goods_status", Math.max(0, GOODS_STATUS.indexOf(str(ref.get("goods_status"))))); // the form's picker index
         Map<String, Object> u = s.find("users", "id", o.get("user_id"));
         return m("refund_info", ri, "refund_record", ref == null ? (Object) false : ri, "order", v, "goods_info", goodsOf(o),
                 "user_info", u == null ? m() : pick(u, "uname", "uphone", "uface"),
@@ -515,7 +519,9 @@ final class Orders {
                 for (Map<String, Object> c : cs) sum += num(c.get("goods_score"));
                 sh.put("star", String.format(java.util.Locale.US, "%.1f", sum / cs.size()));
             }
-            o.put("status", "2".equals(str(o.get("kind"))) ? 8 : 5);
+            boolean all = true; // the order is reviewed once each of its goods has its comment
+            for (Object x : goodsOf(o)) all &= s.find("comments", "order_id", o.get("order_id"), "goods_id", ((Map<String, Object>) x).get("goods_id")) != null;
+            if (all) o.put("status", "2".equals(str(o.get("kind"))) ? 8 : 5);
             return ok("评价成功", null);
         });
 
@@ -547,11 +553,12 @@ final class Orders {
                 if (n > num(sp.get("stock_num"))) throw fail(g.get("goods_name") + " 库存不足");
                 Map<String, Object> sh = s.find("shops", "shopid", g.get("shopid"));
                 Map<String, Object> grp = byShop.computeIfAbsent(g.get("shopid"), k -> m("shop_id", k, "shop_name", sh.get("shop_name"), "logo_pic", sh.get("logo_pic"),
-                        "sum_free_price", 0.0, "shop_money", 0.0, "rites_money", 0.0, "list", new ArrayList<>()));
+                        "sum_free_price", 0.0, "shop_money", 0.0, "rites_money", 0.0, "youhuiquan", 0.0, "commission", 0.0, "subsidize", 0.0, "list", new ArrayList<>()));
                 double price = num(sp.get("price")), free = num(sp.get("youhuiquan"));
                 grp.put("sum_free_price", (Double) grp.get("sum_free_price") + free * n);
                 grp.put("shop_money", (Double) grp.get("shop_money") + (price - free) * n);
                 grp.put("rites_money", (Double) grp.get("rites_money") + num(sp.get("commission")) * n);
+                for (String k : new String[]{"youhuiquan", "commission", "subsidize"}) grp.put(k, (Double) grp.get(k) + num(sp.get(k)) * n);
                 total += (price - free) * n;
                 rites += num(sp.get("commission")) * n;
                 ((List<Object>) grp.get("list")).add(m("cartid", cartIds.get(i), "goods_id", g.get("goodsid"), "spec_id", sp.get("goodsspecid"),
@@ -559,7 +566,7 @@ final class Orders {
                         "cost_price", sp.get("price"), "commission", sp.get("commission"), "subsidize", sp.get("subsidize"), "youhuiquan", sp.get("youhuiquan")));
             }
             for (Map<String, Object> g : byShop.values())
-                for (String k : new String[]{"sum_free_price", "shop_money", "rites_money"}) g.put(k, money((Double) g.get(k)));
+                for (String k : new String[]{"sum_free_price", "shop_money", "rites_money", "youhuiquan", "commission", "subsidize"}) g.put(k, money((Double) g.get(k)));
             List<Object> addrs = new ArrayList<>();
             defaultAddress(s, uid, addrs);
             return m("shop_info", new ArrayList<>(byShop.values()), "user_address", addrs, "rites_money", money(rites), "total_money", money(total));

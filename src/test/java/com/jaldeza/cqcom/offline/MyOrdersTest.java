@@ -21,6 +21,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -93,6 +94,40 @@ public class MyOrdersTest extends OfflineTest {
         confirm("提交");
         assertEquals("5", String.valueOf(o.get("status")));
         assertEquals(1, AppDriver.server.table("comments").stream().filter(c -> "100002".equals(String.valueOf(c.get("order_id")))).count());
+    }
+
+    @Test
+    public void orderOfTwoGoodsReviewedGoodsByGoods() {
+        AppDriver.startApp();
+        AppDriver.login("13800000002", "123456"); // a customer of another shop than their own
+        Activity shop = openShop("3");
+        click(row(shop, "中包欢唱3小时"), R.id.spec_bg);
+        click(row(shop, "小包欢唱3小时"), R.id.spec_bg);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure));
+        tap(shop.findViewById(R.id.imm_order));
+        Activity sure = AppDriver.follow(shop);
+        AppDriver.settle(500);
+        ((EditText) sure.findViewById(R.id.user_phone)).setText("13800000002");
+        tap(sure.findViewById(R.id.confirm));
+        Activity pay = AppDriver.follow(sure);
+        tap(pay.findViewById(R.id.xianxia_rl));
+        tap(pay.findViewById(R.id.know_btn));
+        Ui.typePayPassword("123456");
+        AppDriver.settle(800);
+        Map<String, Object> o = lastOrder();
+        o.put("business_transport_status", 2); // the shop accepts it
+
+        tap(openDetail(openOrders(), "星光KTV").findViewById(R.id.action3)); // confirm consumption
+        confirm();
+        assertEquals("4", String.valueOf(o.get("status")));
+        Activity list = openOrders();
+        tap(row(list, "待评价").findViewById(R.id.order_state)); // 去评价: one form for each goods
+        Activity review = AppDriver.follow(list);
+        AppDriver.settle(500);
+        tap(review.findViewById(R.id.confirm));
+        confirm("提交");
+        assertEquals("5", String.valueOf(o.get("status")));
+        assertEquals(2, AppDriver.server.table("comments").stream().filter(c -> String.valueOf(o.get("order_id")).equals(String.valueOf(c.get("order_id")))).count());
     }
 
     @Test
