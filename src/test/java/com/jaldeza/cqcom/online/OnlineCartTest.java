@@ -121,6 +121,8 @@ public class OnlineCartTest extends AppTest {
         AppDriver.settle(800);
         assertEquals("¥303.80", ((TextView) confirm.findViewById(R.id.total_price)).getText().toString());
         assertEquals("渝中区解放碑时代广场1号", ((TextView) confirm.findViewById(R.id.user_address)).getText().toString());
+        View group = confirm.getWindow().getDecorView(); // the first shop's coupon, rebate and subsidy, from its goods and numbers
+        assertEquals("-¥10.00| ¥6.00| ¥1.00|", texts(group, R.id.coupon) + " " + texts(group, R.id.rebate) + " " + texts(group, R.id.subsidy));
 
         int before = AppDriver.server.table("orders").size();
         confirm.findViewById(R.id.confirm).performClick();

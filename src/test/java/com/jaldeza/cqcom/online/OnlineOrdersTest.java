@@ -18,6 +18,7 @@ import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.Ui;
 import com.jaldeza.cqcom.mvp.ui.activity.OrderListXsdActivity;
+import com.contrarywind.view.WheelView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -76,11 +77,7 @@ public class OnlineOrdersTest extends AppTest {
         AppDriver.settle(1000);
         assertTrue(OnlineCartTest.texts(orders.getWindow().getDecorView(), R.id.orderType).contains("待发货"));
         // the goods rows of the seeded paid order 100003 (原木抽纸24包) open its detail
-        View row = null;
-        for (View v : OnlineCartTest.byId(orders.getWindow().getDecorView(), R.id.shop_name))
-            if ("原木抽纸24包".contentEquals(((TextView) v).getText()) && v.isShown()) row = v;
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        orderRow(orders).performClick();
         Activity detail = AppDriver.follow(orders);
         AppDriver.settle(800);
         assertEquals("申请退款", ((TextView) detail.findViewById(R.id.action2)).getText().toString());
@@ -90,7 +87,9 @@ public class OnlineOrdersTest extends AppTest {
         assertEquals("最多¥54.90", ((TextView) refund.findViewById(R.id.money_most)).getText().toString());
 
         refund.findViewById(R.id.rLayout_click1).performClick();
+        ((WheelView) OnlineCartTest.byType(refund.getWindow().getDecorView(), WheelView.class).get(0)).setCurrentItem(1);
         clickButton(refund, "确定");
+        assertEquals("未收货", ((TextView) refund.findViewById(R.id.goods_status)).getText().toString());
         refund.findViewById(R.id.rLayout_click2).performClick();
         clickButton(refund, "确定");
         assertEquals("7天无理由退款", ((TextView) refund.findViewById(R.id.why)).getText().toString());
@@ -108,8 +107,26 @@ public class OnlineOrdersTest extends AppTest {
         for (Map<String, Object> o : AppDriver.server.table("orders"))
             if ("100003".equals(String.valueOf(o.get("order_id")))) {
                 assertEquals(1, ((Number) o.get("refund_record_status")).intValue());
-                assertEquals("10.00|已收货", ((Map<?, ?>) o.get("refund")).get("refund_money") + "|" + ((Map<?, ?>) o.get("refund")).get("goods_status"));
+                assertEquals("10.00|未收货", ((Map<?, ?>) o.get("refund")).get("refund_money") + "|" + ((Map<?, ?>) o.get("refund")).get("goods_status"));
             }
+
+        // editing the refund shows what was chosen
+        orderRow(orders).performClick();
+        detail = AppDriver.follow(orders);
+        AppDriver.settle(800);
+        assertEquals("修改申请", ((TextView) detail.findViewById(R.id.action1)).getText().toString());
+        detail.findViewById(R.id.action1).performClick();
+        Activity edit = AppDriver.follow(detail);
+        AppDriver.settle(800);
+        assertEquals("未收货", ((TextView) edit.findViewById(R.id.goods_status)).getText().toString());
+    }
+
+    static View orderRow(Activity orders) {
+        View row = null;
+        for (View v : OnlineCartTest.byId(orders.getWindow().getDecorView(), R.id.shop_name))
+            if ("原木抽纸24包".contentEquals(((TextView) v).getText()) && v.isShown()) row = v;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 
     static void clickButton(Activity a, String text) {

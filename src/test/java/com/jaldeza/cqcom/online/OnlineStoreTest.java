@@ -1,6 +1,7 @@
 package com.jaldeza.cqcom.online;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,11 +12,14 @@ import android.view.View;
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.Ui;
 import com.jaldeza.cqcom.mvp.ui.activity.GoodsClassiXianShangDianActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.GoodsDetailXsdActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.GoodsDetailXsdActivity2;
 import com.jaldeza.cqcom.mvp.ui.activity.XianShangDianShopActivity;
+import com.jaldeza.cqcom.mvp.ui.activity.XianShangActivity;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +53,25 @@ public class OnlineStoreTest extends AppTest {
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(GoodsDetailXsdActivity2.class.getName(), next.getComponent().getClassName());
         assertEquals("14", next.getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void homeGoodsLoadToTheirEnd() {
+        Activity home = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), XianShangActivity.class)); // the store's home, on its own intent
+        AppDriver.settle(1000);
+        RecyclerView goods = ((EasyRecyclerView) home.findViewById(R.id.recyclerView)).getRecyclerView();
+        Runnable toEnd = () -> { // scrolled to the end: the next page loads, the last one empty
+            goods.scrollToPosition(goods.getAdapter().getItemCount() - 1);
+            goods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            goods.layout(0, 0, 1080, 20000);
+        };
+        for (int i = 0; i < 3; i++) {
+            toEnd.run();
+            AppDriver.settle(800);
+        }
+        toEnd.run();
+        assertEquals(4, ((RecyclerArrayAdapter<?>) goods.getAdapter()).getCount()); // the store's goods, each once
+        assertNotNull(Ui.find(goods, "没有更多了"));
     }
 
     @Test
