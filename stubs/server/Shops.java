@@ -127,8 +127,14 @@ final class Shops {
     }
 
     static List<Object> shopTypes(ShopServer s, Object parent) {
+        return shopTypes(s, parent, false);
+    }
+
+    /** Business types; with links, also the offline tab's link cells (url std_wm: takeaway, std_mt: Meituan-style list). */
+    static List<Object> shopTypes(ShopServer s, Object parent, boolean links) {
         List<Object> l = new ArrayList<>();
         for (Map<String, Object> t : s.where("business_types", "parent", parent)) {
+            if (!links && !str(t.get("url")).isEmpty()) continue;
             Map<String, Object> x = pick(t, "businesstypeid", "business_type_name", "pic", "url", "typeValue=businesstypeid", "id=businesstypeid");
             x.put("level2", shopTypes(s, t.get("businesstypeid")));
             l.add(x);
@@ -165,7 +171,7 @@ final class Shops {
             Map<String, Object> b = (Map<String, Object>) a;
             mtBanner.add(m("name", b.get("title"), "pic", b.get("image"), "url", b.get("url")));
         }
-        return m("banner", banner, "banner_tj", tj, "shop_type", shopTypes(s, 0), "shop_list", shops, "mt_shop_list", shops,
+        return m("banner", banner, "banner_tj", tj, "shop_type", shopTypes(s, 0, "area".equals(filter)), "shop_list", shops, "mt_shop_list", shops,
                 "mt_type", mtType, "mt_regions", regions, "mt_banner", mtBanner, "is_agent_member", ag != null && eq(ag.get("status"), 2) ? "1" : "0",
                 "business_type_name", "", "pic", "");
     }
