@@ -67,6 +67,7 @@ public class CartOrderTest extends OfflineTest {
         assertTrue(pay instanceof SelectPayWayActivity);
         Map<String, Object> order = lastOrder();
         assertEquals("1", String.valueOf(order.get("status"))); // unpaid
+        assertEquals("尽快送达", order.get("time")); // no time picked
         assertTrue(carts().isEmpty());
 
         // balance: a wrong password leaves it unpaid, the right one pays it

@@ -89,8 +89,14 @@ public class OnlineOrdersTest extends AppTest {
         AppDriver.settle(800);
         assertEquals("最多¥54.90", ((TextView) refund.findViewById(R.id.money_most)).getText().toString());
 
+        refund.findViewById(R.id.confirm).performClick(); // nothing picked yet
+        AppDriver.settle(300);
+        assertEquals("设置货物状态", ShadowToast.getTextOfLatestToast());
         refund.findViewById(R.id.rLayout_click1).performClick();
         clickButton(refund, "确定");
+        refund.findViewById(R.id.confirm).performClick();
+        AppDriver.settle(300);
+        assertEquals("设置退款原因", ShadowToast.getTextOfLatestToast());
         refund.findViewById(R.id.rLayout_click2).performClick();
         clickButton(refund, "确定");
         assertEquals("7天无理由退款", ((TextView) refund.findViewById(R.id.why)).getText().toString());

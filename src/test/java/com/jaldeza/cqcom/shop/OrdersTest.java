@@ -4,6 +4,7 @@ import static com.jaldeza.cqcom.Ui.*;
 import static com.jaldeza.cqcom.shop.ShopUi.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,9 @@ public class OrdersTest extends AppTest {
         // ShopOrderActivity.event5: a row's detail
         Intent open = new Intent(RuntimeEnvironment.getApplication(), Activity3.class).putExtra("index", 999).putExtra("order_id", "100013");
         Activity detail = AppDriver.start(open);
+        View rows = detail.findViewById(R.id.recyclerView1); // the order's number, amounts and customer
+        for (String shown : new String[]{"100013", "¥68.00", "测试用户", "渝中区时代广场1号"}) rowWith(rows, shown);
+        assertFalse(detail.findViewById(R.id.act_refuse).isShown()); // no refund asked
         tap(detail.findViewById(R.id.act_accept));
         tap(inDialog("接单")); // after seeing the customer's address
         AppDriver.settle(500);
@@ -124,6 +128,7 @@ public class OrdersTest extends AppTest {
         assertEquals(View.VISIBLE, detail.getVisibility());
         assertEquals("100009", text(writeOff, R.id.order_number));
         assertEquals("68.00", text(writeOff, R.id.money));
+        rowWith(writeOff.findViewById(R.id.rvGoods), "麻辣牛油锅底");
 
         tap(writeOff.findViewById(R.id.confirm));
         tap(inDialog("核销"));
