@@ -89,6 +89,7 @@ public class MoreOrdersTest extends AppTest {
         assertEquals(String.valueOf(addresses.get(0).get("addressid")), o.get("take_address_id"));
         assertEquals(String.valueOf(addresses.get(1).get("addressid")), o.get("pick_address_id"));
         assertEquals("7.00", o.get("money"));
+        assertEquals("1", o.get("height")); // the form's weight, not its placeholder
 
         OfflineTest.tap(Ui.inLatestDialog("余额支付"));
         AppDriver.settle(500);
