@@ -1,6 +1,8 @@
 package com.jaldeza.cqcom.offline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +24,8 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -130,6 +134,24 @@ public class MyOrdersTest extends OfflineTest {
         tap(appeal.findViewById(R.id.action1)); // 取消申诉
         confirm();
         assertEquals("8", String.valueOf(o.get("status")));
+    }
+
+    @Test
+    public void orderOfSeveralGoodsListsEachOfThem() {
+        Map<String, Object> o = new HashMap<>(Ui.order("100002"));
+        List<Object> goods = new ArrayList<>((List<Object>) o.get("goods"));
+        goods.addAll((List<Object>) Ui.order("100001").get("goods"));
+        o.put("order_id", 100030L);
+        o.put("goods", goods);
+        AppDriver.server.table("orders").add(o);
+        AppDriver.login("13800000001", "123456");
+        View r = row(openOrders(), "共2件");
+        AppDriver.server.table("orders").remove(o); // the other tests count the seed orders
+        assertNotNull(Ui.find(r, "麻辣牛油锅底"));
+        assertNotNull(Ui.find(r, "双人套餐"));
+        assertEquals(View.GONE, r.findViewById(R.id.vOne).getVisibility());
+        assertNull(Ui.find(r, "名称"));
+        assertNull(Ui.find(r, "价格"));
     }
 
     static Activity openOrders() {

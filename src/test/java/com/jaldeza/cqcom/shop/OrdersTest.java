@@ -4,6 +4,8 @@ import static com.jaldeza.cqcom.Ui.*;
 import static com.jaldeza.cqcom.shop.ShopUi.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +23,7 @@ import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.mvp.ui.activity.Activity3;
 import com.jaldeza.cqcom.mvp.ui.activity.ShopOrderActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.TestScanActivity;
+import com.jaldeza.cqcom.mvp.ui.fragment.home.Main3Fragment;
 import com.jaldeza.cqcom.mvp.ui.fragment.shop.ShopOrder1Fragment;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
@@ -85,6 +88,33 @@ public class OrdersTest extends AppTest {
         AppDriver.settle(500);
         assertEquals(3L, ((Number) order.get("business_transport_status")).longValue());
         assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void orderListShowsEachOrdersFactsAndRefundChoiceOnlyOnRefunds() {
+        refunding(100020L);
+        Activity main = shopTab();
+        tap(rowWith(page(main, Main3Fragment.class), "订单管理"));
+        Activity orders = AppDriver.follow(main);
+        AppDriver.settle(1000);
+        View list = orders.findViewById(R.id.recyclerView);
+        View paid = rowWith(list, "100002");
+        assertNotNull(find(paid, "订单编号"));
+        assertNotNull(find(paid, "实付金额"));
+        assertNotNull(find(paid, "138****0001")); // the customer's phone
+        assertFalse(shown(paid.findViewById(R.id.act_accept)));
+        assertFalse(shown(paid.findViewById(R.id.act_refuse)));
+        View refund = rowWith(list, "100020");
+        assertNotNull(find(refund, "退款金额"));
+        assertTrue(shown(refund.findViewById(R.id.act_accept)));
+        assertTrue(shown(refund.findViewById(R.id.act_refuse)));
+    }
+
+    /** Whether the view and the row parts around it are all visible. */
+    static boolean shown(View v) {
+        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+            if (v.getVisibility() != View.VISIBLE) return false;
+        return true;
     }
 
     /** A QR code picture of the text, as the scanner's camera would see it. */
