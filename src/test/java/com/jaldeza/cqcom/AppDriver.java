@@ -99,6 +99,7 @@ public final class AppDriver {
      * listeners reset the app's one-dialog-at-a-time guards.
      */
     public static void closeAll() {
+        awaitAnswers();
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
                 dialog.dismiss();
@@ -133,6 +134,20 @@ public final class AppDriver {
         }
         settle(1000);
         return follow(index);
+    }
+
+    /** Runs the main looper until the app's server requests (OkHttpClientUtils) have all been answered, 5 s at most. */
+    public static void awaitAnswers() {
+        try {
+            java.lang.reflect.Field field = com.jaldeza.cqcom.network.OkHttpClientUtils.class.getDeclaredField("CLIENT");
+            field.setAccessible(true);
+            com.squareup.okhttp.Dispatcher calls = ((com.squareup.okhttp.OkHttpClient) field.get(null)).getDispatcher();
+            long end = System.currentTimeMillis() + 5000;
+            while (calls.getRunningCallCount() > 0 && System.currentTimeMillis() < end) settle(50);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        settle(100);
     }
 
     /** Runs the main looper (and its delayed messages) while background requests come back. */

@@ -38,6 +38,7 @@ public class ScreensTest extends AppTest {
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(a.name);
                 ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, starterExtras(new Intent(app, type))).setup();
                 AppDriver.settle(100);
+                AppDriver.awaitAnswers(); // its first answers come back before it closes
                 screen.pause().stop().destroy();
             } catch (Throwable e) {
                 e.printStackTrace();

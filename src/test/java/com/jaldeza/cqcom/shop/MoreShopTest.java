@@ -42,6 +42,7 @@ import java.util.Map;
 /** The shop profile, the order tabs by status, and the goods and takeaway categories. */
 public class MoreShopTest extends AppTest {
     private static Activity open(int index) {
+        AppDriver.startApp(); // the launcher stores the screen's width, which the menu's rows read
         AppDriver.login("13800000002", "123456");
         Activity a = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), Activity3.class).putExtra("index", index));
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
