@@ -143,11 +143,14 @@ public final class AppDriver {
             field.setAccessible(true);
             com.squareup.okhttp.Dispatcher calls = ((com.squareup.okhttp.OkHttpClient) field.get(null)).getDispatcher();
             long end = System.currentTimeMillis() + 5000;
-            while (calls.getRunningCallCount() > 0 && System.currentTimeMillis() < end) settle(50);
+            // quiet twice in a row: an answer's work on the main thread may send the next request
+            for (int quiet = 0; quiet < 2 && System.currentTimeMillis() < end; ) {
+                settle(100);
+                quiet = calls.getRunningCallCount() + calls.getQueuedCallCount() > 0 ? 0 : quiet + 1;
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        settle(100);
     }
 
     /** Runs the main looper (and its delayed messages) while background requests come back. */

@@ -37,8 +37,8 @@ public class ScreensTest extends AppTest {
             try {
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(a.name);
                 ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, starterExtras(new Intent(app, type))).setup();
-                AppDriver.settle(100);
                 AppDriver.awaitAnswers(); // its first answers come back before it closes
+                screen.get().finish(); // closed as Android closes a screen: finishing, then destroyed
                 screen.pause().stop().destroy();
             } catch (Throwable e) {
                 e.printStackTrace();
