@@ -386,13 +386,14 @@ final class Users {
                 rites += rm;
                 if (rm == 0) wait++;
                 List<Map<String, Object>> sub = s.where("users", "inviter", x.get("id"));
-                int subAgents = 0;
+                int subAgents = 0, subBiz = 0;
                 for (Map<String, Object> y : sub) {
                     if ("1".equals(str(y.get("is_agent")))) subAgents++;
-                    if (s.find("shops", "owner_id", y.get("id")) != null) nextBiz++;
+                    if (s.find("shops", "owner_id", y.get("id")) != null) subBiz++;
                 }
                 next += sub.size();
                 nextAgents += subAgents;
+                nextBiz += subBiz;
                 long age = ageDays(str(x.get("add_time")), nowMs);
                 if (age == 0) today++;
                 if (age == 1) yest++;
@@ -401,13 +402,13 @@ final class Users {
                 if (isBiz) biz++;
                 if ("1".equals(str(x.get("is_agent")))) agents++;
                 String kw = r.s("keyword"), mt = r.s("my_type");
-                if ("2".equals(mt) && !isBiz || "1".equals(mt) && !"1".equals(str(x.get("is_agent")))) continue;
+                if (("2".equals(mt) || "2".equals(r.s("type"))) && !isBiz || "1".equals(mt) && !"1".equals(str(x.get("is_agent")))) continue;
                 if (!kw.isEmpty() && !str(x.get("uname")).contains(kw) && !str(x.get("uphone")).contains(kw)) continue;
                 Map<String, Object> row = pick(x, "id", "uname", "uphone", "uface", "regdate=add_time");
                 row.put("rites_money", rm);
                 row.put("user_num", String.valueOf(sub.size()));
                 row.put("agent_user_num", String.valueOf(subAgents));
-                row.put("business_user_num", isBiz ? "1" : "0");
+                row.put("business_user_num", String.valueOf(subBiz));
                 l.add(row);
             }
             String n = String.valueOf(direct.size());

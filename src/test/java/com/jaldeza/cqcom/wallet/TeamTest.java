@@ -116,4 +116,26 @@ public class TeamTest extends AppTest {
         assertEquals("转入余额", ((TextView) entry.itemView.findViewById(R.id.title)).getText().toString());
         assertEquals("-5.00", ((TextView) entry.itemView.findViewById(R.id.balacne)).getText().toString());
     }
+
+    @Test
+    public void partnerCountsAndTabAreTheShopOwners() throws Exception {
+        Map<String, Object> lead = WalletTest.register("13900000074", "");
+        Map<String, Object> first = WalletTest.register("13900000075", lead.get("invite_code"));
+        Map<String, Object> second = WalletTest.register("13900000076", lead.get("invite_code"));
+        Map<String, Object> third = WalletTest.register("13900000077", first.get("invite_code"));
+        AppDriver.server.table("shops").add(new java.util.HashMap<>(Map.of("shopid", 70, "owner_id", third.get("id"))));
+        AppDriver.server.table("shops").add(new java.util.HashMap<>(Map.of("shopid", 71, "owner_id", second.get("id"))));
+        AppDriver.login("13900000074", "abc123");
+        Activity team = start(PerformanceManagementActivity.class, "is_agent", "1");
+        RecyclerView members = team.findViewById(R.id.recyclerView);
+        members.measure(0, 0);
+        members.layout(0, 0, 1080, 1920);
+        // the first owns no shop, but one of his own team does
+        assertEquals("合伙人1", ((TextView) members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.price2)).getText().toString());
+        assertEquals("1", text(team, R.id.shop_num));
+        click(team, R.id.shop_ll);
+        assertEquals(1, ((RecyclerArrayAdapter<?>) members.getAdapter()).getCount());
+        members.layout(0, 0, 1080, 1920);
+        assertEquals(second.get("uname"), ((TextView) members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.usenameeeee)).getText().toString());
+    }
 }
