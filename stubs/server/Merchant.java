@@ -164,9 +164,10 @@ final class Merchant {
         return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(c.getTime());
     }
 
-    /** A view of the shop's page: one a visitor a day, counted in the shop's visits. */
+    /** A view of the shop's page: one a visitor a day, counted in the shop's visits; a view without a known visitor counts none. */
     static void visit(ShopServer s, Map<String, Object> sh, Map<String, Object> u) {
-        Object who = u == null ? "" : u.get("id");
+        if (u == null) return;
+        Object who = u.get("id");
         String today = day(0);
         if (s.find("shop_visits", "shopid", sh.get("shopid"), "user_id", who, "day", today) != null) return;
         s.insert("shop_visits", "id", m("shopid", sh.get("shopid"), "user_id", who, "day", today));

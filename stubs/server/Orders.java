@@ -216,7 +216,7 @@ final class Orders {
         }
         o.put("refund_record_status", 1);
         o.put("refund_create_time", now());
-        o.put("refund", m("refund_money", money(amt), "refund_reason", r.s("refund_reason", "不想要了"), "refund_explain", r.s("refund_explain"),
+        o.put("refund", m("refund_money", money(amt), "refund_reason", r.s("refund_reason"), "refund_explain", r.s("refund_explain"),
                 "goods_status", r.s("goods_status"), "rid", r.s("rid"), "img", r.s("img"), "status", 1, "create_time", now()));
         refundLog(o, 1, "申请退款", r.s("refund_explain", r.s("refund_reason")), r.s("img"));
     }
@@ -504,13 +504,16 @@ final class Orders {
             Map<String, Object> o = order(s, r);
             need(o, 4, 3);
             Map<String, Object> u = r.user();
-            List<Object> ids = new ArrayList<>();
-            if (r.has("goods_id")) ids.add(r.s("goods_id"));
-            else for (Object x : goodsOf(o)) ids.add(((Map<String, Object>) x).get("goods_id"));
-            if (ids.isEmpty()) ids.add("");
+            List<Map<String, Object>> rows = new ArrayList<>(); // a goods_id names the first of its rows (by spec) not yet reviewed
+            for (Object x : goodsOf(o)) {
+                Map<String, Object> g = (Map<String, Object>) x;
+                if (!r.has("goods_id")) rows.add(g);
+                else if (rows.isEmpty() && eq(g.get("goods_id"), r.s("goods_id")) && s.find("comments", "order_id", o.get("order_id"), "specid", g.get("specid")) == null) rows.add(g);
+            }
+            if (rows.isEmpty()) rows.add(m("goods_id", r.s("goods_id")));
             int score = r.i("goods_score", 5);
-            for (Object gid : ids)
-                s.insert("comments", "id", m("goods_id", gid, "shop_id", o.get("shop_id"), "order_id", o.get("order_id"), "user_id", u.get("id"),
+            for (Map<String, Object> g : rows)
+                s.insert("comments", "id", m("goods_id", g.get("goods_id"), "specid", g.get("specid"), "shop_id", o.get("shop_id"), "order_id", o.get("order_id"), "user_id", u.get("id"),
                         "uname", u.get("uname"), "uface", u.get("uface"), "desc", r.s("desc"), "goods_score", score, "speed_score", r.i("speed_score", 5),
                         "service_score", r.i("service_score", 5), "score_pic", r.s("score_pic")));
             Map<String, Object> sh = s.find("shops", "shopid", o.get("shop_id"));
@@ -520,8 +523,8 @@ final class Orders {
                 for (Map<String, Object> c : cs) sum += num(c.get("goods_score"));
                 sh.put("star", String.format(java.util.Locale.US, "%.1f", sum / cs.size()));
             }
-            boolean all = true; // the order is reviewed once each of its goods has its comment
-            for (Object x : goodsOf(o)) all &= s.find("comments", "order_id", o.get("order_id"), "goods_id", ((Map<String, Object>) x).get("goods_id")) != null;
+            boolean all = true; // the order is reviewed once each of its rows has its comment
+            for (Object x : goodsOf(o)) all &= s.find("comments", "order_id", o.get("order_id"), "specid", ((Map<String, Object>) x).get("specid")) != null;
             if (all) o.put("status", "2".equals(str(o.get("kind"))) ? 8 : 5);
             return ok("评价成功", null);
         });

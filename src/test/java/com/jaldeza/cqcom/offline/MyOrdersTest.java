@@ -105,12 +105,15 @@ public class MyOrdersTest extends OfflineTest {
     }
 
     @Test
-    public void orderOfTwoGoodsReviewedGoodsByGoods() {
+    public void orderWithAGoodsTwiceReviewedRowByRow() {
         AppDriver.startApp();
         AppDriver.login("13800000002", "123456"); // a customer of another shop than their own
         Activity shop = openShop("3");
         click(row(shop, "中包欢唱3小时"), R.id.spec_bg);
         click(row(shop, "小包欢唱3小时"), R.id.spec_bg);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure)); // 工作日
+        click(row(shop, "小包欢唱3小时"), R.id.spec_bg);
+        tap(((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.id_flowlayout)).getChildAt(1)); // 周末
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure));
         tap(shop.findViewById(R.id.imm_order));
         Activity sure = AppDriver.follow(shop);
@@ -129,13 +132,13 @@ public class MyOrdersTest extends OfflineTest {
         confirm();
         assertEquals("4", String.valueOf(o.get("status")));
         Activity list = openOrders();
-        tap(row(list, "待评价").findViewById(R.id.order_state)); // 去评价: one form for each goods
+        tap(row(list, "待评价").findViewById(R.id.order_state)); // 去评价: one form for each row
         Activity review = AppDriver.follow(list);
         AppDriver.settle(500);
         tap(review.findViewById(R.id.confirm));
         confirm("提交");
         assertEquals("5", String.valueOf(o.get("status")));
-        assertEquals(2, AppDriver.server.table("comments").stream().filter(c -> String.valueOf(o.get("order_id")).equals(String.valueOf(c.get("order_id")))).count());
+        assertEquals(3, AppDriver.server.table("comments").stream().filter(c -> String.valueOf(o.get("order_id")).equals(String.valueOf(c.get("order_id")))).count());
     }
 
     @Test

@@ -20,7 +20,7 @@ import com.jaldeza.cqcom.mvp.ui.activity.SelectPayWayActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Paying a bill at a shop by balance; paying an order by Alipay, which stays unpaid. */
+/** Paying a bill at a shop by balance; paying an order by Alipay, which stays unpaid; a paid order's refund keeps the reason sent. */
 public class PayTest extends OfflineTest {
 
     @Test
@@ -57,5 +57,19 @@ public class PayTest extends OfflineTest {
         assertEquals(444, shadowOf(pay).getResultCode());
         assertEquals("1", String.valueOf(Ui.order("100001").get("status")));
         assertEquals("500.00", user1().get("balance"));
+    }
+
+    @Test
+    public void refundWithoutAPickedReasonKeepsWhatWasSent() {
+        AppDriver.login("13800000001", "123456");
+        Activity detail = MyOrdersTest.openDetail(MyOrdersTest.openOrders(), "麻辣牛油锅底");
+        tap(detail.findViewById(R.id.action2)); // 申请退款
+        Activity refund = AppDriver.follow(detail);
+        AppDriver.settle(500);
+        ((EditText) refund.findViewById(R.id.remarks)).setText("买错了");
+        tap(refund.findViewById(R.id.confirm)); // no reason picked from the list: an empty one is sent
+        Map<String, Object> sent = (Map<String, Object>) Ui.order("100002").get("refund");
+        assertEquals("", sent.get("refund_reason"));
+        assertEquals("买错了", sent.get("refund_explain"));
     }
 }
