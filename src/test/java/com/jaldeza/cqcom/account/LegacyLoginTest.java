@@ -92,7 +92,7 @@ public class LegacyLoginTest extends AppTest {
     }
 
     @Test
-    public void smsCodeLoginOnOlderScreen() {
+    public void smsCodeLoginOnOlderScreenSurvivesRestart() {
         String phone = "13800000001";
         Activity login = login();
         type(login, R.id.number_PhoneNumber, phone);
@@ -105,6 +105,8 @@ public class LegacyLoginTest extends AppTest {
         click(sms, R.id.okBtn_checkCode);
         SmsLoginTest.handBack(login, toSms, sms);
         assertTrue(login.isFinishing());
+        assertEquals(find("uphone", phone).get("token"), SpUtils.getToken(RuntimeEnvironment.getApplication()));
+        ProfileTest.mainScreen(); // the app's start again
         assertEquals(find("uphone", phone).get("token"), SpUtils.getToken(RuntimeEnvironment.getApplication()));
     }
 

@@ -61,6 +61,7 @@ public class PayTest extends OfflineTest {
 
     @Test
     public void refundWithoutAPickedReasonKeepsWhatWasSent() {
+        AppDriver.startApp();
         AppDriver.login("13800000001", "123456");
         Activity detail = MyOrdersTest.openDetail(MyOrdersTest.openOrders(), "麻辣牛油锅底");
         tap(detail.findViewById(R.id.action2)); // 申请退款

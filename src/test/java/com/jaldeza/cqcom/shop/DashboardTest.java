@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.jaldeza.cqcom.AppDriver;
@@ -18,7 +17,6 @@ import com.jaldeza.cqcom.mvp.ui.activity.ShopDetailActivity2;
 import com.jaldeza.cqcom.mvp.ui.fragment.home.Main3Fragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -61,9 +59,20 @@ public class DashboardTest extends AppTest {
 
     @Test
     public void yesterdaysVisitsMoneyAndOrdersAreCounted() {
-        // a customer opens the shop's page; the night passes, and two orders were paid yesterday
+        // a customer opens the shop's page from the store tab, whose list checks the shop first without
+        // a token (no visitor); the night passes, and two orders were paid yesterday
         AppDriver.login("13800000001", "123456");
-        AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity2.class).putExtra("shopid", "1"));
+        AppDriver.server.table("agent_applies").add(new java.util.HashMap<>(Map.of("user_id", 1L, "status", 2L))); // an agent member opens shops
+        Activity main = AppDriver.startApp();
+        ((android.support.v4.view.ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
+        AppDriver.settle(1500);
+        View screen = main.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        View shop = find(screen, "老王火锅 营业中");
+        while (!(shop.getParent() instanceof android.support.v7.widget.RecyclerView)) shop = (View) shop.getParent();
+        tap(shop);
+        assertTrue(AppDriver.follow(main) instanceof ShopDetailActivity2);
         AppDriver.settle(1000);
         String yesterday = LocalDate.now().minusDays(1).toString();
         List<Map<String, Object>> visits = AppDriver.server.table("shop_visits");

@@ -177,4 +177,17 @@ public class MoreShopTest extends AppTest {
         assertEquals(Arrays.asList("外卖热销", "夜宵"), rows(ShopUi.page(types, ShopGoodsType3Fragment.class), R.id.name));
         assertNull(Ui.find(ShopUi.page(types, ShopGoodsType1Fragment.class), "夜宵"));
     }
+
+    @Test
+    public void eachRenewalRowShowsItsPriceAndEndDate() {
+        // ShopManagementFragment's 续费 (expire_time 2027-12-31)
+        Activity renew = open(1);
+        AppDriver.settle(500);
+        int[] rows = {R.id.rLayoutItem1, R.id.rLayoutItem2, R.id.rLayoutItem3, R.id.rLayoutItem4};
+        String[] shown = {"365.00元/年 2028-12-31", "680.00元/年 2029-12-31", "960.00元/年 2030-12-31", "1500.00元/年 2032-12-31"};
+        for (int i = 0; i < 4; i++) {
+            Ui.tap(renew.findViewById(rows[i]));
+            assertEquals(shown[i], Ui.text(renew, R.id.price) + " " + Ui.text(renew, R.id.endTime));
+        }
+    }
 }

@@ -105,6 +105,7 @@ public class OrdersTest extends AppTest {
         View paid = rowWith(list, "100002");
         assertNotNull(find(paid, "订单编号"));
         assertNotNull(find(paid, "实付金额"));
+        assertEquals("¥68.00", text((View) find(paid, "收款金额").getParent(), R.id.value)); // paid, not yet written off
         assertNotNull(find(paid, "138****0001")); // the customer's phone
         assertFalse(shown(paid.findViewById(R.id.act_accept)));
         assertFalse(shown(paid.findViewById(R.id.act_refuse)));

@@ -435,10 +435,11 @@ public class LoginActivity extends BaseActivity {
                                     Gson gson = new Gson();
                                     login = gson.fromJson(jsonObject.getString("data"), Login.DataBean.class);
                                     sedit = share.edit();
-                                    // Both commits write synchronously from this worker thread
+                                    // The commits write synchronously from this worker thread
                                     // before the result is set.
                                     sedit.putString("tokenId",login.getToken()).commit();
                                     sedit.putString("uphone",phoneNunber).commit();
+                                    sedit.putString("login_type","0").commit();
                                     // 44420 is the only result code that signals a successful
                                     // login to the caller.
                                     setResult(44420);
