@@ -1,14 +1,19 @@
 package com.jaldeza.cqcom.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
@@ -20,8 +25,12 @@ import com.jaldeza.cqcom.mvp.ui.activity.Activity4;
 import com.jaldeza.cqcom.mvp.ui.activity.ShoppingAddressActivity;
 import com.jaldeza.cqcom.utils.SpUtils;
 
+import com.makeramen.roundedimageview.RoundedDrawable;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,5 +127,46 @@ public class MineTest extends AppTest {
         Intent appSettings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, appSettings.getAction());
         assertEquals("package:com.jaldeza.cqcom", appSettings.getData().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the text sizes a device draws, which decide how much of the tab one screen holds
+    public void mineTabShowsEveryServiceCell() {
+        AppDriver.login("13800000001", "123456");
+        Activity main = AppDriver.startApp();
+        main.findViewById(R.id.rb_center).performClick();
+        AppDriver.settle(500);
+        RecyclerView service = MineUi.tab(main, 4).findViewById(R.id.rvService);
+        assertEquals(5, service.getAdapter().getItemCount()); // no shop yet: 申请合伙人 and 商家入驻 join the three
+        for (String cell : new String[]{"联系客服", "地址管理", "关于我们", "申请合伙人", "商家入驻"}) {
+            TextView title = Ui.find(service, cell);
+            assertNotNull(cell, title);
+            View row = (View) title.getParent();
+            assertTrue(cell, row.getWidth() > 0 && row.getHeight() > 0 && row.getBottom() <= service.getHeight());
+        }
+    }
+
+    @Test
+    public void invitePosterIsSharedWithItsQrCode() {
+        Activity main = AppDriver.startApp();
+        AppDriver.login("13800000001", "123456");
+        main.findViewById(R.id.rb_center).performClick();
+        AppDriver.settle(500);
+        Ui.tap(MineUi.tab(main, 4).findViewById(R.id.show_share_img));
+        AppDriver.awaitAnswers();
+        Dialog poster = ShadowDialog.getLatestDialog();
+        View shared = poster.findViewById(R.id.share_img); // the block the share draws into its picture
+        ImageView qr = shared.findViewById(R.id.erwm);
+        assertNotNull(qr);
+        assertNotNull(((RoundedDrawable) qr.getDrawable()).getSourceBitmap()); // the server's qrcode, loaded
+        assertTrue(qr.getWidth() > 0 && shared.getWidth() >= qr.getWidth() && shared.getHeight() >= qr.getHeight());
+
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        Ui.tap(poster.findViewById(R.id.share));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Ui.tap(sheet.findViewById(R.id.login_by_sina_ll)); // to WeChat friends
+        assertTrue(!sheet.isShowing() && poster.isShowing());
     }
 }

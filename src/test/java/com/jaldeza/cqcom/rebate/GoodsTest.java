@@ -78,6 +78,7 @@ public class GoodsTest extends AppTest {
         Activity first = AppDriver.follow(main);
         AppDriver.settle(800);
         assertTrue(shown(first.getWindow().getDecorView()).contains("纯棉T恤男夏季"));
+        assertEquals(View.GONE, first.findViewById(R.id.pdd_notice).getVisibility()); // not a 拼多多 comparison order
         first.findViewById(R.id.like_ll).performClick();
         AppDriver.settle(500);
         assertTrue(starred(101));
