@@ -97,6 +97,7 @@ public class ShoppingTabTest extends AppTest {
         RecyclerView cateList = page(pager).findViewById(R.id.recyclerView);
         assertEquals(6, adapter(cateList).getCount()); // goods under 女装 (101) and its sub-categories
         assertTrue(shown(cateList).contains("纯棉T恤男夏季"));
+        assertFalse(texts(cateList.getChildAt(0)).contains("名称")); // a goods row shows its data, no placeholder word
     }
 
     @Test

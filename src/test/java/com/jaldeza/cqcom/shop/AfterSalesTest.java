@@ -61,6 +61,7 @@ public class AfterSalesTest extends AppTest {
         assertEquals("售后", text(tab, R.id.title));
         tap(tab);
         AppDriver.settle(500);
+        assertEquals("同意退款", text(rowAt(orders.findViewById(R.id.recyclerView), 0), R.id.act_accept));
         tap(rowAt(orders.findViewById(R.id.recyclerView), 0).findViewById(R.id.act_accept));
         tap(inDialog("同意"));
         AppDriver.settle(500);
