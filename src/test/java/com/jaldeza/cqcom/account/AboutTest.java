@@ -57,5 +57,6 @@ public class AboutTest extends AppTest {
             WebView web = agreement.findViewById(R.id.webview);
             assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(link[1]));
         }
+        assertEquals("《用户协议》", text(reg, R.id.login_skip_tv)); // the link names the page it opens
     }
 }

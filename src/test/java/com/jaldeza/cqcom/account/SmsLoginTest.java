@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.account;
 
+import static com.jaldeza.cqcom.Ui.text;
 import static com.jaldeza.cqcom.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -118,6 +119,7 @@ public class SmsLoginTest extends AppTest {
         Intent toReg = next();
         Activity reg = AppDriver.follow(byPwd);
         assertTrue(reg instanceof LoginByRegisteredActivity2);
+        assertEquals("注册", text(reg, R.id.okBtn_checkCode)); // the confirm button says what it does
 
         type(reg, R.id.number_PhoneNumber, phone);
         click(reg, R.id.get_msg_code);

@@ -89,6 +89,7 @@ public class OnlineOrdersTest extends AppTest {
         refund.findViewById(R.id.confirm).performClick(); // nothing picked yet
         AppDriver.settle(300);
         assertEquals("设置货物状态", ShadowToast.getTextOfLatestToast());
+        assertEquals("设置货物状态", ((TextView) refund.findViewById(R.id.goods_status)).getHint().toString()); // the field asks for it
         refund.findViewById(R.id.rLayout_click1).performClick();
         ((WheelView) OnlineCartTest.byType(refund.getWindow().getDecorView(), WheelView.class).get(0)).setCurrentItem(1);
         clickButton(refund, "确定");
