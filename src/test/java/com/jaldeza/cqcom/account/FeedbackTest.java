@@ -73,8 +73,11 @@ public class FeedbackTest extends AppTest {
         String phone = "13900000032";
         Activity feedback = feedback(phone);
         assertNotNull(find("uphone", phone));
+        assertEquals("注销账号", ((android.widget.TextView) feedback.findViewById(R.id.cancel_account)).getText().toString());
         click(feedback, R.id.cancel_account);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        android.widget.TextView confirm = ShadowDialog.getLatestDialog().findViewById(R.id.confirm);
+        assertEquals("确认注销账号", confirm.getText().toString()); // the dialog says what its button does
+        confirm.performClick();
         waitFor(feedback::isFinishing);
         assertNull(find("uphone", phone));
         assertTrue(SpUtils.getToken(app()).isEmpty());

@@ -66,6 +66,7 @@ public class SmsLoginTest extends AppTest {
         assertTrue(bySms instanceof LoginBySMSActivity);
         assertEquals(phone, ((EditText) bySms.findViewById(R.id.number_PhoneNumber)).getText().toString());
 
+        assertEquals("登录", ((android.widget.TextView) bySms.findViewById(R.id.okBtn_checkCode)).getText().toString());
         click(bySms, R.id.okBtn_checkCode);
         assertEquals("验证码不能为空！", ShadowToast.getTextOfLatestToast());
         click(bySms, R.id.send_number_click_tv);
@@ -148,6 +149,7 @@ public class SmsLoginTest extends AppTest {
         Intent toFind = next();
         Activity find = AppDriver.follow(byPwd);
         assertTrue(find instanceof FindPasswordActivity);
+        assertEquals("修改密码", ((android.widget.TextView) find.findViewById(R.id.okBtn_checkCode)).getText().toString());
         click(find, R.id.send_number_click_tv);
         assertEquals("手机号不能为空！", ShadowToast.getTextOfLatestToast());
 

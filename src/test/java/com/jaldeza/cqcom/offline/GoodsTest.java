@@ -36,6 +36,7 @@ public class GoodsTest extends OfflineTest {
         Dialog spec = ShadowDialog.getLatestDialog();
         tap(row(spec.findViewById(R.id.recyclerView), "特辣"));
         tap(spec.findViewById(R.id.count_up));
+        assertEquals("加入购物车", ((TextView) spec.findViewById(R.id.confirm)).getText().toString());
         tap(spec.findViewById(R.id.confirm));
         Map<String, Object> line = carts().get(0);
         assertEquals("2", String.valueOf(line.get("specid")));

@@ -45,6 +45,7 @@ public class PayPwdTest extends AppTest {
         type(pwd, R.id.pay_pwd2, "2468");
         click(pwd, R.id.save);
         assertEquals("请输入新的6位支付密码", toast());
+        assertEquals(toast(), ((android.widget.TextView) pwd.findViewById(R.id.pay_pwd1)).getHint().toString());
         assertEquals("", user(2).get("pay_pwd"));
         type(pwd, R.id.pay_pwd1, "246810");
         type(pwd, R.id.pay_pwd2, "246810");

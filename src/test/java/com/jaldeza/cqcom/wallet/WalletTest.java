@@ -188,6 +188,7 @@ public class WalletTest extends AppTest {
 
         click(assets, R.id.my_order);
         Activity out = AppDriver.follow(assets);
+        assertEquals("请输入提现金额", ((TextView) out.findViewById(R.id.price)).getHint().toString());
         type(out, R.id.price, money(before + 1));
         click(out, R.id.address_edit_btn);
         assertEquals("超出可提现余额", toast());
