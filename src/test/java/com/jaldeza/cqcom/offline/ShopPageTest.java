@@ -1,12 +1,16 @@
 package com.jaldeza.cqcom.offline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
 
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.R;
@@ -19,6 +23,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.Marker;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A shop's page: its place on the map, its phone, its licences, and keeping it as a favourite. */
 public class ShopPageTest extends OfflineTest {
@@ -53,5 +58,19 @@ public class ShopPageTest extends OfflineTest {
         AppDriver.settle(800);
         assertEquals(1, AppDriver.server.table("stars").stream()
                 .filter(s -> "1".equals(String.valueOf(s.get("user_id"))) && "1".equals(String.valueOf(s.get("item_id")))).count());
+    }
+
+    @Test
+    public void shopShareDrawsThePosterWithItsQrCode() {
+        AppDriver.startApp(); // the launcher stores the screen width that the poster's picture is sized from
+        AppDriver.login("13800000001", "123456");
+        Activity shop = openShop("1");
+        shadowOf(shop).clickMenuItem(R.id.share);
+        AppDriver.awaitAnswers();
+        AppDriver.settle(300);
+        Dialog poster = ShadowDialog.getLatestDialog();
+        View shared = poster.findViewById(R.id.sharr_rlll); // the block the share draws into its picture
+        assertEquals("老王火锅", ((TextView) shared.findViewById(R.id.shopname)).getText().toString());
+        assertNotNull(shared.findViewById(R.id.erweima));
     }
 }

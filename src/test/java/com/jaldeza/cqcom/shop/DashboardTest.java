@@ -81,8 +81,8 @@ public class DashboardTest extends AppTest {
         seedOrder(100031L, "status", 5L, "pay_time", yesterday + " 19:30:00", "pay_money", "45.50");
         seedOrder(100032L, "status", 5L, "pay_time", yesterday + " 20:10:00", "pay_money", "30.00");
 
-        Activity main = shopTab();
-        View dash = page(main, Main3Fragment.class);
+        Activity owner = shopTab();
+        View dash = page(owner, Main3Fragment.class);
         assertEquals("31", text(dash, R.id.data1));
         assertEquals("昨日：1", text(dash, R.id.data11));
         assertEquals("昨日：75.5", text(dash, R.id.data21));
@@ -90,6 +90,6 @@ public class DashboardTest extends AppTest {
         // the shortcut's word is the tab of the shop's orders it opens
         assertEquals("待接单", text(dash, R.id.layoutItem1));
         tap(dash.findViewById(R.id.layoutItem1));
-        assertEquals("1", shadowOf(main).getNextStartedActivity().getStringExtra("index"));
+        assertEquals("1", shadowOf(owner).getNextStartedActivity().getStringExtra("index"));
     }
 }
