@@ -24,7 +24,7 @@ final class Feeds {
                 "vipPrice=price", "youhuiquan=coupon", "discount=coupon", "coupon_discount=coupon", "couponValue=coupon",
                 "commission", "subsidize", "volume", "inOrderCount30Days=volume", "sales_tip=volume", "shop_name", "shop_title=shop_name",
                 "shop_type", "goods_sign", "supplierCode=suppliercode", "suppliercode", "search_id", "cid");
-        double rate = num(g.get("price")) > 0 ? num(g.get("commission")) / num(g.get("price")) : 0; // commission per price paid
+        double rate = rate(g);
         x.put("percentage", money(rate * 100));
         x.put("promotion_rate", String.valueOf(Math.round(rate * 1000))); // per mille
         x.put("coupon_min_order_amount", money(num(g.get("orig_price")))); // the coupon applies from the list price
@@ -34,6 +34,11 @@ final class Feeds {
         Map<String, Object> u = r == null ? null : r.userOpt();
         x.put("is_star", u != null && s.find("stars", "user_id", u.get("id"), "type", 2, "item_id", g.get("id")) != null ? 1 : 0);
         return x;
+    }
+
+    /** The rebate ratio (比例): commission per price paid. */
+    static double rate(Map<String, Object> g) {
+        return num(g.get("price")) > 0 ? num(g.get("commission")) / num(g.get("price")) : 0;
     }
 
     static List<Object> items(ShopServer s, List<Map<String, Object>> l, Req r) {
@@ -69,10 +74,12 @@ final class Feeds {
         }
         String sort = r.s("sort_type");
         Comparator<Map<String, Object>> c = null;
-        if (sort.matches("[12]")) c = Comparator.comparingDouble(g -> -num(g.get("volume")));
-        else if (sort.matches("[34]")) c = Comparator.comparingDouble(g -> num(g.get("price")));
+        if (sort.equals("1")) c = Comparator.comparingDouble(g -> -num(g.get("volume")));
+        else if (sort.equals("2")) c = Comparator.comparingDouble(g -> -rate(g));
+        else if (sort.equals("3")) c = Comparator.comparingDouble(g -> num(g.get("price")));
+        else if (sort.equals("4")) c = Comparator.comparingDouble(g -> -num(g.get("coupon")));
         else if (sort.matches("[56]")) c = Comparator.comparingDouble(g -> -num(g.get("commission")));
-        if (c != null) l.sort(sort.equals("4") ? c.reversed() : c);
+        if (c != null) l.sort(c);
         return l;
     }
 
@@ -116,8 +123,7 @@ final class Feeds {
             String php = PLATFORM_PHP[i];
             if (p != 1) {
                 s.on(php, "", r -> {
-                    List<Object> g = page(items(s, goods(s, p, "", r), r), r, 15);
-                    if (g.isEmpty() && r.i("page", 1) > 1) throw fail("暂无更多");
+                    List<Object> g = page(items(s, goods(s, p, "", r), r), r, 15); // a page past the last is empty: the homes stop on it
                     return m("ads_top", ads(s, p, "top"), "ads_list", ads(s, p, "list"), "sdl_cates", cateTree(s, p, 0, 3), "goods_list", g,
                             "image", s.url() + "/files/banner.png", "type", "", "typeValue", "");
                 });
@@ -128,7 +134,7 @@ final class Feeds {
         String TB = "taobao.php";
         s.on(TB, "", r -> {
             List<Object> g = page(items(s, goods(s, 1, "", r), r), r, 10);
-            if (g.isEmpty()) throw fail("暂无更多");
+            if (g.isEmpty() && r.i("page", 1) <= 1) throw fail("暂无更多"); // the home feed stops on an empty later page
             List<Object> cates = new ArrayList<>();
             for (Map<String, Object> c : s.where("cates", "shop_type", 1, "parent", 0)) cates.add(pick(c, "cid=id", "name=cname"));
             return m("ads_top", ads(s, 0, "top"), "ads_nav", ads(s, 0, "nav"), "ads_list", ads(s, 0, "list"), "cates", cates, "goods_list", g);
@@ -136,7 +142,6 @@ final class Feeds {
         s.on(TB, "lists", r -> {
             List<Map<String, Object>> all = goods(s, 1, "", r);
             List<Object> hot = page(items(s, all, r), r, 10);
-            if (hot.isEmpty() && r.i("page", 1) > 1) throw fail("暂无更多");
             List<Map<String, Object>> re = new ArrayList<>(all);
             re.sort(Comparator.comparingDouble(g -> -num(g.get("coupon"))));
             return m("ads_top", ads(s, 1, "top"), "sdl_cates", cateTree(s, 1, 0, 3), "goods_list_hot", hot,
@@ -171,7 +176,9 @@ final class Feeds {
                 s.removeWhere("keywords", k -> eq(k.get("user_id"), u.get("id")) && eq(k.get("word"), kw));
                 s.insert("keywords", "id", m("user_id", u.get("id"), "word", kw));
             }
-            return pageOr400(items(s, goods(s, r.i("type", 1) == 11 ? 1 : r.i("type", 1), "", r), r), r, 10);
+            List<Object> l = page(items(s, goods(s, r.i("type", 1) == 11 ? 1 : r.i("type", 1), "", r), r), r, 10);
+            if (l.isEmpty()) throw fail("暂无数据"); // SearchActivity shows its empty view on an empty list: a page past the last is refused
+            return l;
         });
         s.on(TK, "getGoodsInfo", r -> {
             Map<String, Object> g = findGoods(s, r);

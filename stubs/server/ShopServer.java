@@ -362,10 +362,10 @@ public class ShopServer {
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
-    /** A page, or a 400 "no more data" when it is empty. */
+    /** A page, or a 400 "no data" when the first is empty; a page past the last is empty, on which the app's lists stop paging. */
     static <T> List<T> pageOr400(List<T> all, Req r, int defSize) {
         List<T> l = page(all, r, defSize);
-        if (l.isEmpty()) throw fail("暂无数据");
+        if (l.isEmpty() && r.i("page", 1) <= 1) throw fail("暂无数据");
         return l;
     }
 

@@ -144,8 +144,7 @@ final class Shops {
 
     /** The shop-list page shape (XIanxiaDian.DataBean) for one page of shops. */
     static Map<String, Object> listPage(ShopServer s, Req r, String filter) {
-        List<Object> shops = page(briefs(s, nearShops(s, r, filter), r), r, 10);
-        if (shops.isEmpty() && r.i("page", 1) > 1) throw fail("暂无更多");
+        List<Object> shops = page(briefs(s, nearShops(s, r, filter), r), r, 10); // a page past the last is empty: the shop lists stop on it
         List<Object> banner = new ArrayList<>(), tj = new ArrayList<>();
         for (Object a : Feeds.ads(s, 9, "top")) {
             Map<String, Object> b = new java.util.LinkedHashMap<>((Map<String, Object>) a);
@@ -308,7 +307,7 @@ final class Shops {
         String I = "api/index.php", S = "api/shop.php";
         s.on(I, "shop_list", r -> {
             Map<String, Object> d = listPage(s, r, "");
-            if (list(d.get("shop_list")).isEmpty()) throw fail("暂无数据");
+            if (list(d.get("shop_list")).isEmpty() && r.i("page", 1) <= 1) throw fail("暂无数据");
             return d;
         });
         s.on(I, "shop_lists,mt_shop_list", r -> listPage(s, r, "area"));
@@ -331,7 +330,8 @@ final class Shops {
         });
         s.on(I, "shop_line_list", r -> {
             List<Map<String, Object>> l = new ArrayList<>();
-            if (r.has("goods_type_id")) r.p.remove("keyword"); // a category lists its goods; the search box holds its name
+            Map<String, Object> type = s.find("line_types", "typeid", r.s("goods_type_id"));
+            if (type != null && eq(type.get("type_name"), r.s("keyword"))) r.p.remove("keyword"); // the box opens holding the category's name: all its goods
             for (Map<String, Object> g : lineGoodsAll(s, r))
                 if (!r.has("goods_type_id") || lineTypeMatch(s, g.get("line_type"), r.s("goods_type_id"))) l.add(g);
             return m("goods_list", pageOr400(lineList(s, l), r, 10), "shop_list", new ArrayList<>());

@@ -23,6 +23,7 @@ import com.jaldeza.cqcom.mvp.ui.activity.XianXiaDianSecondActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.WebViewMtActivity;
 
 import com.contrarywind.view.WheelView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -148,5 +149,28 @@ public class StoresTest extends OfflineTest {
         if (v instanceof WheelView) wheels.add(v);
         else if (v instanceof Button) buttons.add(v);
         else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), wheels, buttons);
+    }
+
+    @Test
+    public void fullFirstPageOfShopsKeepsItsRowsAfterLoadingMore() {
+        List<Map<String, Object>> shops = AppDriver.server.table("shops");
+        for (int i = 0; i < 8; i++) { // with 老王火锅 and 巷子小面, ten shops in 渝中区: one full page
+            Map<String, Object> branch = new HashMap<>(shops.get(0));
+            branch.put("shopid", 900L + i);
+            branch.put("shop_name", "老王火锅分店" + i);
+            shops.add(branch);
+        }
+        try {
+            Activity main = storeTab();
+            RecyclerView list = (RecyclerView) row(main, "老王火锅").getParent();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000); // the footer shows: page 2 loads, empty
+            AppDriver.settle(1500);
+            list.layout(0, 0, 1080, 20000);
+            assertEquals(10, ((RecyclerArrayAdapter<?>) list.getAdapter()).getCount());
+            assertTrue(Ui.find(list, "没有更多了") != null);
+        } finally {
+            shops.removeIf(sh -> ((Number) sh.get("shopid")).longValue() >= 900);
+        }
     }
 }

@@ -28,6 +28,10 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
  * The native online-store screens. Only XianShangActivity (which nothing starts) opens the categories and the
  * search, so they are started with the intents it builds; the shop page as GoodsDetailXsdActivity opens it.
@@ -117,5 +121,53 @@ public class OnlineStoreTest extends AppTest {
         AppDriver.settle(1000);
         assertEquals(GoodsDetailXsdActivity.class, goods.getClass());
         assertEquals("原木抽纸24包|", OnlineCartTest.texts(goods.getWindow().getDecorView(), R.id.production_name));
+    }
+
+    @Test
+    public void categorySearchHonoursItsKeyword() {
+        Activity types = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), GoodsClassiXianShangDianActivity.class));
+        AppDriver.settle(800);
+        row(types, R.id.rv_rvliandong_Left, 1).performClick(); // 数码电器
+        AppDriver.settle(300);
+        row(types, R.id.rv_rvliandong_Right, 1).performClick(); // 充电器
+        Activity search = AppDriver.follow(types);
+        AppDriver.settle(800);
+        assertEquals("快充充电器|", OnlineCartTest.texts(search.findViewById(R.id.recyclerView), R.id.title));
+        Ui.type(search, R.id.search_edit, "抽纸"); // no charger is one
+        search.findViewById(R.id.search_tv).performClick();
+        AppDriver.settle(800);
+        assertEquals("", OnlineCartTest.texts(search.findViewById(R.id.recyclerView), R.id.title));
+        Ui.type(search, R.id.search_edit, "快充");
+        search.findViewById(R.id.search_tv).performClick();
+        AppDriver.settle(800);
+        assertEquals("快充充电器|", OnlineCartTest.texts(search.findViewById(R.id.recyclerView), R.id.title));
+    }
+
+    @Test
+    public void searchOfExactlyTenGoodsStopsLoadingMore() {
+        List<Map<String, Object>> goods = AppDriver.server.table("shop_goods");
+        Map<String, Object> charger = null;
+        for (Map<String, Object> g : goods) if ("15".equals(String.valueOf(g.get("goodsid")))) charger = g;
+        for (int i = 0; i < 6; i++) { // ten online goods: one full page
+            Map<String, Object> more = new HashMap<>(charger);
+            more.put("goodsid", 900L + i);
+            goods.add(more);
+        }
+        try {
+            Activity home = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), XianShangActivity.class));
+            AppDriver.settle(800);
+            home.findViewById(R.id.search_ll).performClick();
+            Activity search = AppDriver.follow(home);
+            AppDriver.settle(800);
+            RecyclerView rows = ((EasyRecyclerView) search.findViewById(R.id.recyclerView)).getRecyclerView();
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 20000); // the footer shows: page 2 loads, empty
+            AppDriver.settle(800);
+            rows.layout(0, 0, 1080, 20000);
+            assertEquals(10, ((RecyclerArrayAdapter<?>) rows.getAdapter()).getCount());
+            assertNotNull(Ui.find(rows, "没有更多了"));
+        } finally {
+            goods.removeIf(g -> ((Number) g.get("goodsid")).longValue() >= 900);
+        }
     }
 }

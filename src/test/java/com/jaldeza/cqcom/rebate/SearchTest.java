@@ -151,4 +151,33 @@ public class SearchTest extends AppTest {
         AppDriver.settle(800);
         assertTrue(shown(copy.findViewById(R.id.recyclerView)).contains("保温杯大容量"));
     }
+
+    /** The titles appear in the rows in this order. */
+    static void assertOrder(String rows, String... titles) {
+        for (int i = 1; i < titles.length; i++)
+            assertTrue(rows, rows.indexOf(titles[i - 1]) >= 0 && rows.indexOf(titles[i - 1]) < rows.indexOf(titles[i]));
+    }
+
+    @Test
+    public void ratioAndCouponSortsOrderTheResults() {
+        Map<String, Object> mat = null;
+        for (Map<String, Object> g : AppDriver.server.table("goods")) if ("瑜伽垫".equals(g.get("title"))) mat = g;
+        Object coupon = mat.put("coupon", "6"); // the shop's biggest coupon, on a goods of middle price
+        try {
+            Activity search = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), SuperSearchActivity.class));
+            AppDriver.settle(500);
+            ((EditText) search.findViewById(R.id.edit_tv)).setText("淘宝好店"); // the shop's eight goods: the dearer, the lower the ratio
+            search.findViewById(R.id.search_tv).performClick();
+            Activity results = AppDriver.follow(search);
+            AppDriver.settle(800);
+            results.findViewById(R.id.bili).performClick(); // 比例: highest ratio first
+            AppDriver.settle(800);
+            assertOrder(shown(results.findViewById(R.id.recyclerView)), "运动短裤", "蓝牙音箱", "瑜伽垫", "手机壳", "帆布包", "数据线", "遮阳帽", "雨伞");
+            results.findViewById(R.id.quan_ll).performClick(); // 券: the goods with a coupon, biggest first
+            AppDriver.settle(800);
+            assertOrder(shown(results.findViewById(R.id.recyclerView)), "瑜伽垫", "运动短裤", "帆布包", "遮阳帽");
+        } finally {
+            mat.put("coupon", coupon);
+        }
+    }
 }
