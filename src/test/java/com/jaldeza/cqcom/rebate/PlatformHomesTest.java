@@ -11,6 +11,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
@@ -78,5 +79,13 @@ public class PlatformHomesTest extends AppTest {
         assertEquals(WebVideoActivity.class.getName(), article.getComponent().getClassName());
         Activity page = AppDriver.start(article);
         assertTrue(shown(page.getWindow().getDecorView()).contains("分享赚佣金"));
+    }
+
+    @Test
+    public void platformHomeStartsSortedByComprehensive() {
+        Activity tb = openNav(ShoppingTabTest.startMain(), 0);
+        View home = ShoppingTabTest.page((ViewPager) tb.findViewById(R.id.child_fragment));
+        assertTrue(((RadioButton) home.findViewById(R.id.rb1)).isChecked()); // 综合, the code's starting sort_type 0
+        assertFalse(((RadioButton) home.findViewById(R.id.rb2)).isChecked());
     }
 }

@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.rebate;
 
+import static com.jaldeza.cqcom.Ui.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.jaldeza.cqcom.AppDriver;
@@ -113,5 +118,31 @@ public class ShoppingTabTest extends AppTest {
         String rows = shown(list);
         assertTrue(rows.contains("保温杯大容量")); // ad 2 points at 家居 (102)
         assertFalse(rows.contains("纯棉T恤男夏季"));
+    }
+
+    /** A finger's tap on the middle of this view, delivered from the top of its window as touches are. */
+    static void touch(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true); // scrolled into sight
+        AppDriver.settle(100);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View top = v.getRootView();
+        top.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        top.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.settle(1000);
+    }
+
+    @Test
+    public void sortWordTapSortsTheFeed() {
+        View home = ((ViewPager) shoppingTab(startMain()).findViewById(R.id.child_fragment)).getChildAt(0);
+        RecyclerView feed = home.findViewById(R.id.recyclerView);
+        assertTrue(((CompoundButton) home.findViewById(R.id.rb1)).isChecked()); // the feed starts sorted by 综合
+        assertFalse(shown(feed.getChildAt(0)).contains("夏季凉拖鞋"));
+        touch(find(home, "销量"));
+        assertTrue(((CompoundButton) home.findViewById(R.id.rb2)).isChecked());
+        assertFalse(((CompoundButton) home.findViewById(R.id.rb1)).isChecked());
+        assertTrue(shown(feed.getChildAt(0)).contains("夏季凉拖鞋")); // the best seller first
     }
 }

@@ -3,6 +3,7 @@ package com.jaldeza.cqcom.shop;
 import static com.jaldeza.cqcom.Ui.*;
 import static com.jaldeza.cqcom.shop.ShopUi.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.mvp.ui.activity.Activity3;
+import com.jaldeza.cqcom.mvp.ui.activity.Activity4;
 import com.jaldeza.cqcom.mvp.ui.activity.SelectPayWayActivity;
 
 import org.junit.Test;
@@ -66,5 +68,21 @@ public class SettingsTest extends AppTest {
         assertEquals("2", String.valueOf(order.get("status")));
         assertEquals("2", String.valueOf(order.get("business_transport_status")));
         assertEquals(6, String.valueOf(order.get("check_code")).length());
+    }
+
+    @Test
+    public void shopStatusIsSavedAsChosen() {
+        shop1().put("open_status", 1L);
+        AppDriver.login("13800000002", "123456");
+        // ShopStatusFragment (Activity4 index 3); no screen of the app opens it
+        Activity status = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), Activity4.class).putExtra("index", 3));
+        AppDriver.settle(800);
+        assertTrue(((RadioButton) status.findViewById(R.id.rb1)).isChecked()); // 营业中
+        tap(find(status.getWindow().getDecorView(), "装修中"));
+        assertFalse(((RadioButton) status.findViewById(R.id.rb1)).isChecked());
+        tap(status.findViewById(R.id.confirm));
+        AppDriver.settle(800);
+        assertTrue(status.isFinishing());
+        assertEquals("0", String.valueOf(shop1().get("open_status")));
     }
 }

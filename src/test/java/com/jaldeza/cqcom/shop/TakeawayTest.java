@@ -9,14 +9,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
+import com.jaldeza.cqcom.mvp.ui.activity.Activity3;
 import com.jaldeza.cqcom.mvp.ui.activity.Activity4;
 import com.jaldeza.cqcom.mvp.ui.activity.ShopGoodsWmEditActivity;
 import com.jaldeza.cqcom.mvp.ui.fragment.shop.DishesSpecListFragment;
+import com.jaldeza.cqcom.mvp.ui.fragment.shop.ShopTakeaway0Fragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -85,5 +91,47 @@ public class TakeawayTest extends AppTest {
         assertEquals("毛肚", ((List<Map<String, Object>>) specs.get(0).get("list")).get(0).get("dishes_name"));
         assertEquals("2.00", specs.get(1).get("pack_fee"));
         assertEquals("72.00", out.get("price"));
+    }
+
+    @Test
+    public void takeawayGoodsStatusIsSavedAsChosen() {
+        AppDriver.login("13800000002", "123456");
+        // Main3Fragment's 外卖商品 item
+        Activity goods = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), Activity3.class).putExtra("index", 16));
+        AppDriver.settle(500);
+        drain();
+        tap(rowWith(page(goods, ShopTakeaway0Fragment.class), "外卖冒菜").findViewById(R.id.action2));
+        tap(inDialog("下架"));
+        AppDriver.settle(800);
+        Map<String, Object> g = GoodsTest.goods("外卖冒菜");
+        assertEquals("2", String.valueOf(g.get("status")));
+
+        tap(rowWith(page(goods, ShopTakeaway0Fragment.class), "外卖冒菜").findViewById(R.id.action1)); // 编辑
+        Activity form = AppDriver.follow(goods);
+        AppDriver.settle(800);
+        assertTrue(((RadioButton) form.findViewById(R.id.rb12)).isChecked());
+        tap(find(form.getWindow().getDecorView(), "待售"));
+        assertFalse(((RadioButton) form.findViewById(R.id.rb12)).isChecked());
+        tap(form.findViewById(R.id.save));
+        AppDriver.settle(800);
+        assertTrue(form.isFinishing());
+        assertEquals("3", String.valueOf(g.get("status")));
+    }
+
+    @Test
+    public void goodsHelperTakeawayTabListsTakeawayGoods() {
+        AppDriver.login("13800000002", "123456");
+        // Main3Fragment's 商品助手 item
+        Activity copy = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), Activity4.class).putExtra("index", 222));
+        AppDriver.settle(500);
+        TabLayout tabs = copy.findViewById(R.id.tabLayout);
+        assertEquals(2, tabs.getTabCount());
+        View takeaway = ((ViewGroup) tabs.getChildAt(0)).getChildAt(1);
+        assertNotNull(find(takeaway, "外卖"));
+        tap(takeaway);
+        AppDriver.settle(800);
+        View row = rowWith(copy.getWindow().getDecorView(), "外卖冒菜");
+        assertEquals("发布到团购", text(row, R.id.action1));
+        rowWith(copy.getWindow().getDecorView(), "外卖酸辣粉");
     }
 }
