@@ -208,7 +208,7 @@ final class Merchant {
         if (sh != null && !str(o.get("address_latitude")).isEmpty())
             v.put("juli", money(distKm(num(o.get("address_latitude")), num(o.get("address_longitude")), num(sh.get("latitude")), num(sh.get("longitude")))));
         else v.put("juli", "0.00");
-        if (!"1".equals(str(o.get("settled"))) && num(o.get("pay_money")) > 0) v.put("com_money", money(num(o.get("pay_money")))); // what the write-off (Orders.settle) credits
+        if (num(o.get("pay_money")) > 0) v.put("com_money", money(num(o.get("pay_money")))); // what the write-off (Orders.settle) credits, before it too
         return v;
     }
 

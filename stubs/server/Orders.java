@@ -508,7 +508,10 @@ final class Orders {
             for (Object x : goodsOf(o)) {
                 Map<String, Object> g = (Map<String, Object>) x;
                 if (!r.has("goods_id")) rows.add(g);
-                else if (rows.isEmpty() && eq(g.get("goods_id"), r.s("goods_id")) && s.find("comments", "order_id", o.get("order_id"), "specid", g.get("specid")) == null) rows.add(g);
+                else if (eq(g.get("goods_id"), r.s("goods_id")) && s.find("comments", "order_id", o.get("order_id"), "specid", g.get("specid")) == null) {
+                    rows.add(g);
+                    break;
+                }
             }
             if (rows.isEmpty()) rows.add(m("goods_id", r.s("goods_id")));
             int score = r.i("goods_score", 5);

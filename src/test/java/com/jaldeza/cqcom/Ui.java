@@ -87,6 +87,14 @@ public final class Ui {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Lays the whole list out on a tall screen, so its load-more footer shows and the next page loads; then lays it out again. */
+    public static void layOutToTheEnd(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        AppDriver.settle(1500);
+        rv.layout(0, 0, 1080, 20000);
+    }
+
     /** Enters these digits on the pay-password pad (the dialog shown last) by their key ids rb0..rb9. */
     public static void typePayPassword(String digits) {
         Dialog pad = ShadowDialog.getLatestDialog();

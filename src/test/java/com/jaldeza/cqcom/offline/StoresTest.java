@@ -163,10 +163,7 @@ public class StoresTest extends OfflineTest {
         try {
             Activity main = storeTab();
             RecyclerView list = (RecyclerView) row(main, "老王火锅").getParent();
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 20000); // the footer shows: page 2 loads, empty
-            AppDriver.settle(1500);
-            list.layout(0, 0, 1080, 20000);
+            Ui.layOutToTheEnd(list); // the footer shows: page 2 loads, empty
             assertEquals(10, ((RecyclerArrayAdapter<?>) list.getAdapter()).getCount());
             assertTrue(Ui.find(list, "没有更多了") != null);
         } finally {

@@ -160,10 +160,7 @@ public class OnlineStoreTest extends AppTest {
             Activity search = AppDriver.follow(home);
             AppDriver.settle(800);
             RecyclerView rows = ((EasyRecyclerView) search.findViewById(R.id.recyclerView)).getRecyclerView();
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 20000); // the footer shows: page 2 loads, empty
-            AppDriver.settle(800);
-            rows.layout(0, 0, 1080, 20000);
+            Ui.layOutToTheEnd(rows); // the footer shows: page 2 loads, empty
             assertEquals(10, ((RecyclerArrayAdapter<?>) rows.getAdapter()).getCount());
             assertNotNull(Ui.find(rows, "没有更多了"));
         } finally {
