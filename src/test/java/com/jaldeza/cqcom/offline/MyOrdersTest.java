@@ -196,6 +196,25 @@ public class MyOrdersTest extends OfflineTest {
         assertNull(Ui.find(r, "价格"));
     }
 
+    @Test
+    public void detailOfAThreeRowOrderShowsEveryRow() {
+        Map<String, Object> o = new HashMap<>(Ui.order("100002")); // paid (status 2, business_transport_status 1): detail xxd21
+        List<Object> goods = new ArrayList<>((List<Object>) o.get("goods"));
+        goods.addAll((List<Object>) Ui.order("100001").get("goods"));
+        goods.addAll((List<Object>) Ui.order("100003").get("goods"));
+        o.put("order_id", 100031L);
+        o.put("goods", goods);
+        AppDriver.server.table("orders").add(o);
+        AppDriver.login("13800000001", "123456");
+        Activity detail = openDetail(openOrders(), "共3件");
+        AppDriver.server.table("orders").remove(o); // the other tests count the seed orders
+        View screen = detail.getWindow().getDecorView(); // laid out at Robolectric's phone size
+        for (String row : new String[] {"麻辣牛油锅底", "双人套餐", "原木抽纸24包", "订单编号", "备注"}) {
+            TextView t = Ui.find(screen, row);
+            assertTrue(row, t != null && t.getHeight() > 0);
+        }
+    }
+
     static Activity openOrders() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("position", 0);
         Activity a = AppDriver.start(i);
