@@ -30,6 +30,9 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
+import java.util.Map;
+
 /** The shopping tab: category strip, home page (banner, nav grid, goods feed) and a category tab's list. */
 public class ShoppingTabTest extends AppTest {
     static Activity startMain() {
@@ -145,5 +148,38 @@ public class ShoppingTabTest extends AppTest {
         assertTrue(((CompoundButton) home.findViewById(R.id.rb2)).isChecked());
         assertFalse(((CompoundButton) home.findViewById(R.id.rb1)).isChecked());
         assertTrue(shown(feed.getChildAt(0)).contains("夏季凉拖鞋")); // the best seller first
+    }
+
+    @Test
+    public void homeShowsEveryNavCellAndPullingItReloadsTheFeed() throws Exception {
+        View home = ((ViewPager) shoppingTab(startMain()).findViewById(R.id.child_fragment)).getChildAt(0);
+        TextView eleventh = find(home, "网购推荐"); // the nav grid's last cell, on its third row
+        eleventh.requestRectangleOnScreen(new Rect(0, 0, eleventh.getWidth(), eleventh.getHeight()), true); // scrolled into sight
+        AppDriver.settle(100);
+        Rect seen = new Rect();
+        assertTrue(eleventh.getGlobalVisibleRect(seen));
+        assertEquals(eleventh.getHeight(), seen.height()); // the whole word shows
+        assertFalse(home.findViewById(R.id.rvGrid5).canScrollVertically(-1)); // the grid's box holds all three rows, none scrolled away
+
+        RecyclerView feed = home.findViewById(R.id.recyclerView);
+        String first = shown(feed.getChildAt(0));
+        Map<String, Object> topGoods = null;
+        for (Map<String, Object> g : AppDriver.server.table("goods")) if (first.startsWith(g.get("title") + "|")) topGoods = g;
+        Object title = topGoods.put("title", "刚上新的编织草帽"); // the server's feed changes
+        int[] at = new int[2];
+        home.getLocationInWindow(at); // a finger pulls the page down from its top
+        float x = at[0] + home.getWidth() / 2f, y = at[1] + 10;
+        long now = SystemClock.uptimeMillis();
+        View top = home.getRootView();
+        top.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) top.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, x, y + i * 40, 0));
+        top.dispatchTouchEvent(MotionEvent.obtain(now, now + 240, MotionEvent.ACTION_UP, x, y + 400, 0));
+        // The spinner's run to its place ends on a drawn frame (View.onAnimationEnd), which Robolectric does not draw: end it as that frame would.
+        Method frameEnd = View.class.getDeclaredMethod("onAnimationEnd");
+        frameEnd.setAccessible(true);
+        frameEnd.invoke(((ViewGroup) home.findViewById(R.id.refreshLayout)).getChildAt(1)); // the spinner (child 0 is the page)
+        AppDriver.settle(1500);
+        assertTrue(shown(feed.getChildAt(0)).contains("刚上新的编织草帽")); // the feed was asked again
+        topGoods.put("title", title); // as it was, for the other tests
     }
 }
