@@ -1,12 +1,17 @@
 package com.jaldeza.cqcom.offline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.util.Map;
 
@@ -20,7 +25,7 @@ import com.jaldeza.cqcom.mvp.ui.activity.SelectPayWayActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Paying a bill at a shop by balance; paying an order by Alipay, which stays unpaid; a paid order's refund keeps the reason sent. */
+/** Paying a bill at a shop by balance (each pay choice shown once, a row marking its own box); paying an order by Alipay, which stays unpaid; a paid order's refund keeps the reason sent. */
 public class PayTest extends OfflineTest {
 
     @Test
@@ -31,7 +36,13 @@ public class PayTest extends OfflineTest {
         Activity maiDan = AppDriver.follow(shop);
         assertTrue(maiDan instanceof MaiDanActivity);
         ((EditText) maiDan.findViewById(R.id.edit)).setText("88");
+        View screen = maiDan.getWindow().getDecorView();
+        for (String word : new String[] {"微信", "支付宝", "线下支付"}) assertEquals(word, 1, shown(screen, word));
+        tap(maiDan.findViewById(R.id.weixinrl)); // a row's tap marks the box inside it
+        assertTrue(((CheckBox) maiDan.findViewById(R.id.weixin_img)).isChecked());
         tap(maiDan.findViewById(R.id.xianxia_rl));
+        assertTrue(((CheckBox) maiDan.findViewById(R.id.xianxia_img)).isChecked());
+        assertFalse(((CheckBox) maiDan.findViewById(R.id.weixin_img)).isChecked());
         tap(maiDan.findViewById(R.id.know_btn));
         Ui.typePayPassword("123456");
         AppDriver.settle(800);
@@ -42,6 +53,15 @@ public class PayTest extends OfflineTest {
         assertEquals("412.00", user1().get("balance"));
         assertEquals("1088.00", AppDriver.server.table("users").get(1).get("balance")); // the shop owner
         assertTrue(AppDriver.follow(maiDan) instanceof PayFinishActivity);
+    }
+
+    /** How many views under root show exactly this text. */
+    private static int shown(View root, String text) {
+        int n = root instanceof TextView && text.contentEquals(((TextView) root).getText()) ? 1 : 0;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) n += shown(((ViewGroup) root).getChildAt(i), text);
+        }
+        return n;
     }
 
     @Test
