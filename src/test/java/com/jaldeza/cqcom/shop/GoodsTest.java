@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.jaldeza.cqcom.AppDriver;
@@ -26,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Group-buy goods: adding one with two specs (a spec without a price is refused), taking it off sale, editing it. */
+/** Group-buy goods: adding one with two specs (a spec without a price is refused), taking it off sale, editing it (each field of the form takes a tap). */
 public class GoodsTest extends AppTest {
     /** Adds a spec through the spec editor the form opens. */
     static void addSpec(Activity form, String name, String stock, String cost, String price) {
@@ -44,6 +46,13 @@ public class GoodsTest extends AppTest {
             tap(spec.findViewById(R.id.save));
         }
         assertTrue(spec.isFinishing());
+    }
+
+    /** Taps each shown clickable field under v but back and save, from the last up (so the section 补充说明 opens gets its taps too); lists' rows are left alone. */
+    static void tapEachField(View v) {
+        if (v instanceof ViewGroup && !(v instanceof RecyclerView))
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) tapEachField(((ViewGroup) v).getChildAt(i));
+        if (v.isClickable() && v.isShown() && !(v instanceof EditText) && v.getId() != R.id.back && v.getId() != R.id.save) tap(v);
     }
 
     static Map<String, Object> goods(String name) {
@@ -95,6 +104,7 @@ public class GoodsTest extends AppTest {
         form = AppDriver.follow(goods);
         AppDriver.settle(500);
         assertEquals("毛血旺", ((EditText) form.findViewById(R.id.goods_name)).getText().toString());
+        tapEachField(form.findViewById(android.R.id.content)); // none crashes (是否推荐, never set up, is not shown)
         type(form, R.id.goods_name, "招牌毛血旺");
         tap(form.findViewById(R.id.save));
         AppDriver.settle(800);
