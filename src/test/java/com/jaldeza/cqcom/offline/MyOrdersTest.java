@@ -180,12 +180,7 @@ public class MyOrdersTest extends OfflineTest {
 
     @Test
     public void orderOfSeveralGoodsListsEachOfThem() {
-        Map<String, Object> o = new HashMap<>(Ui.order("100002"));
-        List<Object> goods = new ArrayList<>((List<Object>) o.get("goods"));
-        goods.addAll((List<Object>) Ui.order("100001").get("goods"));
-        o.put("order_id", 100030L);
-        o.put("goods", goods);
-        AppDriver.server.table("orders").add(o);
+        Map<String, Object> o = addPaidOrderWithGoodsOf(100030L, "100001");
         AppDriver.login("13800000001", "123456");
         View r = row(openOrders(), "共2件");
         AppDriver.server.table("orders").remove(o); // the other tests count the seed orders
@@ -198,13 +193,7 @@ public class MyOrdersTest extends OfflineTest {
 
     @Test
     public void detailOfAThreeRowOrderShowsEveryRow() {
-        Map<String, Object> o = new HashMap<>(Ui.order("100002")); // paid (status 2, business_transport_status 1): detail xxd21
-        List<Object> goods = new ArrayList<>((List<Object>) o.get("goods"));
-        goods.addAll((List<Object>) Ui.order("100001").get("goods"));
-        goods.addAll((List<Object>) Ui.order("100003").get("goods"));
-        o.put("order_id", 100031L);
-        o.put("goods", goods);
-        AppDriver.server.table("orders").add(o);
+        Map<String, Object> o = addPaidOrderWithGoodsOf(100031L, "100001", "100003"); // detail xxd21
         AppDriver.login("13800000001", "123456");
         Activity detail = openDetail(openOrders(), "共3件");
         AppDriver.server.table("orders").remove(o); // the other tests count the seed orders
@@ -213,6 +202,17 @@ public class MyOrdersTest extends OfflineTest {
             TextView t = Ui.find(screen, row);
             assertTrue(row, t != null && t.getHeight() > 0);
         }
+    }
+
+    /** Adds to the server a copy of paid order 100002 (status 2, business_transport_status 1) under id, holding its goods and those of the other seed orders named; the caller removes it. */
+    static Map<String, Object> addPaidOrderWithGoodsOf(long id, String... others) {
+        Map<String, Object> o = new HashMap<>(Ui.order("100002"));
+        List<Object> goods = new ArrayList<>((List<Object>) o.get("goods"));
+        for (String other : others) goods.addAll((List<Object>) Ui.order(other).get("goods"));
+        o.put("order_id", id);
+        o.put("goods", goods);
+        AppDriver.server.table("orders").add(o);
+        return o;
     }
 
     static Activity openOrders() {
