@@ -224,18 +224,23 @@ public class PrinterSettingActivity extends AppCompatActivity implements View.On
         }
     }
 
-    private void print(BluetoothDevice device) {
-        try {
-            // The fixed UUID is the standard Serial Port Profile, which these printers accept raw
-            // bytes over. The insecure socket connects without an authenticated link key, and
-            // connect() blocks until it connects or throws. Any failure is only printed, so the
-            // user gets no message.
-            BluetoothSocket socket = device.createInsecureRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
-            socket.connect();
-            pos(socket);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+    private void print(final BluetoothDevice device) {
+        new Thread() {
+            @Override
+            public void run() {
+                try {
+                    // The fixed UUID is the standard Serial Port Profile, which these printers accept raw
+                    // bytes over. The insecure socket connects without an authenticated link key, and
+                    // connect() blocks until it connects or throws. Any failure is only printed, so the
+                    // user gets no message.
+                    BluetoothSocket socket = device.createInsecureRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+                    socket.connect();
+                    pos(socket);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }.start();
     }
 
     private void pos(final BluetoothSocket socket) {
@@ -280,6 +285,12 @@ public class PrinterSettingActivity extends AppCompatActivity implements View.On
                     Log.d("tag", "错误信息1：" + e.toString());
                 } catch (IOException e2) {
                     Log.d("tag", "错误信息2：" + e2.toString());
+                } finally {
+                    try {
+                        socket.close();
+                    } catch (IOException e3) {
+                        Log.d("tag", "错误信息3：" + e3.toString());
+                    }
                 }
             }
         }.start();
@@ -314,8 +325,8 @@ public class PrinterSettingActivity extends AppCompatActivity implements View.On
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            // Actions are first mapped to small codes. Connection and adapter state actions stay
-            // at -1 and fall through both switches unhandled.
+            // Actions are first mapped to small codes. Connection state actions stay at -1 and
+            // fall through both switches unhandled; adapter state starts discovery once it is on.
             int _tmpAction = -1;
             switch (action) {
                 case BluetoothAdapter.ACTION_DISCOVERY_STARTED: {
@@ -332,6 +343,12 @@ public class PrinterSettingActivity extends AppCompatActivity implements View.On
                 }
                 case BluetoothDevice.ACTION_BOND_STATE_CHANGED: {
                     _tmpAction = 3;
+                    break;
+                }
+                case BluetoothAdapter.ACTION_STATE_CHANGED: {
+                    if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON) {
+                        adapter.startDiscovery();
+                    }
                     break;
                 }
             }
