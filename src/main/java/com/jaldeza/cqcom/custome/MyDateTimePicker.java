@@ -401,6 +401,7 @@ public class MyDateTimePicker extends DialogFragment {
             wheelViewMonth.setCurrentItem(0);
             initDay(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DATE));
         } else {
+            wheelViewMonth.setCurrentItem(monthList.indexOf(selectedMonth));
             initDay(selectedYear, selectedMonth, -1);
         }
 
