@@ -143,6 +143,7 @@ public class MyRvViewPager extends LinearLayout {
             } else {
                 pointAdapter.clear();
                 pointAdapter.notifyDataSetChanged();
+                lastPosition = 0;
                 for (int i = 0; i < n; i++) {
                     // subList is only a view of shopType, so each page copies its slice into its
                     // own list.
