@@ -129,6 +129,8 @@ public class MyRvViewPager2 extends LinearLayout {
             adapter.clear();
             adapter.notifyDataSetChanged();
             adapter.addAll(datas);
+            pointAdapter.clear();
+            lastPosition = 0;
             if (datas.size() > 1) {
                 for (int i = 0; i < datas.size(); i++) {
                     if (i == 0) {
@@ -183,7 +185,7 @@ public class MyRvViewPager2 extends LinearLayout {
                 girad.setOnItemClickListener(position -> {
                     switch (jsonBean.getCode()) {
                         case "1":
-                            GoodsCategoryT.DataBean.LevelBean levelBean = new Gson().fromJson(new Gson().toJson(jsonArr), GoodsCategoryT.DataBean.LevelBean.class);
+                            GoodsCategoryT.DataBean.LevelBean levelBean = new Gson().fromJson(girad.getItem(position).toString(), GoodsCategoryT.DataBean.LevelBean.class);
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("intent_data", levelBean);
                             bundle.putString("shop_type", jsonBean.getCode());
