@@ -207,9 +207,9 @@ public class RVChoiceFileView extends LinearLayout {
         List<String> innerImgList = new ArrayList<>();
         for (JSONObject tempO : adapter.getAllData1()) {
             String url = tempO.optString("k1");
-            // Rows with an empty k1, such as the add slot, are left out. The index passed on is
-            // then the position among the non-empty rows, not the adapter position.
-            if (url.length() != 0) {
+            // Only image rows with a non-empty k1 are kept. The index passed on is then the
+            // position among those rows, not the adapter position.
+            if (tempO.optInt("k0") == 1 && url.length() != 0) {
                 innerImgList.add(url);
             }
         }
