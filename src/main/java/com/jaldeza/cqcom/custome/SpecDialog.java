@@ -130,15 +130,15 @@ public class SpecDialog {
             @Override
             public void onClick(View view) {
                 int num = Integer.valueOf(shop_num.getText().toString()).intValue();
-                // A request goes out only when the new count is 0 or more. The shown count is set
-                // right away, without waiting for the server.
+                // A request goes out only when the new count is 0 or more. The shown count keeps
+                // the stored value until the server accepts the new one.
                 num -= 1;
                 if (num > 0) {
                     addCar(mGoodsSpecListBeans.get(flag).getGoodsspecid(), num + "");
                 } else if (num == 0) {
                     addCar(mGoodsSpecListBeans.get(flag).getGoodsspecid(), num + "");
                 }
-                shop_num.setText(num + "");
+                shop_num.setText(mGoodsSpecListBeans.get(flag).getChoice_num());
             }
         });
         // 定义Dialog布局和参数
@@ -228,6 +228,7 @@ public class SpecDialog {
      * stored.
      */
     private void addCar(final String specid, final String num) {
+        final int index = flag;
         context1.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -267,10 +268,14 @@ public class SpecDialog {
                             context1.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // The count is stored on the spec that was selected when the
+                                    // request was sent, and shown only if it is still selected.
+                                    mGoodsSpecListBeans.get(index).setChoice_num(num + "");
+                                    if (index != flag) {
+                                        context1.getCar("2");
+                                        return;
+                                    }
                                     shop_num.setText(num + "");
-                                    // flag is read when the reply arrives, so the count is stored
-                                    // on the spec selected at that moment.
-                                    mGoodsSpecListBeans.get(flag).setChoice_num(num + "");
 
                                     if (num.equals("0")) {
                                         btn_pos.setVisibility(View.VISIBLE);
