@@ -96,6 +96,7 @@ public class SpecDialogShopDetail {
                 ToastUtil.showShort(mActivity, "超过限购数量");
                 return;
             }
+            if (mGoodsSpecListBeans == null || mGoodsSpecListBeans.isEmpty()) return;
             ShopDetailGoods.DataBean.GoodsListBean.GoodsSpecListBean cSpec = mGoodsSpecListBeans.get(flag);
             if (i > Integer.parseInt(cSpec.getStock_num())) {
                 ToastUtil.showShort(mActivity, "超过库存数量");
@@ -114,6 +115,7 @@ public class SpecDialogShopDetail {
         });
 
         view.findViewById(R.id.txt_sure).setOnClickListener(v -> {
+            if (mGoodsSpecListBeans == null || mGoodsSpecListBeans.isEmpty()) return;
             ShopDetailGoods.DataBean.GoodsListBean.GoodsSpecListBean cSpec = mGoodsSpecListBeans.get(flag);
             int num = Integer.parseInt(shop_num.getText().toString());
             addCar(cSpec.getGoodsspecid(), num);
