@@ -123,14 +123,15 @@ public class SpecDialogThree {
                 //减数量
                 int anInt = Integer.parseInt(shop_num.getText().toString());
                 // A count of 0 still sends a request, and a successful reply then shows the add
-                // button again. The label here is set at once, before the server answers.
+                // button again. The label keeps the stored count until the server accepts the new
+                // one.
                 anInt = anInt - 1;
                 if (anInt > 0) {
                     addCar(mGoodsSpecListBeans.get(flag).getGoodsspecid(), anInt + "");
                 } else if (anInt == 0) {
                     addCar(mGoodsSpecListBeans.get(flag).getGoodsspecid(), anInt + "");
                 }
-                shop_num.setText(anInt + "");
+                shop_num.setText(mGoodsSpecListBeans.get(flag).getChoice_num());
             }
         });
         // 定义Dialog布局和参数
@@ -221,6 +222,7 @@ public class SpecDialogThree {
     private void addCar(String specid, String goodsnum) {
         // goodsnum is the full count for the spec, not a step; e.g. tapping add at 2 sends "3".
         // The request carries the stored login token.
+        final int specIndex = flag;
         HashMap<String, String> map = new HashMap<>();
         map.put("specid", specid);
         map.put("goodsnum", goodsnum);
@@ -244,16 +246,18 @@ public class SpecDialogThree {
                     String code = observe.optString("code");
                     if ("200".equals(code)) {
                         mActivity.runOnUiThread(() -> {
-                            shop_num.setText(goodsnum + "");
-                            // The reply updates the spec at the current flag, which is the spec
-                            // selected when the reply arrives.
-                            mGoodsSpecListBeans.get(flag).setChoice_num(goodsnum + "");
-                            if (goodsnum.equals("0")) {
-                                btn_pos.setVisibility(View.VISIBLE);
-                                nul_ll.setVisibility(View.GONE);
-                            } else {
-                                nul_ll.setVisibility(View.VISIBLE);
-                                btn_pos.setVisibility(View.GONE);
+                            // The reply updates the spec that was selected when the request was
+                            // sent; the label and buttons only change if it is still selected.
+                            mGoodsSpecListBeans.get(specIndex).setChoice_num(goodsnum + "");
+                            if (specIndex == flag) {
+                                shop_num.setText(goodsnum + "");
+                                if (goodsnum.equals("0")) {
+                                    btn_pos.setVisibility(View.VISIBLE);
+                                    nul_ll.setVisibility(View.GONE);
+                                } else {
+                                    nul_ll.setVisibility(View.VISIBLE);
+                                    btn_pos.setVisibility(View.GONE);
+                                }
                             }
                             // After the label and visibility are updated, the activity is asked to
                             // refresh its cart.
