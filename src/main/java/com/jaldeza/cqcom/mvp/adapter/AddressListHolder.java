@@ -141,9 +141,12 @@ public class AddressListHolder extends BaseViewHolder<Address.DataBean> {
                         mActivity.runOnUiThread(() -> {
 
                             ToastUtil.showShort(mActivity, "删除成功");
-                            // Removes the row at the position captured at confirm time, then
-                            // redraws the whole list.
-                            mAddressListAdapter.remove(layoutPosition);
+                            // Removes the row holding the deleted address, then redraws the
+                            // whole list.
+                            int index = mAddressListAdapter.getAllData().indexOf(mData);
+                            if (index >= 0) {
+                                mAddressListAdapter.remove(index);
+                            }
                             mAddressListAdapter.notifyDataSetChanged();
 
                         });
