@@ -136,10 +136,12 @@ public class XianXIaDianListAdapter2 extends RecyclerArrayAdapter<XxdShopList> {
             //评分
 
             if (!TextUtils.isEmpty(shop.getStar())) {
-                // An empty or null star skips the rating. Any other value must parse as a float or
+                // An empty or null star shows no rating. Any other value must parse as a float or
                 // this throws NumberFormatException.
                 float v = Float.parseFloat(shop.getStar());
                 ratBar.setRating(v);
+            } else {
+                ratBar.setRating(0f);
             }
             //地址
             addresstv.setText(shop.getAddress());
@@ -168,6 +170,8 @@ public class XianXIaDianListAdapter2 extends RecyclerArrayAdapter<XxdShopList> {
                     label1Adapter.add(toObj(serviceName));
                 }
 
+            } else {
+                rvLabel1.setAdapter(null);
             }
 
             //商品列表
