@@ -49,7 +49,7 @@ public class vPagerAdapter1 extends PagerAdapter {
             transaction = fm.beginTransaction();
         }
         Fragment fragment = fragmentList.get(position);
-        if (fragment.isAdded()) {
+        if (fragment.isAdded() || fragment.isDetached()) {
             transaction.attach(fragment);
         } else {
             transaction.add(container.getId(), fragment, "vPager:" + container.getId() + ":" + position);
