@@ -38,6 +38,11 @@ public class vPagerAdapter2 extends FragmentStatePagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         return position < titles.length ? titles[position] : "";
     }
