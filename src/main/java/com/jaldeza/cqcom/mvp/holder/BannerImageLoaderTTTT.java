@@ -14,9 +14,12 @@ public class BannerImageLoaderTTTT extends ImageLoader{
     @Override
     public void displayImage(Context context, Object path, RoundedImageView imageView) {
 
-       // path must be a String holding the image URL. It is passed to Picasso without an empty
-       // check.
+       // path must be a String holding the image URL. An empty URL is skipped, since Picasso
+       // does not accept it.
        String picsBean= (String) path;
+       if (picsBean != null && picsBean.trim().length() == 0) {
+           return;
+       }
 
 
                 Picasso.with(context).load(picsBean)
