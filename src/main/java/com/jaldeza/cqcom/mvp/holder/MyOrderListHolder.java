@@ -171,7 +171,7 @@ public class MyOrderListHolder extends BaseViewHolder<OrderList.DataBean> {
         if ("1".equals(status) || "0".equals(status)) {
             layoutType.setVisibility(View.GONE);
         } else {
-            String type = data.getType();//订单类型 1外卖
+            String type = StringFormat.notNull(data.getType());//订单类型 1外卖
             switch (type) {
                 case "1": {
                     layoutType.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class MyOrderListHolder extends BaseViewHolder<OrderList.DataBean> {
         order_state2.setVisibility(View.GONE);
         contact_merchant.setOnClickListener(v -> call(data.getShop_phone()));
 
-        switch (data.getStatus()) {
+        switch (status) {
             // Unpaid order: offers cancel and pay. Paying is refused while the shop isn't open.
             case "1": {
                 order_state2.setText("取消订单");
@@ -207,7 +207,7 @@ public class MyOrderListHolder extends BaseViewHolder<OrderList.DataBean> {
                 order_state.setText("马上付款");
                 order_state.setVisibility(View.VISIBLE);
                 order_state.setOnClickListener(view -> {
-                    if (!data.getOpen_status().equals("1")) {
+                    if (!"1".equals(data.getOpen_status())) {
                         ToastUtil.showShort(mActivity, "店铺未营业");
                         return;
                     }
@@ -316,7 +316,7 @@ public class MyOrderListHolder extends BaseViewHolder<OrderList.DataBean> {
 
         // Status "1" shows the amount due from getMoney. Statuses "2" to "8" show the amount paid
         // from getPay_money. Status "0" hides the row.
-        switch (data.getStatus()) {
+        switch (status) {
             case "0":
                 vLayout3.setVisibility(View.GONE);
                 break;
