@@ -553,7 +553,10 @@ public class MyOrderListHolder2 extends BaseViewHolder<OrderList.DataBean> {
         OkHttpClientUtils.postKeyValuePairAsync(mActivity, "https://shop.example/open/api/order.php", map3, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                mActivity.runOnUiThread(AppErrorToastUtil::showErrorMsg);
+                mActivity.runOnUiThread(() -> {
+                    MProgressDialog.dismissProgress();
+                    AppErrorToastUtil.showErrorMsg();
+                });
             }
 
             @Override
@@ -591,7 +594,10 @@ public class MyOrderListHolder2 extends BaseViewHolder<OrderList.DataBean> {
         OkHttpClientUtils.postKeyValuePairAsync(mActivity, "https://shop.example/open/api/order.php", map3, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                mActivity.runOnUiThread(AppErrorToastUtil::showErrorMsg);
+                mActivity.runOnUiThread(() -> {
+                    MProgressDialog.dismissProgress();
+                    AppErrorToastUtil.showErrorMsg();
+                });
             }
 
             @Override
@@ -626,7 +632,10 @@ public class MyOrderListHolder2 extends BaseViewHolder<OrderList.DataBean> {
         OkHttpClientUtils.postKeyValuePairAsync(mActivity, "https://shop.example/open/api/order.php", map3, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                mActivity.runOnUiThread(AppErrorToastUtil::showErrorMsg);
+                mActivity.runOnUiThread(() -> {
+                    MProgressDialog.dismissProgress();
+                    AppErrorToastUtil.showErrorMsg();
+                });
             }
 
             @Override
@@ -659,7 +668,10 @@ public class MyOrderListHolder2 extends BaseViewHolder<OrderList.DataBean> {
         OkHttpClientUtils.postKeyValuePairAsync(mActivity, "https://shop.example/open/api/order.php", map3, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                mActivity.runOnUiThread(AppErrorToastUtil::showErrorMsg);
+                mActivity.runOnUiThread(() -> {
+                    MProgressDialog.dismissProgress();
+                    AppErrorToastUtil.showErrorMsg();
+                });
             }
 
             @Override
