@@ -85,7 +85,7 @@ public class ShopOrder01345Holder extends BaseViewHolder<JSONObject> {
         JSONArray goods = data.optJSONArray("order_goods");
         // Swaps the empty label and the goods list. INVISIBLE keeps the list's space in the
         // layout.
-        if (goods.length() == 0) {
+        if (goods == null || goods.length() == 0) {
             empty.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.INVISIBLE);
         } else {
