@@ -91,6 +91,9 @@ public class ShopOrder10123Holder extends BaseViewHolder<JSONObject> {
         String paymoney = data.optString("pay_money");
         t.add(new JSONBean(112, toObj("实付金额", "¥" + paymoney)));
         JSONObject refundObj = data.optJSONObject("refund_record");
+        if (refundObj == null) {
+            refundObj = new JSONObject();
+        }
         // A missing pack_money gives NaN, which fails the == 0 test. A double prints with a
         // decimal point, so 2 shows as "¥2.0".
         double packMoney = data.optDouble("pack_money");
