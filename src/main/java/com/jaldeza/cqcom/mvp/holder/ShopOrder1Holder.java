@@ -85,9 +85,8 @@ public class ShopOrder1Holder extends BaseViewHolder<JSONObject> {
         } else {
             vLayoutYy.setVisibility(View.GONE);
         }
-        // Type 2 hides the user info block and type 1 fills and shows it. Other types leave its
-        // visibility as it was.
-        if (data.optInt("type") == 2) {
+        // Type 1 fills and shows the user info block. Every other type hides it.
+        if (data.optInt("type") != 1) {
             vUserInfo.setVisibility(View.GONE);
         }else if (data.optInt("type") == 1){
             name.setText(String.format("客户姓名：%s", data.optString("user_name")));
@@ -107,7 +106,7 @@ public class ShopOrder1Holder extends BaseViewHolder<JSONObject> {
         JSONArray goods = data.optJSONArray("order_goods");
         // Swaps the empty label and the goods list. Each bind builds a new adapter so recycled
         // holders never mix orders.
-        if (goods.length() == 0) {
+        if (goods == null || goods.length() == 0) {
             empty.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.INVISIBLE);
         } else {
