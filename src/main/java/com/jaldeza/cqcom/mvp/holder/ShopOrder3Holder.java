@@ -56,7 +56,7 @@ public class ShopOrder3Holder extends BaseViewHolder<JSONObject> {
         JSONArray goods = data.optJSONArray("order_goods");
         // Swaps the empty label and the goods list. INVISIBLE keeps the list's space. A new
         // adapter per bind keeps recycled holders from mixing orders.
-        if (goods.length() == 0) {
+        if (goods == null || goods.length() == 0) {
             empty.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.INVISIBLE);
         } else {
