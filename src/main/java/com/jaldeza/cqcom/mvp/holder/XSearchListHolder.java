@@ -106,7 +106,7 @@ public class XSearchListHolder extends BaseViewHolder<XianShangDianSearch.DataBe
             price2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             price2.getPaint().setAntiAlias(true);
             // INVISIBLE keeps the second tile's space in the layout. The tile is shown only when
-            // the list holds exactly two goods, so three or more show just the first tile.
+            // the list holds two or more goods.
             rllal.setVisibility(View.INVISIBLE);
             // The listener reads the item when clicked. setOnClickListener replaces any listener
             // from an earlier bind.
@@ -121,7 +121,7 @@ public class XSearchListHolder extends BaseViewHolder<XianShangDianSearch.DataBe
             });
             // img2's listener, image and prices are set only in this branch. With one good they
             // keep their earlier values while rllal stays invisible.
-            if (retDataBean.getGoodslist().size()==2){
+            if (retDataBean.getGoodslist().size()>=2){
                 rllal.setVisibility(View.VISIBLE);
                 img2.setOnClickListener(new View.OnClickListener() {
                     @Override
