@@ -117,6 +117,8 @@ public class XianxiaDianListHolder extends BaseViewHolder<XIanxiaDian.DataBean.S
         // getStar must hold a float when non-empty, or parseFloat throws NumberFormatException.
         if (!TextUtils.isEmpty(data.getStar())) {
             ratBar.setRating(Float.parseFloat(data.getStar()));
+        } else {
+            ratBar.setRating(0f);
         }
         seals_num.setText(String.format("已销：%s", StringFormat.notNull(data.getMonth_sales())));
         addresstv.setText(data.getAddress());
@@ -146,7 +148,7 @@ public class XianxiaDianListHolder extends BaseViewHolder<XIanxiaDian.DataBean.S
         if (TextUtils.isEmpty(business_service_name.toString())
                 || "[]".equals(business_service_name.toString())
                 || "".equals(business_service_name.toString())) {
-
+            rvLabel1.setAdapter(null);
         } else {
             // A fresh adapter per bind keeps labels from a recycled row from carrying over.
             Label1Adapter labelAdapter = new Label1Adapter(getContext());
