@@ -115,6 +115,7 @@ public class XianxiaDianListHolder2 extends BaseViewHolder<XIanxiaDian.DataBean.
         // A delivery fee of "0" always shows "免费配送". Sales are prefixed only when they parse to a
         // positive integer, e.g. "已销12 免费配送".
         if (StringFormat.notNull(data.getThe_distribution_money()).equals("0")) {
+            mShopState.setVisibility(View.VISIBLE);
             try {
                 // parseInt throws on null or non-integer sales. The catch then shows the
                 // free-delivery text alone.
