@@ -113,9 +113,11 @@ public class XianxiaDianListHolder3 extends BaseViewHolder<XIanxiaDian.DataBean.
         GlideUtils.getInstance().setImgWithErr(data.getLogo_pic(), mShopImg);
         mShopName.setText(String.format("%s %s", data.getShop_name(), data.getOpen_desc()));
 
-        // Empty or null star skips the update; a non-numeric star throws NumberFormatException.
+        // Empty or null star shows no rating; a non-numeric star throws NumberFormatException.
         if (!TextUtils.isEmpty(data.getStar())) {
             ratBar.setRating(Float.parseFloat(data.getStar()));
+        } else {
+            ratBar.setRating(0f);
         }
 
         String month_sales = data.getMonth_sales();//月销
@@ -167,6 +169,8 @@ public class XianxiaDianListHolder3 extends BaseViewHolder<XIanxiaDian.DataBean.
             for (String s : business_service_name) {
                 adapter.add(toObj(s));
             }
+        } else {
+            rvLabel1.setAdapter(null);
         }
 
         // The same "[]" check on goodslist; with no goods the strip is removed from layout with
