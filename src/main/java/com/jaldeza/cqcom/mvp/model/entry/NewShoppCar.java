@@ -42,7 +42,7 @@ public class NewShoppCar implements Serializable{
      * Holds two independent lists, cart_list and guess_list, and either one may be null or empty.
      * The getters return the stored list itself, so edits made through them change this object.
      */
-    public static class RetDataBean {
+    public static class RetDataBean implements Serializable {
 
         private String real_id;
         private List<CartListBean> cart_list;
@@ -88,7 +88,7 @@ public class NewShoppCar implements Serializable{
          * One group of cart entries under a single shop. shop_id here and shop_id on each ListBean
          * are separate fields, and nothing here keeps them equal.
          */
-        public static class CartListBean {
+        public static class CartListBean implements Serializable {
 
             private String shop_id;
             private String create_time;
@@ -165,7 +165,7 @@ public class NewShoppCar implements Serializable{
              * One cart line. goods_num is the only numeric field, and every other count, limit and
              * price is a String.
              */
-            public static class ListBean {
+            public static class ListBean implements Serializable {
 
                 private String cart_id;
                 private String goods_id;
@@ -538,7 +538,7 @@ public class NewShoppCar implements Serializable{
          * with ListBean but is a separate type, so moving values between the two means copying
          * field by field.
          */
-        public static class GuessListBean {
+        public static class GuessListBean implements Serializable {
 
             private String product_id;
             private String product_status;
