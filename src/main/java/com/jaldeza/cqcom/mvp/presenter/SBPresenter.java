@@ -55,7 +55,7 @@ public class SBPresenter extends BasePresenter<SBContract.Model, SBContract.View
 
         Map<String, String> params = new HashMap<>();
         params.put("action", "lists");
-        params.put("token", "token");
+        params.put("token", token);
         params.put("limit", "10");
         params.put("page", page+"");
         params.put("typeid", type);
