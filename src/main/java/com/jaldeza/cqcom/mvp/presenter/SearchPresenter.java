@@ -58,6 +58,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
         // is stored in the map as null.
         map.put("type", "" + type);
         map.put("keywords", keyword);
+        map.put("page", "" + page);
 
         RxUtils.applySchedulers(mRootView)
                 .apply(mModel.getGoodData2(map))
