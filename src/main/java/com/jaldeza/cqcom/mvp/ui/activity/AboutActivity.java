@@ -200,7 +200,7 @@ public class AboutActivity extends ArmBaseActivity<AboutPresenter> implements Ab
 
                                     String endhtml = "<html>\n" + head + "\n<body>" + StringFormat.notNull(dataBean.getAbout()) + " </body> </html>";
 
-                                    mWebview.loadData(endhtml, "text/html; charset=UTF-8", null);
+                                    mWebview.loadDataWithBaseURL(null, endhtml, "text/html", "UTF-8", null);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
