@@ -165,7 +165,7 @@ public class AliPayActivity extends BaseActivity2<AliPayPresenter> implements Al
         map.put("token", SpUtils.getToken(this));
         map.put("real_name",mEditName.getText().toString());
         map.put("card",mEditAccount.getText().toString());
-        OkHttpClientUtils.postKeyValuePairAsync(this, "http://shop.example/open/api/my.php", map
+        OkHttpClientUtils.postKeyValuePairAsync(this, "https://shop.example/open/api/my.php", map
                 , new com.squareup.okhttp.Callback() {
                     @Override
                     public void onFailure(Request request, IOException e) {
