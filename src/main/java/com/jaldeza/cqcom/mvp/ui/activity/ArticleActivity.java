@@ -50,7 +50,7 @@ public class ArticleActivity extends BaseActivity {
                 "<style>body{margin:10px;}</style>\n" +
                 "<style>img{max-width: 90%; width:90%; height:auto;}*{margin:0px;}</style>\n" +
                 "</head>\n<body>" + getIntent().getStringExtra("article_content") + " </body> </html>";
-        mWv.loadData(data, "text/html; charset=UTF-8", null);
+        mWv.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
     }
 
 
