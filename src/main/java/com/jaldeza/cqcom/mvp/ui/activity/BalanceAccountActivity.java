@@ -150,12 +150,16 @@ public class BalanceAccountActivity extends BaseActivity2<BalanceAccountPresente
                 // UI thread.
                 runOnUiThread(() -> {
                     List<BalancePay.DataBean.ListBean> lists = adapter.getAllData1();
-                    // Removes by object, not index, so the record tapped is the one removed.
-                    lists.remove(listBean);
-                    adapter.notifyItemRemoved(position);
-                    // Rebinds the rows after the removed one so their positions shift down by one.
-                    // Example: 5 rows, delete at 2, size becomes 4, range is 2 with count 2.
-                    adapter.notifyItemRangeChanged(position, lists.size()-position);
+                    // Looks up the record's current index, so the record tapped is the one removed
+                    // even if the list changed while the request was pending.
+                    int index = lists.indexOf(listBean);
+                    if (index >= 0) {
+                        lists.remove(index);
+                        adapter.notifyItemRemoved(index);
+                        // Rebinds the rows after the removed one so their positions shift down by one.
+                        // Example: 5 rows, delete at 2, size becomes 4, range is 2 with count 2.
+                        adapter.notifyItemRangeChanged(index, lists.size()-index);
+                    }
                     ToastUtil.showShort(BalanceAccountActivity.this,"删除成功");
                 });
             }
