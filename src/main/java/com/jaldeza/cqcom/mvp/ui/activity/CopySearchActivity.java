@@ -90,6 +90,10 @@ public class CopySearchActivity extends ArmBaseActivity<CopySearchPresenter> imp
      * Sent as the request's type parameter and matched by initBtn to pick the highlighted button.
      */
     private String mType = "1";//1 淘宝 2 京东 3 苏宁 4 唯品会 5 拼多多
+    /**
+     * Counts searches started from page 1, so replies from an earlier search can be told apart.
+     */
+    private int mSearchSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -306,12 +310,23 @@ public class CopySearchActivity extends ArmBaseActivity<CopySearchPresenter> imp
         params.put("type", t);//1 淘宝 2 京东 3 苏宁 4 唯品会
         params.put("token", getToken());
         params.put("page", page + "");
+        if (page == 1) {
+            mSearchSeq++;
+        }
+        final int seq = mSearchSeq;
         // Callbacks run off the main thread, so all view work is posted with runOnUiThread.
         OkHttpClientUtils.postKeyValuePairAsync(CopySearchActivity.this, TK_TBDETAIL, params, new Callback() {
             @Override
             public void onFailure(final Request request, final IOException e) {
                 CopySearchActivity.this.runOnUiThread(() -> {
                     AppErrorToastUtil.showErrorMsg();
+                    if (seq != mSearchSeq) {
+                        return;
+                    }
+                    if (page > 1) {
+                        page--;
+                        adapter.pauseMore();
+                    }
                     // The view field may already be null when the callback lands.
                     if (mRecyclerView != null) {
                         mRecyclerView.setRefreshing(false);
@@ -334,6 +349,9 @@ public class CopySearchActivity extends ArmBaseActivity<CopySearchPresenter> imp
                             Gson gson = new Gson();
                             CopySearch.DataBeanX data = gson.fromJson(obj.optString("data"), CopySearch.DataBeanX.class);
                             CopySearchActivity.this.runOnUiThread(() -> {
+                                if (seq != mSearchSeq) {
+                                    return;
+                                }
                                 List<CopySearch.DataBeanX.DataBean> data1 = data.getData();
                                 // Pages hold 10 items. Any other count, or no list, stops
                                 // load-more; e.g. 7 items are shown and no further page is
