@@ -88,6 +88,7 @@ public class CustomNavigationActivity extends Activity {
                         view.loadUrl(url,extraHeadMap);
                         customNavigationActivity.setKey(null);
                         customNavigationActivity.setValue(null);
+                        return true;
                     }
                     return super.shouldOverrideUrlLoading(view, url);
                 }
