@@ -73,7 +73,11 @@ public class EvaluationXxdActivity extends BaseActivity {
                         .setNegativeButton("关闭", v -> {
                         })
                         .setPositiveButton("提交", v -> {
+                            if (goodsList == null || goodsList.length() == 0) {
+                                return;
+                            }
                             MProgressDialog.dismissProgress();
+                            count = 0;
                             new Thread(() -> saveData(0)).start();
                         })
                         .show();
@@ -83,6 +87,7 @@ public class EvaluationXxdActivity extends BaseActivity {
 
     private void saveData(int p) {
         JSONObject data = goodsList.optJSONObject(p);
+        data.remove("score_pic");
         // Rows are added after the child already at index 0 of vLayout, so item p sits at child
         // p+1. This is the same offset that setData stores in position.
         Holder2 holder = (Holder2) vLayout.getChildAt(p + 1).getTag();
