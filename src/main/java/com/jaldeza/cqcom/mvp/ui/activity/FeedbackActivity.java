@@ -72,6 +72,7 @@ public class FeedbackActivity extends BaseActivity {
     private ArrayList<String> pickIDsData = new ArrayList<>();
     private String problem_type_id;
     private ArrayList<String> urlData = new ArrayList<>();
+    private Map<String, String> slotUrls = new HashMap<>();
 
     @Override
     protected int setLayoutId() {
@@ -151,7 +152,11 @@ public class FeedbackActivity extends BaseActivity {
                 Bitmap newImg = ImageCompress.revitionImageSize(img);
                 File file = PictureUtils.getInstance().saveBitmap(this, newImg, "feed");
                 PictureUtils.getInstance().uploadFile(this, file, url -> {
-                    // URLs are kept in upload order, and upData sends all of them.
+                    // URLs are kept in upload order, one per slot, and upData sends all of them.
+                    String old = slotUrls.put(imgType, String.valueOf(url));
+                    if (old != null) {
+                        urlData.remove(old);
+                    }
                     urlData.add(String.valueOf(url));
                     switch (imgType) {
                         case "1":
