@@ -214,7 +214,7 @@ public class GoodsClassiXianShangDianActivity extends BaseActivity2<GoodsClassiX
     }
 
     /**
-     * Left empty: the progress dialog is dismissed only when showDataUI receives a non-empty list.
+     * Left empty: the progress dialog is dismissed in showDataUI.
      */
     @Override
     public void hideLoading() {
@@ -245,6 +245,7 @@ public class GoodsClassiXianShangDianActivity extends BaseActivity2<GoodsClassiX
             handler.post(new Runnable() {
                 @Override
                 public void run() {
+                    MProgressDialog.dismissProgress();
                     mNoData.setVisibility(View.VISIBLE);
                 }
             });
