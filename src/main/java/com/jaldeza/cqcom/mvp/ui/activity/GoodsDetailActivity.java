@@ -482,7 +482,7 @@ public class GoodsDetailActivity extends ArmBaseActivity<GoodsDetailPresenter> i
                     settings.setUseWideViewPort(true); // 将图片调整到适合webview的大小
                     settings.setJavaScriptEnabled(true);// 允许js
 
-                    webView.loadData("<html>\n" +
+                    webView.loadDataWithBaseURL(null, "<html>\n" +
                             "<head><meta http-equiv='Content-Type' content='text/html; charset=utf-8'/>\n" +
                             "<meta name='viewport' content='width=device-width, initial-scale=1, user-scalable=no'/>\n" +
                             "<style>body{margin:0px;}</style>\n" +
@@ -490,7 +490,7 @@ public class GoodsDetailActivity extends ArmBaseActivity<GoodsDetailPresenter> i
                             "<style>table{max-width: 100%; width:100%; height:auto;}*{margin:0px;}</style>\n" +
                             "</head>\n" +
                             "<body>" + data.getContent() + " </body> </html>",
-                            "text/html; charset=UTF-8", null);
+                            "text/html", "UTF-8", null);
 
                     ArrayList<String> listUrl = new ArrayList<>();
                     String goodsImg = StringFormat.notNull(data.getPict_url());
@@ -661,7 +661,7 @@ public class GoodsDetailActivity extends ArmBaseActivity<GoodsDetailPresenter> i
                 break;
         }
 
-        OkHttpClientUtils.postKeyValuePairAsync(context, "http://shop-api.example/open/api/my.php", mheard, new com.squareup.okhttp.Callback() {
+        OkHttpClientUtils.postKeyValuePairAsync(context, "https://shop-api.example/open/api/my.php", mheard, new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
                 GoodsDetailActivity.this.context.runOnUiThread(() -> {
