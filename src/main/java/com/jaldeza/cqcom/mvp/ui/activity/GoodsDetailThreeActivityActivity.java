@@ -338,7 +338,7 @@ public class GoodsDetailThreeActivityActivity extends BaseActivity<GoodsDetailTh
                     ws.setCacheMode(WebSettings.LOAD_NO_CACHE);
                     wv.addJavascriptInterface(this, "App");
                     wv.setWebViewClient(new MyWebViewClient());
-                    wv.loadData("<style>\n " +
+                    wv.loadDataWithBaseURL(null, "<style>\n " +
                                     "\n" +
                                     "img{\n" +
                                     " max-width:100%;\n" +
@@ -352,7 +352,8 @@ public class GoodsDetailThreeActivityActivity extends BaseActivity<GoodsDetailTh
                                     "                                    <style>body {margin:0;} </style>\n" +
                                     "                                    </head>\n" +
                                     "                                    <body>" + dataBean.getGoods_info().getDetail() + " </body> </html>"
-                            , "text/html; charset=UTF-8"
+                            , "text/html"
+                            , "UTF-8"
                             , null
                     );
 
@@ -549,6 +550,9 @@ public class GoodsDetailThreeActivityActivity extends BaseActivity<GoodsDetailTh
 
     @OnClick(R.id.buy_car_img)
     public void buy_car_img(ImageView view) {
+        if (mDataBean == null) {
+            return;
+        }
         getCar("1");
     }
 
@@ -649,6 +653,9 @@ public class GoodsDetailThreeActivityActivity extends BaseActivity<GoodsDetailTh
         }, "defult");
     }
     public void getCar2(String type) {
+        if (mDataBean == null) {
+            return;
+        }
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
