@@ -231,6 +231,10 @@ public class GoodsDetailTwoActivity extends ArmBaseActivity<GoodsDetailTwoPresen
         mItv.setVisibility(num.isEmpty() || "0".equals(num) ? View.GONE : View.VISIBLE);
         mItv.setText(num);
         mProductionPublishPrice2.setText(String.format("¥%s", car == null ? "0" : car.getShopping_cart_money()));
+        if (bottomDialog != null && bottomDialog.isShowing()) {
+            ((TextView) bottomDialog.findViewById(R.id.itv)).setText(mItv.getText());
+            ((TextView) bottomDialog.findViewById(R.id.production_publish_price2)).setText(mProductionPublishPrice2.getText());
+        }
         List<ShopCar.DataBean.ListBean> list = car == null ? null : car.getList();
         boolean empty = list == null || list.isEmpty();
         if (empty && bottomDialog != null && bottomDialog.isShowing()) bottomDialog.dismiss();
