@@ -303,7 +303,7 @@ public class GoodsDetailXsdActivity extends BaseActivity2<GoodsDetailThreeActivi
                             "</head>\n" +
                             "<body>";
                     String html = htmlHead + retData.getGoods_info().getDetail() + "</body></html>";
-                    mWebView.loadData(html, "text/html; charset=UTF-8", null);
+                    mWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
                     convenientBanner.setPages(new CBViewHolderCreator() {
                                 @Override
                                 public LocalImageAndMediaHolderView createHolder(View itemView) {
@@ -467,6 +467,9 @@ public class GoodsDetailXsdActivity extends BaseActivity2<GoodsDetailThreeActivi
      * 获取购物车数据
      */
     public void getCar(String type) {
+        if (mDataBean == null) {
+            return;
+        }
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("shopid", mDataBean.getShop_info().getShopid());
         paramsMap.put("token", SpUtils.getToken(this));
@@ -547,6 +550,9 @@ public class GoodsDetailXsdActivity extends BaseActivity2<GoodsDetailThreeActivi
      * 获取购物车数据
      */
     public void getCar2(String type) {
+        if (mDataBean == null) {
+            return;
+        }
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("shopid", mDataBean.getShop_info().getShopid());
         paramsMap.put("token", SpUtils.getToken(this));
