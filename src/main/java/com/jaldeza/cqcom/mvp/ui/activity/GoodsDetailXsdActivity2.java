@@ -314,7 +314,7 @@ public class GoodsDetailXsdActivity2 extends BaseActivity {
                             "<style>table{max-width: 100%; width:100%; height:auto;}*{margin:0px;}</style>\n" +
                             "</head>\n" +
                             "<body>" + goodsInfo.optString("detail") + " </body> </html>";
-                    webView.loadData(webContent, "text/html; charset=UTF-8", null);
+                    webView.loadDataWithBaseURL(null, webContent, "text/html", "UTF-8", null);
                     nScrollView.scrollTo(0, 0);
                 });
             }
@@ -603,6 +603,12 @@ public class GoodsDetailXsdActivity2 extends BaseActivity {
                 content.setText(data.optString("desc"));
 
 
+                img1.setImageDrawable(null);
+                img2.setImageDrawable(null);
+                img3.setImageDrawable(null);
+                img1.setOnClickListener(null);
+                img2.setOnClickListener(null);
+                img3.setOnClickListener(null);
                 JSONArray score_pic = data.optJSONArray("score_pic");
                 if (null != score_pic) {
                     List<String> mediaList = new ArrayList<>();
@@ -622,9 +628,9 @@ public class GoodsDetailXsdActivity2 extends BaseActivity {
                     img1.setLayoutParams(params);
                     img2.setLayoutParams(params);
                     img3.setLayoutParams(params);
-                    img1.setOnClickListener(v -> DialogUtils.showBigImg(mActivity, mediaList, 0));
-                    img2.setOnClickListener(v -> DialogUtils.showBigImg(mActivity, mediaList, 1));
-                    img3.setOnClickListener(v -> DialogUtils.showBigImg(mActivity, mediaList, 2));
+                    if (mediaList.size() > 0) img1.setOnClickListener(v -> DialogUtils.showBigImg(mActivity, mediaList, 0));
+                    if (mediaList.size() > 1) img2.setOnClickListener(v -> DialogUtils.showBigImg(mActivity, mediaList, 1));
+                    if (mediaList.size() > 2) img3.setOnClickListener(v -> DialogUtils.showBigImg(mActivity, mediaList, 2));
                 }
             }
         }
