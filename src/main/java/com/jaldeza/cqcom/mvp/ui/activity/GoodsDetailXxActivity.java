@@ -314,7 +314,7 @@ public class GoodsDetailXxActivity extends ArmBaseActivity<GoodsDetailTwoPresent
                     }
                     TextView price = view.findViewById(R.id.production_publish_price);
                     TextView price2 = view.findViewById(R.id.production_publish_price_other);
-                    if (!spec.isEmpty()) {
+                    if (spec != null && !spec.isEmpty()) {
                         price.setText(String.format("¥%s", spec.get(0).getPrice()));
                         price2.setText(String.format("¥%s", spec.get(0).getCost_price()));
                     }
@@ -374,7 +374,7 @@ public class GoodsDetailXxActivity extends ArmBaseActivity<GoodsDetailTwoPresent
 
                     wv1.setWebViewClient(myWebViewClient);
 
-                    wv1.loadData("<style>\n" +
+                    wv1.loadDataWithBaseURL(null, "<style>\n" +
                             " \n" +
                             "img{\n" +
                             " max-width:100%;\n" +
@@ -390,7 +390,7 @@ public class GoodsDetailXxActivity extends ArmBaseActivity<GoodsDetailTwoPresent
                             "</head>" +
                             "\n" +
                             "<body>" +
-                            dataBean.getGoods_info().getDetail() + " </body> </html>", "text/html; charset=UTF-8", null);
+                            dataBean.getGoods_info().getDetail() + " </body> </html>", "text/html", "UTF-8", null);
                     final List<String> picList = dataBean.getGoods_info().getGoods_pic();
                     List<String> pictrues = new ArrayList<>();
                     if (picList != null && !picList.isEmpty()) {
@@ -562,6 +562,7 @@ public class GoodsDetailXxActivity extends ArmBaseActivity<GoodsDetailTwoPresent
     }
 
     public void getCar(String type) {
+        if (mDataBean == null) return;
         HashMap<String, String> params = new HashMap<>();
         params.put("shopid", mDataBean.getShop_info().getShopid());
         params.put("token", getToken());
@@ -626,6 +627,7 @@ public class GoodsDetailXxActivity extends ArmBaseActivity<GoodsDetailTwoPresent
 
 
     private void getCar2() {
+        if (mDataBean == null) return;
         Map<String, String> params = new HashMap<>();
         params.put("shopid", mDataBean.getShop_info().getShopid());
         params.put("token", getToken());
@@ -646,7 +648,8 @@ public class GoodsDetailXxActivity extends ArmBaseActivity<GoodsDetailTwoPresent
                     final JSONObject jsonObject = new JSONObject(response.body().string());
                     if ("200".equals(jsonObject.optString("code"))) {
                         runOnUiThread(() -> {
-                            JSONArray jsonArray = jsonObject.optJSONObject("data").optJSONArray("list");
+                            JSONObject dataObj = jsonObject.optJSONObject("data");
+                            JSONArray jsonArray = dataObj == null ? null : dataObj.optJSONArray("list");
                             if (jsonArray != null && jsonArray.length() != 0) {
                                 JSONArray jsonArray1 = new JSONArray();
                                 for (int i = 0; i < jsonArray.length(); i++) {
