@@ -199,8 +199,10 @@ public class GoodsDetailXxActivity2 extends BaseActivity {
                 break;
             case R.id.share:
                 // Takes the page from the pager itself rather than from currentPos.
-                GoodsDetailXxdFragment fragment1 = (GoodsDetailXxdFragment) fragmentList.get(viewPager.getCurrentItem());
-                fragment1.showShareImg();
+                if (fragmentList.size() > viewPager.getCurrentItem()) {
+                    GoodsDetailXxdFragment fragment1 = (GoodsDetailXxdFragment) fragmentList.get(viewPager.getCurrentItem());
+                    fragment1.showShareImg();
+                }
                 break;
         }
     }
