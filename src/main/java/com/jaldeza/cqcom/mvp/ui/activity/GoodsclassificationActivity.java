@@ -245,7 +245,7 @@ public class GoodsclassificationActivity extends ArmBaseActivity<Goodsclassifica
 
     @Override
     public void showLoading() {
-        // The progress dialog shown here is dismissed in showDataUI's non-empty path.
+        // The progress dialog shown here is dismissed in showDataUI.
         mNoDataLl.setVisibility(View.VISIBLE);
         mReloadRl.setVisibility(View.GONE);
         mNoData.setVisibility(View.GONE);
@@ -279,6 +279,7 @@ public class GoodsclassificationActivity extends ArmBaseActivity<Goodsclassifica
         // returns before any adapter is touched. That return guarantees list.get(0) below runs
         // only when at least one element exists.
         if (list.toString().equals("[]") || list.toString() == null || "".equals(list.toString())) {
+            MProgressDialog.dismissProgress();
             handler.post(new Runnable() {
                 @Override
                 public void run() {
