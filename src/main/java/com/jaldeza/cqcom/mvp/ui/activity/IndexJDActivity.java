@@ -63,8 +63,8 @@ public class IndexJDActivity extends ArmBaseActivity<IndexJDPresenter> implement
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // Opened before the request starts. Only showBannerView closes it, because showLoading and
-        // hideLoading do nothing.
+        // Opened before the request starts. showBannerView and hideLoading close it, while
+        // showLoading does nothing.
         MProgressDialog.showProgress(this);
         back.setOnClickListener(v->finish());
         ivAction.setOnClickListener(v->{
@@ -124,6 +124,7 @@ public class IndexJDActivity extends ArmBaseActivity<IndexJDPresenter> implement
 
     @Override
     public void hideLoading() {
+        MProgressDialog.dismissProgress();
     }
 
     @Override
