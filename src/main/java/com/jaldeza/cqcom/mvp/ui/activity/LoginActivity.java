@@ -419,6 +419,7 @@ public class LoginActivity extends BaseActivity {
                         @Override
                         public void run() {
                             Toast.makeText(LoginActivity.this, "请求失败", Toast.LENGTH_LONG).show();
+                            MProgressDialog.dismissProgress();
                         }
                     });
                 } else {
@@ -444,6 +445,14 @@ public class LoginActivity extends BaseActivity {
                                     // login to the caller.
                                     setResult(44420);
                                     finish();
+                                } else {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            Toast.makeText(LoginActivity.this, "请求失败", Toast.LENGTH_LONG).show();
+                                            MProgressDialog.dismissProgress();
+                                        }
+                                    });
                                 }
                                 break;
                             default:
