@@ -197,7 +197,7 @@ public class LoginBySMSActivity extends BaseActivity {
         map2.put("uphone", phone + "");
         map2.put("type", "2");
         map2.put("code", checkNumber);
-        String url = "http://api.example/open/api/login.php";
+        String url = "https://api.example/open/api/login.php";
         new Thread(() -> {
             String response = OkHttpClientUtils.postKeyValuePair(mActivity, url, map2, "login2");
             if (TextUtils.isEmpty(response)) {
