@@ -331,6 +331,7 @@ public class LoginPasswordActivity extends BaseActivity{
                         @Override
                         public void run() {
                             Toast.makeText(LoginPasswordActivity.this, "请求失败", Toast.LENGTH_LONG).show();
+                            MProgressDialog.dismissProgress();
                         }
                     });
                 } else {
@@ -348,6 +349,13 @@ public class LoginPasswordActivity extends BaseActivity{
                                 // A "data" value of "[]" or "" means there is no login payload, so
                                 // nothing is stored.
                                 if (jsonObject.getString("data").equals("[]") || jsonObject.getString("data") == null || "".equals(jsonObject.getString("data"))) {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            Toast.makeText(LoginPasswordActivity.this, "请求失败", Toast.LENGTH_LONG).show();
+                                            MProgressDialog.dismissProgress();
+                                        }
+                                    });
                                     break;
                                 } else {
                                     Login.DataBean login = new Gson().fromJson(jsonObject.getString("data"), Login.DataBean.class);
