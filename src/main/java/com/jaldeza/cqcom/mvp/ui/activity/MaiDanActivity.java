@@ -489,7 +489,24 @@ public class MaiDanActivity extends BaseActivity {
                 });
                 return;
             } else {
-                runOnUiThread(MProgressDialog::dismissProgress);
+                try {
+                    JSONObject jsonstr = new JSONObject(result);
+                    if ("200".equals(jsonstr.optString("code"))) {
+                        runOnUiThread(() -> {
+                            Intent intent = new Intent(mContext, PayFinishActivity.class);
+                            intent.putExtra("yc", "1222");
+                            startActivityForResult(intent, 1);
+                            EventBus.getDefault().post(MessageWrap.getInstance("支付成功"), "refreshDetail");
+                            EventBus.getDefault().post(MessageWrap.getInstance("支付成功"), "refreshShopDetail2");
+                        });
+                    } else {
+                        RunUIWorkUtils.runShort2(mActivity, jsonstr);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    runOnUiThread(MProgressDialog::dismissProgress);
+                }
             }
 
         }).start();
