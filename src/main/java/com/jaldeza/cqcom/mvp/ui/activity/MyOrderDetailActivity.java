@@ -834,7 +834,10 @@ public class MyOrderDetailActivity extends ArmBaseActivity<MyOrderDetailPresente
         OkHttpClientUtils.postKeyValuePairAsync(mActivity, "https://api.shop.example/open/api/order.php", map3, new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                runOnUiThread(AppErrorToastUtil::showErrorMsg);
+                runOnUiThread(() -> {
+                    MProgressDialog.dismissProgress();
+                    AppErrorToastUtil.showErrorMsg();
+                });
             }
 
             @Override
@@ -875,7 +878,10 @@ public class MyOrderDetailActivity extends ArmBaseActivity<MyOrderDetailPresente
         OkHttpClientUtils.postKeyValuePairAsync(mActivity, "https://api.shop.example/open/api/order.php", map3, new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                runOnUiThread(AppErrorToastUtil::showErrorMsg);
+                runOnUiThread(() -> {
+                    MProgressDialog.dismissProgress();
+                    AppErrorToastUtil.showErrorMsg();
+                });
 
             }
 
@@ -916,7 +922,10 @@ public class MyOrderDetailActivity extends ArmBaseActivity<MyOrderDetailPresente
         OkHttpClientUtils.postKeyValuePairAsync(mActivity, "https://api.shop.example/open/api/order.php", map3, new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                runOnUiThread(AppErrorToastUtil::showErrorMsg);
+                runOnUiThread(() -> {
+                    MProgressDialog.dismissProgress();
+                    AppErrorToastUtil.showErrorMsg();
+                });
 
             }
 
