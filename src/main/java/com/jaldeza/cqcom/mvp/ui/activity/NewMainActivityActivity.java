@@ -108,6 +108,15 @@ public class NewMainActivityActivity extends ArmBaseActivity<NewMainActivityPres
 
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        /*防止重建Fragment*/
+        if (savedInstanceState != null) {
+            savedInstanceState.putParcelable("android:support:fragments", null);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
         /*防止重建Fragment*/
