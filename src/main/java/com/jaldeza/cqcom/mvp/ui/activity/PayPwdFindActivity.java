@@ -247,7 +247,7 @@ public class PayPwdFindActivity extends ArmBaseActivity {
                 }
             }
         };
-        OkHttpClientUtils.postKeyValuePairAsync(this, "http://api.example/open/api/my.php", params, callback,"set_cash_password");
+        OkHttpClientUtils.postKeyValuePairAsync(this, "https://api.example/open/api/my.php", params, callback,"set_cash_password");
     }
 
     /**
