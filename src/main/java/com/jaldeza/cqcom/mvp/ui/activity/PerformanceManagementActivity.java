@@ -301,7 +301,7 @@ public class PerformanceManagementActivity extends ArmBaseActivity<PerformanceMa
     }
 
     @OnClick(R.id.xiaji_dianzhang)
-    public void wodedailill(LinearLayout view) {
+    public void wodedailill(View view) {
         mMyRember.setTextColor(getResources().getColor(R.color.gray));
         mHyta.setTextColor(getResources().getColor(R.color.gray));
         mWodeDianzhang.setTextColor(getResources().getColor(R.color.gray));
@@ -637,6 +637,8 @@ public class PerformanceManagementActivity extends ArmBaseActivity<PerformanceMa
                     case "1":
                         rites_money.setVisibility(View.GONE);
                         layout_right.setVisibility(View.VISIBLE);
+                        price.setVisibility(View.VISIBLE);
+                        price2.setVisibility(View.VISIBLE);
                         break;
                     case "2":
                         rites_money.setVisibility(View.GONE);
