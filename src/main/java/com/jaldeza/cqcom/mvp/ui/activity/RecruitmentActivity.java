@@ -711,8 +711,9 @@ public class RecruitmentActivity extends ArmBaseActivity<RecruitmentPresenter> i
             e.printStackTrace();
         }
 
-        // The progress dialog is dismissed here only for code 200; other codes go to the error
-        // helpers with the server message.
+        // The progress dialog is dismissed here for every result; codes other than 200 go to the
+        // error helpers with the server message.
+        runOnUiThread(MProgressDialog::dismissProgress);
         if (!TextUtils.isEmpty(mJsonString)) {
             if ("200".equals(retCode)) {
                 runOnUiThread(() -> {
