@@ -115,6 +115,7 @@ public class RefundXxdActivity extends BaseActivity {
                 break;
             case R.id.confirm:
                 MProgressDialog.showProgress(this, "处理中");
+                builderImg.setLength(0);
                 // With attached files, uploads run on a worker thread before the request is
                 // submitted; otherwise the request goes out at once.
                 if (fileView.getData() != null) {
