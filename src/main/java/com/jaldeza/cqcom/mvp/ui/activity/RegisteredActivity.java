@@ -251,7 +251,7 @@ public class RegisteredActivity extends BaseActivity {
      * child screen and closes this one too.
      */
     @OnClick(R.id.activityBacks)
-    public void goExit(ImageView view) {
+    public void goExit(View view) {
         Intent intent = new Intent();
         //传数据回去
         setResult(444, intent);
@@ -521,6 +521,7 @@ public class RegisteredActivity extends BaseActivity {
                         @Override
                         public void run() {
                             Toast.makeText(RegisteredActivity.this, "请求失败", Toast.LENGTH_LONG).show();
+                            MProgressDialog.dismissProgress();
                         }
                     });
                 } else {
