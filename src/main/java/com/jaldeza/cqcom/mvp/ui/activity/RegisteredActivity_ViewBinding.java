@@ -121,7 +121,7 @@ public class RegisteredActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.goExit(Utils.castParam(p0, "doClick", 0, "goExit", 0, ImageView.class));
+        target.goExit(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.titleLayout_checkCode, "field 'mTitleLayoutCheckCode' and method 'closeLogin'");
