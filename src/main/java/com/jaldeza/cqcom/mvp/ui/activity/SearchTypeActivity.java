@@ -149,6 +149,7 @@ public class SearchTypeActivity extends BaseActivity2<SearchTypePresenter> imple
         // The adapter is assigned inline. The item click, header and refresh listeners below all
         // read this field.
         mRecyclerView.setAdapterWithProgress(adapter = new SearchTypeAdapter(mActivity));
+        adapter.setMore(R.layout.view_more, () -> mPresenter.getData(page, mCid, subcid, type));
         adapter.setNoMore(R.layout.view_nomore);
         adapter.setError(R.layout.view_error);
 
