@@ -251,7 +251,7 @@ public class SetActivityActivity extends ArmBaseActivity<SetActivityPresenter> i
 
             @Override
             public void onError(SHARE_MEDIA platform, int action, final Throwable t) {
-                SetActivityActivity.this.showMessage(t.getMessage());
+                SetActivityActivity.this.showMessage(String.valueOf(t.getMessage() != null ? t.getMessage() : t));
             }
 
             @Override
@@ -710,6 +710,7 @@ public class SetActivityActivity extends ArmBaseActivity<SetActivityPresenter> i
                     "https://api.example/open/api/upload.php", map2, files, files_key, "upimg");
             // An empty response counts as a failed request.
             if (TextUtils.isEmpty(mJsonString)) {
+                runOnUiThread(MProgressDialog::dismissProgress);
                 RunUIWorkUtils.runLong(mActivity, "请求失败");
                 return;
             }
@@ -724,6 +725,8 @@ public class SetActivityActivity extends ArmBaseActivity<SetActivityPresenter> i
             }
         } catch (Exception e) {
             e.printStackTrace();
+            runOnUiThread(MProgressDialog::dismissProgress);
+            RunUIWorkUtils.runLong(mActivity, "请求失败");
         }
     }
 }
