@@ -432,13 +432,12 @@ public class ShopDetailActivity extends ArmBaseActivity<ShopDetailPresenter> imp
         cl_content.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) ->
                 mThemeTitle.setAlpha(scrollY / 180f));//透明度
         if (null != bestProvider) {
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                return;
-            }
-            Location mlocation = mLocationManager.getLastKnownLocation(bestProvider);
-            if (mlocation != null) {
-                mLatitude = mlocation.getLatitude();
-                mLongitude = mlocation.getLongitude();
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                Location mlocation = mLocationManager.getLastKnownLocation(bestProvider);
+                if (mlocation != null) {
+                    mLatitude = mlocation.getLatitude();
+                    mLongitude = mlocation.getLongitude();
+                }
             }
         }
         getData();//商家信息
@@ -573,6 +572,7 @@ public class ShopDetailActivity extends ArmBaseActivity<ShopDetailPresenter> imp
     }
 
     public void getCar(String type) {//1表示弹出购物车
+        if (mRetDataBean == null) return;
         Map<String, String> map = new HashMap<>();
         map.put("shopid", mRetDataBean.getShopid());
         map.put("token", getToken());
@@ -758,11 +758,13 @@ public class ShopDetailActivity extends ArmBaseActivity<ShopDetailPresenter> imp
      */
     @OnClick(R.id.call_rl)
     public void call_rl(RelativeLayout call_rl) {
+        if (mRetDataBean == null) return;
         call(mRetDataBean.getShop_phone());
     }
 
     @OnClick(R.id.call_rl2)
     public void call_rl2(RelativeLayout call_rl) {
+        if (mRetDataBean == null) return;
         call(mRetDataBean.getShop_phone());
     }
 
@@ -775,6 +777,7 @@ public class ShopDetailActivity extends ArmBaseActivity<ShopDetailPresenter> imp
         if (getToken().length() == 0) {
             IntentUtils.IntentExpiredWithRequestCode(mActivity, 1);//去登录
         } else {
+            if (mRetDataBean == null) return;
             if (StringFormat.notNull(mRetDataBean.getShopid()).length() == 0) {
                 showMessage("店铺状态异常,不能收藏！");
                 return;
@@ -1061,7 +1064,7 @@ public class ShopDetailActivity extends ArmBaseActivity<ShopDetailPresenter> imp
                 "                                    <style>body {margin:0;} </style>\n" +
                 "                                    </head>\n" +
                 "                                    <body>" + mRetDataBean.getDetail() + " " + "</body> </html>";
-        mPublishDetailWv.loadData(content, "text/html; charset=UTF-8", null);
+        mPublishDetailWv.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         Objects.requireNonNull(mPresenter).getGoodsData(getToken(), getIntent().getStringExtra("shopid"), "1", "0");//根据第一个店铺信息
     }
 
