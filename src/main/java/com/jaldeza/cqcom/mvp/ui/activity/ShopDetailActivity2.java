@@ -585,6 +585,16 @@ public class ShopDetailActivity2 extends BaseActivity {
                                             price_remarks22.setVisibility(View.GONE);
                                         }
                                     }
+                                } else {
+                                    //购物车为空
+                                    itv.setVisibility(View.GONE);
+                                    productionPublishPrice2.setText("0");
+                                    price_remarks.setVisibility(View.GONE);
+                                    if (null != bottomDialog && bottomDialog.isShowing()) {
+                                        mItv2.setVisibility(View.GONE);
+                                        mProduction_publish_price22.setText("0");
+                                        price_remarks22.setVisibility(View.GONE);
+                                    }
                                 }
                             } catch (Exception ee) {
                                 ee.printStackTrace();
@@ -771,9 +781,8 @@ public class ShopDetailActivity2 extends BaseActivity {
         if (null == toolbar) return;
 
         //店铺名称
-        if (null != dataBean) {
-            toolbar.setTitle(StringFormat.notNull(dataBean.getShop_name()));
-        }
+        if (null == dataBean) return;
+        toolbar.setTitle(StringFormat.notNull(dataBean.getShop_name()));
 
 
         objectList.clear();
