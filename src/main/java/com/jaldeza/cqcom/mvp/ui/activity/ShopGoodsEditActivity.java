@@ -383,10 +383,9 @@ public class ShopGoodsEditActivity extends BaseActivity {
             obj.putOpt("pic", s);
             obj.putOpt("type",1);
             // The detail list keeps its add-photo placeholder (type 0) as the last entry, so a new
-            // picture goes just before it. The two positions from the old placeholder slot to the
-            // end are then rebound.
+            // picture goes just before it. The insert at the old placeholder slot is then notified.
             adapter3.getAllData1().add(adapter3.getAllData1().size() - 1, obj);
-            adapter3.notifyItemRangeChanged(adapter3.getAllData1().size() - 2,2);
+            adapter3.notifyItemInserted(adapter3.getAllData1().size() - 2);
             // The detail list holds at most 10 entries. If the insert makes 11, the placeholder at
             // index 10 is dropped, so the grid shows exactly 10 pictures. Example: 9 pictures +
             // placeholder = 10, insert → 11, remove index 10 → 10 pictures.
@@ -853,7 +852,9 @@ public class ShopGoodsEditActivity extends BaseActivity {
                 mPickerView1.show();
                 break;
             case R.id.goods_recommend:
-                mPickerView2.show();
+                if (mPickerView2 != null) {
+                    mPickerView2.show();
+                }
                 break;
             case R.id.stv_add_img:
                 imgType = "adapter3";
