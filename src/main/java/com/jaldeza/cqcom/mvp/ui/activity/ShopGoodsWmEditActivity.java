@@ -867,8 +867,8 @@ public class ShopGoodsWmEditActivity extends BaseActivity {
 
         map.put("business_rule", ids.toString());
         map.put("business_rule_other", goodsRemark.getText().toString());
-        // dis_type is always sent as "1", whatever rb21 or rb22 shows.
-        map.put("dis_type", "1");
+        // dis_type mirrors the loading mapping: rb21 gives 2, anything else gives 1.
+        map.put("dis_type", rb21.isChecked() ? "2" : "1");
         // The save click already shows the dialog. This shows it again only if it has been closed
         // by then, for example after the detail uploads.
         if (!MProgressDialog.isShowing()) {
@@ -926,10 +926,10 @@ public class ShopGoodsWmEditActivity extends BaseActivity {
             jo.putOpt("pic", pic);
             jo.putOpt("type", 1);
             // Inserts the new image just before the last item, where the camera placeholder sits,
-            // so the placeholder always stays at the end. The two notified positions are the new
-            // image and the shifted placeholder.
+            // so the placeholder always stays at the end. The insert at the old placeholder slot is
+            // then notified.
             adapter3.getAllData1().add(adapter3.getAllData1().size() - 1, jo);
-            adapter3.notifyItemRangeChanged(adapter3.getAllData1().size() - 2, 2);
+            adapter3.notifyItemInserted(adapter3.getAllData1().size() - 2);
             // The list holds at most 10 items. With 9 images plus the placeholder, one more insert
             // makes 11, and index 10 is then the placeholder, which is dropped so the user can add
             // no more.
