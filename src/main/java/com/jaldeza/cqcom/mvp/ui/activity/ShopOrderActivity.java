@@ -161,7 +161,12 @@ public class ShopOrderActivity extends BaseActivity {
                 BluetoothSocket socket = deviceList.get(0).createInsecureRfcommSocketToServiceRecord(uuid);
 
                 // 连接打印机
-                socket.connect();
+                try {
+                    socket.connect();
+                } catch (IOException e) {
+                    socket.close();
+                    throw e;
+                }
 
                 pos(socket, object);
             } catch (Exception e) {
@@ -176,7 +181,7 @@ public class ShopOrderActivity extends BaseActivity {
         new Thread(() -> {
             try {
                 // Text is encoded as GBK before being written to the socket.
-                pos = new Pos(socket.getOutputStream(), "GBK");
+                Pos pos = new Pos(socket.getOutputStream(), "GBK");
                 pos.printLocation(1);
                 pos.bold(true);
                 pos.printTabSpace(2);//Tab space
@@ -209,6 +214,12 @@ public class ShopOrderActivity extends BaseActivity {
                 Log.d("tag", "错误信息1：" + e.toString());
             } catch (IOException e) {
                 Log.d("tag", "错误信息2：" + e.toString());
+            } finally {
+                try {
+                    socket.close();
+                } catch (IOException e) {
+                    Log.d("tag", "错误信息3：" + e.toString());
+                }
             }
         }).start();
     }
