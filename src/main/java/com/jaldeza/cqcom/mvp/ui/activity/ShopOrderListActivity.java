@@ -50,6 +50,7 @@ public class ShopOrderListActivity extends BaseActivity {
     private OrderAdapter adapter;
     private String type = "";
     private int page = 1;
+    private int listGeneration;
     @BindView(R.id.zding)
     ImageView mZding;
     private int ScrollUnm; //竖直滑动的距离
@@ -141,6 +142,7 @@ public class ShopOrderListActivity extends BaseActivity {
             // is null or empty. For example, "3" selects "待核销", and since types[3] is "3", the
             // request sends type "3".
             if (String.valueOf(i).equals(type) || (TextUtils.isEmpty(type) && i == 0)) {
+                type = types[i];
                 titleAdapter.add(toObj(titles[i], 1));
             } else {
                 titleAdapter.add(toObj(titles[i], 0));
@@ -160,6 +162,7 @@ public class ShopOrderListActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
         });
         page = 1;
+        listGeneration++;
         getData();
     }
 
@@ -170,8 +173,12 @@ public class ShopOrderListActivity extends BaseActivity {
         map.put("page", page + "");
         // Must match the 15 checked against the response length below.
         map.put("limit", 15 + "");
+        final int generation = listGeneration;
         getDataFromService(map, "http://shop-api.example/open/api/myshop.php", true, callbackMessage -> {
             runOnUiThread(() -> {
+                if (generation != listGeneration) {
+                    return;
+                }
                 // unbind() nulls this field, and the response can arrive after that.
                 if (mRecyclerView != null) {
                     mRecyclerView.setRefreshing(false);
