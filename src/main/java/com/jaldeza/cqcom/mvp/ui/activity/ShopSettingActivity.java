@@ -312,7 +312,7 @@ public class ShopSettingActivity extends BaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // The progress dialog is closed only on this success path.
+                    // The progress dialog is closed here on the success path.
                     MProgressDialog.dismissProgress();
                 });
             }
@@ -584,7 +584,7 @@ public class ShopSettingActivity extends BaseActivity {
             itemData.putOpt("pic", s);
             itemData.putOpt("type", 1);
             adapter3.getAllData1().add(adapter3.getAllData1().size() - 1, itemData);
-            adapter3.notifyItemRangeChanged(adapter3.getAllData1().size() - 2, 2);
+            adapter3.notifyItemInserted(adapter3.getAllData1().size() - 2);
             // A size of 11 means 10 images plus the tile, so the tile at position 10 is removed.
             if (adapter3.getAllData1().size() == 11) {//如果等于11说明最后一个是加号框，那么就移除
                 adapter3.getAllData1().remove(10);
@@ -687,22 +687,26 @@ public class ShopSettingActivity extends BaseActivity {
         //店铺名称：
         String name = etName.getText().toString().trim();
         if (name.length() == 0) {
+            runOnUiThread(MProgressDialog::dismissProgress);
             showToast(etName.getHint().toString());
             return;
         }
         //地址：
         String address = etAddress.getText().toString().trim();
         if (address.length() == 0) {
+            runOnUiThread(MProgressDialog::dismissProgress);
             showToast(etAddress.getHint().toString());
             return;
         }
         //联系电话：
         String phone = etTel.getText().toString().trim();
         if (phone.length() == 0) {
+            runOnUiThread(MProgressDialog::dismissProgress);
             showToast(etTel.getHint().toString());
             return;
         }
-        if (logo_pic.length() == 0) {
+        if (StringFormat.notNull(logo_pic).length() == 0) {
+            runOnUiThread(MProgressDialog::dismissProgress);
             showToast("请上传店铺LOGO");
             return;
         }
@@ -718,6 +722,7 @@ public class ShopSettingActivity extends BaseActivity {
         }
         //店铺环境图：
         if (s1.length() == 0) {
+            runOnUiThread(MProgressDialog::dismissProgress);
             showToast("请上传店铺环境图");
             return;
         }
