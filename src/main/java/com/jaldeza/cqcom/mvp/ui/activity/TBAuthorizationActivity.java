@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
@@ -80,8 +81,8 @@ public class TBAuthorizationActivity extends BaseActivity {
             }
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 0 is MIXED_CONTENT_ALWAYS_ALLOW: an https page may load http resources.
-            mWebView.getSettings().setMixedContentMode(0);
+            // An https page may not load http resources.
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setUseWideViewPort(true);
@@ -114,7 +115,7 @@ public class TBAuthorizationActivity extends BaseActivity {
         new Thread(() -> {
             try {
                 // The query is appended unchanged, e.g. goods_id=123&code=abc.
-                String requestUrl = "http://api.example/open/tk.php?goods_id=" + good_id + "&" + url;
+                String requestUrl = "https://api.example/open/tk.php?goods_id=" + good_id + "&" + url;
                 String json = OkHttpClientUtils.postKeyValuePair(mActivity, requestUrl, new HashMap<>(), "");
                 JSONObject jsonObject = new JSONObject(json);
                 int code = jsonObject.optInt("code");
