@@ -80,6 +80,7 @@ public class TakeawayActivity extends BaseActivity {
     private String type = "1", lon = "", lat = "", type_id = "";
 
     private int page = 1;
+    private int requestSeq;
     private boolean isFirst = true;
     private XIanxiaDian.DataBean mDataBean;
 
@@ -300,12 +301,15 @@ public class TakeawayActivity extends BaseActivity {
         // The area is read here, before the thread starts, and sent as cityname. While the label
         // still reads 商家区域 no request is made.
         String areaName = area_name.getText().toString().trim();
+        final int seq = requestSeq;
         if (areaName.equals("商家区域")) {
             showToast("请先选择商家区域");
+            refreshLayout.setRefreshing(false);
             return;
         }
         if (tv_address.getText().toString().trim().equals("我的位置")) {
             showToast("请先设置我的位置");
+            refreshLayout.setRefreshing(false);
             return;
         }
         //获取网络数据
@@ -338,6 +342,7 @@ public class TakeawayActivity extends BaseActivity {
                         }
                     }
                     runOnUiThread(() -> {
+                        if (seq != requestSeq) return;
                         // Banner and mrvPager are filled only from the first successful response.
                         // Later pages and refreshes update just the shop list.
                         if (isFirst) {
@@ -415,6 +420,7 @@ public class TakeawayActivity extends BaseActivity {
         adapter.clear();
         adapter.notifyDataSetChanged();
         page = 1;
+        requestSeq++;
         getData();
     }
 
