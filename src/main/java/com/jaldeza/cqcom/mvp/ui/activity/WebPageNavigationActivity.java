@@ -259,6 +259,7 @@ public class WebPageNavigationActivity extends Activity {
                     //设置完成以后应该清空，不然一直带着请求头
                     webPageNavigationJsObject.setKey(null);
                     webPageNavigationJsObject.setValue(null);
+                    return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
             }
@@ -286,6 +287,12 @@ public class WebPageNavigationActivity extends Activity {
     }
 
     Handler handler = new Handler();
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     private boolean isHaveAliPayLink(String url) {
         return !TextUtils.isEmpty(url) && (url.startsWith("alipays:") || url.startsWith("alipay"));
@@ -365,14 +372,14 @@ public class WebPageNavigationActivity extends Activity {
     protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
         super.onActivityResult(paramInt1, paramInt2, paramIntent);
         Uri result = null;
-        if (paramInt1 != REQUEST_CODE_FILE_CHOOSER) {
+        if (paramInt1 != REQUEST_CODE_FILE_CHOOSER && paramInt1 != VIDEO_REQUEST) {
             return;
         } else {
             if (paramIntent != null && paramInt2 == Activity.RESULT_OK) {
                 result = paramIntent.getData();
 
             }
-            if (result == null && !TextUtils.isEmpty(mCameraFilePath)) {
+            if (result == null && paramInt1 == REQUEST_CODE_FILE_CHOOSER && !TextUtils.isEmpty(mCameraFilePath)) {
                 File pictureFile = new File(mCameraFilePath);
                 if (pictureFile.exists()) {
                     result = Uri.fromFile(pictureFile);
@@ -473,6 +480,13 @@ public class WebPageNavigationActivity extends Activity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            WebPageNavigationActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    MProgressDialog.dismissProgress();
+                                    AppErrorToastUtil.showErrorMsg();
+                                }
+                            });
                         }
                     }
                 }, "defult");
