@@ -82,6 +82,10 @@ public class WebViewActivity2 extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
         try {
             if (hasPwd) {
                 unregisterReceiver(payRecevier);
@@ -90,10 +94,6 @@ public class WebViewActivity2 extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    @Override
-    protected void onDestroy() {
         if (mWebView != null) {
             ViewGroup parent = (ViewGroup) mWebView.getParent();
             if (parent != null) {
@@ -292,7 +292,7 @@ public class WebViewActivity2 extends BaseActivity {
 
         if (Build.VERSION.SDK_INT >= 21) {
             WebSettings webSettings = mWebView.getSettings();
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setAllowFileAccess(true);
@@ -382,6 +382,11 @@ public class WebViewActivity2 extends BaseActivity {
         }
 
         if (!hasPermissions) {
+            if (requestCode == CHOOSE) {
+                processResult(Activity.RESULT_CANCELED, null);
+            } else if (requestCode == CHOOSE_ANDROID_5) {
+                processResultAndroid5(Activity.RESULT_CANCELED, null);
+            }
             return;
         }
         switch (requestCode) {
