@@ -32,7 +32,7 @@ public class WebViewMtActivity extends BaseActivity {
 
 
     /**
-     * Schedules a repeating job that closes a leftover progress dialog. onStop cancels it, and a
+     * Schedules a repeating job that closes a leftover progress dialog. onDestroy cancels it, and a
      * cancelled Timer cannot be scheduled again.
      */
     private Timer timer;
@@ -148,8 +148,8 @@ public class WebViewMtActivity extends BaseActivity {
 
 
         if (Build.VERSION.SDK_INT >= 21) {
-            // Mode 0 (MIXED_CONTENT_ALWAYS_ALLOW) lets https pages load http content.
-            webView.getSettings().setMixedContentMode(0);
+            // MIXED_CONTENT_NEVER_ALLOW keeps https pages from loading http content.
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setUseWideViewPort(true);
@@ -172,15 +172,15 @@ public class WebViewMtActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        if (timer != null) {
-            timer.cancel();
-        }
     }
 
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
 
