@@ -184,7 +184,7 @@ public class WithdrawalActivity extends BaseActivity2<WithdrawalPresenter> imple
         // Cleared first so that loading again does not add duplicate accounts.
         list.clear();
         JSONArray infos = data.optJSONArray("info");
-        for (int j = 0; j < infos.length(); j++) {
+        for (int j = 0; infos != null && j < infos.length(); j++) {
             JSONObject jsonObject = null;
             try {
                 // Each entry is parsed again as its own object. Entries that are not objects throw
