@@ -398,7 +398,7 @@ public class XianXiaDianSecondActivity extends BaseActivity2<XianXiaDianSecondPr
                 }
             }
 
-            if (list.size() < 20)  adapter.stopMore();
+            if (list.size() < (businesstypeid.equals("0") ? 15 : 20))  adapter.stopMore();
             adapter.addAll(list);
         }
         if (mRecyclerView != null)
