@@ -173,6 +173,12 @@ public class AllEvaluationFragment extends BaseFragment2 {
                 nick.setText(StringFormat.notNull(data.optString("uname")));
                 time.setText(StringFormat.notNull(data.optString("add_time")));
                 content.setText(StringFormat.notNull(data.optString("desc")));
+                img1.setImageDrawable(null);
+                img2.setImageDrawable(null);
+                img3.setImageDrawable(null);
+                img1.setOnClickListener(null);
+                img2.setOnClickListener(null);
+                img3.setOnClickListener(null);
                 JSONArray array = data.optJSONArray("score_pic");
                 if (array != null) {
                     List<String> pics = new ArrayList<>();
@@ -191,9 +197,9 @@ public class AllEvaluationFragment extends BaseFragment2 {
                     img1.setLayoutParams(params);
                     img2.setLayoutParams(params);
                     img3.setLayoutParams(params);
-                    img1.setOnClickListener(v -> DialogUtils.showBigImg(getActivity(), pics, 0));
-                    img2.setOnClickListener(v -> DialogUtils.showBigImg(getActivity(), pics, 1));
-                    img3.setOnClickListener(v -> DialogUtils.showBigImg(getActivity(), pics, 2));
+                    if (pics.size() > 0) img1.setOnClickListener(v -> DialogUtils.showBigImg(getActivity(), pics, 0));
+                    if (pics.size() > 1) img2.setOnClickListener(v -> DialogUtils.showBigImg(getActivity(), pics, 1));
+                    if (pics.size() > 2) img3.setOnClickListener(v -> DialogUtils.showBigImg(getActivity(), pics, 2));
                 }
             }
         }
