@@ -1,8 +1,11 @@
 package com.jaldeza.cqcom.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -155,6 +158,11 @@ public class DetailOrderRefundFragment extends BaseFragment2 {
         map.put("order_id", order_id);
         MProgressDialog.showProgress(requireActivity());
         getDataPost(map, "http://api.example/open/api/order.php", true, obj -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                new Handler(Looper.getMainLooper()).post(MProgressDialog::dismissProgress);
+                return;
+            }
             // The callback gets the string "0" when the request fails and a JSONObject otherwise.
             // On "0" no view is updated, but the dialog is still dismissed below.
             if (!obj.equals("0")) {
@@ -179,7 +187,7 @@ public class DetailOrderRefundFragment extends BaseFragment2 {
                         String refuseTip = logObj.optString("status_msg");
 
                         // This fallback avatar resource and the empty name stay in place when the
-                        // type is neither 1 nor 2, or when user_info is missing.
+                        // type is neither 1 nor 2, or when user_info or shop_info is missing.
                         Object header = R.mipmap.icon_login_off;
                         String name = "";
                         // type 1: entry written by the user, type 2: entry written by the shop
@@ -192,8 +200,10 @@ public class DetailOrderRefundFragment extends BaseFragment2 {
                                 }
                                 break;
                             case 2:
-                                header = shopInfo.opt("logo_pic");
-                                name = shopInfo.optString("shop_name");
+                                if (shopInfo != null) {
+                                    header = shopInfo.opt("logo_pic");
+                                    name = shopInfo.optString("shop_name");
+                                }
                                 break;
                         }
 
@@ -239,7 +249,7 @@ public class DetailOrderRefundFragment extends BaseFragment2 {
 
                 // The callback may run off the main thread, so every view change is posted to the
                 // UI thread.
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
 
                     money1.setText(refundInfo.optString("pay_money"));
                     money2.setText(refundInfo.optString("refund_money"));
@@ -310,9 +320,8 @@ public class DetailOrderRefundFragment extends BaseFragment2 {
                 });
             }
 
-            // This runs on both success and failure. requireNonNull throws if the fragment has
-            // already left its activity.
-            Objects.requireNonNull(getActivity()).runOnUiThread(MProgressDialog::dismissProgress);
+            // This runs on both success and failure.
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
         });
     }
 
