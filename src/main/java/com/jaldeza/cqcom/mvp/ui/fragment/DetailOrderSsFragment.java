@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -101,7 +102,8 @@ public class DetailOrderSsFragment extends BaseFragment2 {
         Map<String, String> params = new HashMap<>();
         params.put("action", "apply_refund_info");
         params.put("order_id", order_id);
-        MProgressDialog.showProgress(requireActivity());
+        Activity activity = requireActivity();
+        MProgressDialog.showProgress(activity);
         // A result equal to "0" skips every view update. Only the dismiss at the end of the
         // callback still runs.
         getDataPost(params, "http://mall-api.example/open/api/order.php", true, str -> {
@@ -172,7 +174,10 @@ public class DetailOrderSsFragment extends BaseFragment2 {
                 }
                 // All view changes happen here on the UI thread. The log rows were already built
                 // in the callback.
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
+                    if (getView() == null) {
+                        return;
+                    }
                     money1.setText(refund_info.optString("pay_money"));
                     money2.setText(refund_info.optString("refund_money"));
                     order_number.setText(order_id);
@@ -223,7 +228,7 @@ public class DetailOrderSsFragment extends BaseFragment2 {
                     adapterXs.addAll(datas2);
                 });
             }
-            requireActivity().runOnUiThread(() -> MProgressDialog.dismissProgress());
+            activity.runOnUiThread(() -> MProgressDialog.dismissProgress());
         });
 
     }
