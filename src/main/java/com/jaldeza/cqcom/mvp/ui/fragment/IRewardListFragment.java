@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -38,6 +39,7 @@ public class IRewardListFragment extends BaseFragment2 {
     @Override
     public void onResume() {
         super.onResume();
+        adapter.clear();
         getData();
     }
 
@@ -68,7 +70,11 @@ public class IRewardListFragment extends BaseFragment2 {
         params.put("action", "my_bonus");
         params.put("type", "2");
         getDataPost(params, "http://mall-api.example/open/api/my.php", true, str -> {
-            Objects.requireNonNull(getActivity()).runOnUiThread(()->{
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(()->{
                 JSONObject data = ((JSONObject) str).optJSONObject("data");
                 JSONArray list = data.optJSONArray("list");
                 // The empty view is hidden only when rows arrive. recyclerView is null-checked
