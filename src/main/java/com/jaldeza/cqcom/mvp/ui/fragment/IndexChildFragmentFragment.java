@@ -592,8 +592,8 @@ public class IndexChildFragmentFragment extends BaseFragment<IndexChildFragmentP
 
             public void onResponse(Response response) throws IOException {
                 try {
-                    // Each getString throws when its key is missing. The catch below only prints
-                    // the stack trace, so no toast is shown in that case.
+                    // Each getString throws when its key is missing. The catch below dismisses the
+                    // dialog and shows the error toast in that case.
                     JSONObject jsonObject = new JSONObject(response.body().string());
                     Log.e("praiseSubmit", "0" + jsonObject.getString("code"));
                     Log.e("praiseSubmit", "0" + jsonObject.getString("msg"));
@@ -630,6 +630,14 @@ public class IndexChildFragmentFragment extends BaseFragment<IndexChildFragmentP
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // Null once the fragment has left its activity; the exception may come from that.
+                    Activity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(new Runnable() {
+                        public void run() {
+                            MProgressDialog.dismissProgress();
+                            AppErrorToastUtil.showErrorMsg();
+                        }
+                    });
                 }
             }
         }, "defult");
