@@ -210,7 +210,7 @@ public class IndexOtherChildFragment extends BaseFragment<IndexOtherChildPresent
                                     adapter1.getAllData1().remove(levelBean);
                                     adapter1.getAllData1().addAll(all1);
                                 }
-                                adapter1.notifyItemRangeChanged(9, all1.size());
+                                adapter1.notifyDataSetChanged();
                             } else if (!levelBean3.getCname().equals("0")) {
                                 Intent intent1 = new Intent(getActivity(), GoodsLevel3ListActivity.class);
                                 // Passes the clicked level and this fragment's whole argument
