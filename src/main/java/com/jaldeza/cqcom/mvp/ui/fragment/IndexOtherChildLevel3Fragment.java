@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -132,7 +133,11 @@ public class IndexOtherChildLevel3Fragment extends BaseFragment2{
             public void onFailure(Request request, IOException e) {
                 // OkHttp calls back off the main thread, so all view work is posted to the UI
                 // thread.
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     MProgressDialog.dismissProgress();//进度条消失
                     AppErrorToastUtil.showErrorMsg();
                     if (mRecyclerView != null) {
