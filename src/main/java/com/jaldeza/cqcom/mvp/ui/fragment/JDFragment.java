@@ -243,8 +243,8 @@ public class JDFragment extends BaseFragment<JDPresenter> implements JDContract.
                 head_recyclerView2.setLayoutManager(layoutManager2);
                 RecommendGriviewAdapter recommendGriviewAdapter = new RecommendGriviewAdapter(getActivity());
                 head_recyclerView2.setAdapter(recommendGriviewAdapter);
-                List<JdIndex.DataBean.AdsListBean> ads_list = data.getAds_list();
-                // This removes from the list held by data itself, not from a copy. After it the
+                List<JdIndex.DataBean.AdsListBean> ads_list = new ArrayList<>(data.getAds_list());
+                // This removes from a copy, not from the list held by data itself. After it the
                 // grid starts at the second ad, while firstAd above still refers to the removed
                 // one.
                 ads_list.remove(0);
