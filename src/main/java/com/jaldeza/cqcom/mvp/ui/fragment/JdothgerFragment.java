@@ -242,9 +242,9 @@ public class JdothgerFragment extends BaseFragment<JdothgerPresenter> implements
                                     adapter.getAllData1().remove(zkBean);
                                     adapter.getAllData1().addAll(caiDatas);
                                 }
-                                // The toggle sits at index 9 in the collapsed grid, so the refresh
-                                // starts there.
-                                adapter.notifyItemRangeChanged(9,caiDatas.size());
+                                // The item count changes on every toggle, so the whole grid is
+                                // refreshed.
+                                adapter.notifyDataSetChanged();
                             }else if (!levelBean.getCname().equals("0")){
                                 Intent intent = new Intent(getActivity(),GoodsLevel3ListActivity.class);
                                 intent.putExtra("a_index",31);
