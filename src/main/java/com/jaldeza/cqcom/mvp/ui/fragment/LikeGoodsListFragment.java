@@ -152,12 +152,21 @@ public class LikeGoodsListFragment extends BaseFragment2 {
         OkHttpClientUtils.postKeyValuePairAsync(mContext, "http://api.example/open/api/my.php", pairm, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                requireActivity().runOnUiThread(() -> {
+                FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     MProgressDialog.dismissProgress();
                     AppErrorToastUtil.showErrorMsg();
                     if (null != adapter) {
-                        adapter.clear();
-                        adapter.notifyDataSetChanged();
+                        if (page == 1) {
+                            adapter.clear();
+                            adapter.notifyDataSetChanged();
+                        } else {
+                            page--;
+                            adapter.pauseMore();
+                        }
                     }
                     if (null != mRecyclerView) {
                         mRecyclerView.setRefreshing(false);
