@@ -140,12 +140,21 @@ public class LikeShopListFragment extends BaseFragment2 {
         OkHttpClientUtils.postKeyValuePairAsync(mContext, "http://api.example/open/api/my.php", pairm, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                FragmentActivity mActivity = getActivity();
+                if (mActivity == null) {
+                    return;
+                }
+                mActivity.runOnUiThread(() -> {
                     MProgressDialog.dismissProgress();
                     AppErrorToastUtil.showErrorMsg();
                     if (null != adapter) {
-                        adapter.clear();
-                        adapter.notifyDataSetChanged();
+                        if (page > 1) {
+                            page--;
+                            adapter.pauseMore();
+                        } else {
+                            adapter.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                     if (null != mRecyclerView) {
                         mRecyclerView.setRefreshing(false);
