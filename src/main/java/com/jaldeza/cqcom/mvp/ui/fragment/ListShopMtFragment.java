@@ -208,6 +208,7 @@ public class ListShopMtFragment extends BaseFragment2 {
                             index = i + 1;
                             object.putOpt("k1", 1);
                             cat0Id = object.optString("k2");
+                            cat1Ids = "";
                             // A new top-level category closes the filter panel and empties the
                             // filter tabs, so the next response rebuilds them with their default
                             // labels.
@@ -342,10 +343,12 @@ public class ListShopMtFragment extends BaseFragment2 {
         adapter2.clear();
         adapter2.notifyDataSetChanged();
         page = 1;
+        requestSeq++;
         getData();
     }
 
     private int ScrollUnm;
+    private int requestSeq;
 
 
     private void getData() {
@@ -366,6 +369,7 @@ public class ListShopMtFragment extends BaseFragment2 {
         params.put("dealType", StringFormat.notNull(dealType));
 
         params.put("cat0Id", StringFormat.notNull(cat0Id));
+        final int seq = requestSeq;
         // Params are collected on the calling thread because they read views; the request and
         // parsing run on a worker thread and all adapter changes are posted back to the UI thread.
         new Thread(() -> {
@@ -497,7 +501,7 @@ public class ListShopMtFragment extends BaseFragment2 {
                                     // reach a live fragment.
                                     vpFilter.setOffscreenPageLimit(4);
                                 } else {
-                                    ((FilterType1Fragment) fragments.get(0)).onRefreshData(new JSONArray(new Gson().toJson(childs)));
+                                    ((FilterType1Fragment) fragments.get(0)).onRefreshData(new JSONArray(childs == null ? "[]" : new Gson().toJson(childs)));
                                     ((FilterType2Fragment) fragments.get(1)).onRefreshData(new JSONArray(new Gson().toJson(mt_regions)));
                                     ((FilterType3Fragment) fragments.get(2)).onRefreshData();
                                     ((FilterType4Fragment) fragments.get(3)).onRefreshData();
@@ -508,6 +512,7 @@ public class ListShopMtFragment extends BaseFragment2 {
 
                             // An empty page stops load-more; items are only appended, page 1
                             // relies on initPage1Data having cleared the list.
+                            if (seq != requestSeq) return;
                             if (shop2List.isEmpty()) {
                                 adapter2.stopMore();
                             } else {
@@ -585,6 +590,11 @@ public class ListShopMtFragment extends BaseFragment2 {
     }
 
     private void initLv() {
+        cat1Ids = "";
+        regionId = "";
+        radii = "";
+        dealType = "";
+        sortType = "1";
         adapterLv1.clear();
         adapterLv1.notifyDataSetChanged();
         adapterLv2.clear();
@@ -755,8 +765,8 @@ public class ListShopMtFragment extends BaseFragment2 {
                     case "2":
                         jsonObject.putOpt("k0", "代金券");
                         break;
-                    // Clearing the deal type resets all four tab labels and empties cat1Ids, radii
-                    // and sortType, so sortType becomes "" rather than its initial "1".
+                    // Clearing the deal type resets all four tab labels and empties cat1Ids, regionId,
+                    // radii and sortType, so sortType becomes "" rather than its initial "1".
                     default:
                         jsonObject.putOpt("k0", "筛选");
                         adapterLv2.getAllData1().get(0).putOpt("k0", "全部分类");
@@ -764,6 +774,7 @@ public class ListShopMtFragment extends BaseFragment2 {
                         adapterLv2.getAllData1().get(2).putOpt("k0", "智能排序");
                         adapterLv2.notifyDataSetChanged();
                         cat1Ids = "";
+                        regionId = "";
                         radii = "";
                         sortType = "";
                         break;
