@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -133,7 +134,11 @@ public class ManagerPartnerFragment extends BaseFragment2 {
         OkHttpClientUtils.postKeyValuePairAsync(mContext, "http://api.example/open/api/my.php", map, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     MProgressDialog.dismissProgress();
                     AppErrorToastUtil.showErrorMsg();
                 });
@@ -142,7 +147,11 @@ public class ManagerPartnerFragment extends BaseFragment2 {
             public void onResponse(Response response) throws IOException {
                 try {
                     JSONObject object = new JSONObject(response.body().string());
-                    Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(() -> {
                         if (object.optInt("code") == 200) {
                             JSONObject jsonObject1 = object.optJSONObject("data").optJSONObject("info");
                             remberNum.setText(jsonObject1.optString("user_num"));
@@ -191,7 +200,11 @@ public class ManagerPartnerFragment extends BaseFragment2 {
         OkHttpClientUtils.postKeyValuePairAsync(mContext, "http://api.example/open/api/my.php", mapMine, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     MProgressDialog.dismissProgress();
                     AppErrorToastUtil.showErrorMsg();
                 });
@@ -201,7 +214,11 @@ public class ManagerPartnerFragment extends BaseFragment2 {
             public void onResponse(Response response) throws IOException {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().string());
-                    Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(() -> {
                         if (jsonObject.optInt("code") == 200) {
                             try {
                                 DialogUtils.showShareUrl(getActivity(), new JSONObject(jsonObject.optString("data")));
