@@ -154,7 +154,7 @@ public class ModifyLoginPwdFragment extends BaseFragment2 {
         map.put("code", code);
         map.put("upass", pwd1Str);
         map.put("reupass", pwd2Str);
-        getDataPost(map, "http://api.example/open/api/login.php", true, data -> {
+        getDataPost(map, "https://api.example/open/api/login.php", true, data -> {
             if (!data.equals("0")) {
                 JSONObject jsonObject = (JSONObject) data;
                 requireActivity().runOnUiThread(() -> {
