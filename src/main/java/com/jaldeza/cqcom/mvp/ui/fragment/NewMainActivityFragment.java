@@ -458,8 +458,8 @@ public class NewMainActivityFragment extends BaseFragment<NewMainActivityPresent
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Looks for the category whose cid equals the "cidone" extra, passes "cidtwo" to that
-        // page, and switches to its tab. The cast assumes the match is not at index 0, which holds
-        // IndexChildFragmentFragment. mDataBeanList must already be set by showBannerView.
+        // page, and switches to its tab. Only IndexOtherChildFragment pages get the cid, since
+        // index 0 holds IndexChildFragmentFragment. mDataBeanList must already be set by showBannerView.
         if (resultCode == 456) {
             mFlag = 0;
             for (int i = 0; i < mDataBeanList.getCates().size(); i++) {
@@ -467,13 +467,18 @@ public class NewMainActivityFragment extends BaseFragment<NewMainActivityPresent
                 String cidone = catesBean.getCid();
                 if (cidone.equals(data.getStringExtra("cidone"))) {//判断是否同于一级分类
                     mFlag = i;
-                    ((IndexOtherChildFragment) mBaseFragments.get(mFlag)).setCid(data.getStringExtra("cidtwo"));
+                    if (mBaseFragments.get(mFlag) instanceof IndexOtherChildFragment) {
+                        ((IndexOtherChildFragment) mBaseFragments.get(mFlag)).setCid(data.getStringExtra("cidtwo"));
+                    }
                     mTl5.setCurrentTab(i);
                 }
             }
             // mFlag is read when the task runs, one second later, not when it is posted.
             mHandler.postDelayed(() -> {
-                ((IndexOtherChildFragment) mBaseFragments.get(mFlag)).loadRefresh();
+                Fragment target = mBaseFragments.get(mFlag);
+                if (target instanceof IndexOtherChildFragment) {
+                    ((IndexOtherChildFragment) target).loadRefresh();
+                }
             }, 1000);
         }
     }
