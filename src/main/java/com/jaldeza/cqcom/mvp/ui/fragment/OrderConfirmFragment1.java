@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -320,7 +321,8 @@ public class OrderConfirmFragment1 extends BaseFragment2 {
 
     private void createOrder2(Map<String, String> map, String money) {
         if (map == null) return;
-        MProgressDialog.showProgress(getActivity());
+        final Activity activity = Objects.requireNonNull(getActivity());
+        MProgressDialog.showProgress(activity);
         // The network call runs off the main thread, and every UI update below is posted back with
         // runOnUiThread.
         new Thread(() -> {
@@ -333,14 +335,14 @@ public class OrderConfirmFragment1 extends BaseFragment2 {
                         JSONObject data = json.optJSONObject("data");
                         String orderId = data.optString("order_id");
                         if (!TextUtils.isEmpty(orderId)) {
-                            Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                            activity.runOnUiThread(() -> {
                                 MProgressDialog.dismissProgress();
                                 Intent intent = new Intent(mActivity, SelectPayWayActivity.class);
                                 intent.putExtra("order_id", orderId);
                                 intent.putExtra("price", money);
                                 // price is the displayed total from getAllMoney, captured when
                                 // confirm was tapped.
-                                getActivity().startActivityForResult(intent, 123);
+                                activity.startActivityForResult(intent, 123);
                                 // Notifies subscribers on the "refreshShopDetail2" tag that an
                                 // order was placed.
                                 EventBus.getDefault().post(MessageWrap.getInstance("下单成功"), "refreshShopDetail2");
@@ -356,11 +358,11 @@ public class OrderConfirmFragment1 extends BaseFragment2 {
                 } finally {
                     // Dismisses the dialog after every non-empty response, including the success
                     // path that already dismissed it.
-                    Objects.requireNonNull(getActivity()).runOnUiThread(MProgressDialog::dismissProgress);
+                    activity.runOnUiThread(MProgressDialog::dismissProgress);
                 }
             } else {
                 // An empty response is treated as a failed request and shows the generic error.
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     MProgressDialog.dismissProgress();
                     AppErrorToastUtil.showErrorMsg();
                 });
