@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -231,10 +232,12 @@ public class OrderConfirmFragment2 extends BaseFragment2 {
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    Objects.requireNonNull(getActivity()).runOnUiThread(MProgressDialog::dismissProgress);
+                    Activity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(MProgressDialog::dismissProgress);
                 }
             } else {
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(() -> {
                     MProgressDialog.dismissProgress();
                     AppErrorToastUtil.showErrorMsg();
                 });
