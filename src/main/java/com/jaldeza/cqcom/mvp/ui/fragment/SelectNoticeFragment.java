@@ -107,7 +107,9 @@ public class SelectNoticeFragment extends BaseFragment2 {
     @Override
     public void onResume() {
         super.onResume();
-        initData();
+        if (adapter.getAllData1().size() == 0) {
+            initData();
+        }
     }
 
     private void initData() {
