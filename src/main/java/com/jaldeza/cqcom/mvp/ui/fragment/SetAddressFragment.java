@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -67,6 +68,7 @@ public class SetAddressFragment extends BaseFragment2 {
     private int pos;
     private String addWithArea = "";
     private String area_id;
+    private int searchSeq;
 
     @Override
     protected void init() {
@@ -162,6 +164,7 @@ public class SetAddressFragment extends BaseFragment2 {
         // Resets the highlight to row 0 and empties the list, so results never mix with an earlier
         // search. The first new result gets type 1 and the marker, which matches pos 0.
         pos = 0;
+        final int seq = ++searchSeq;
         adapter.clear();
         adapter.notifyDataSetChanged();
         if (tencentSearch == null) {
@@ -173,6 +176,9 @@ public class SetAddressFragment extends BaseFragment2 {
         HttpResponseListener httpResponseListener = new HttpResponseListener() {
             @Override
             public void onSuccess(int arg0, Object arg1) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 SearchResultObject searchResultObject = (SearchResultObject) arg1;
                 for (int i = 0; i < searchResultObject.data.size(); i++) {
                     LocationMy my = new LocationMy(searchResultObject.data.get(i));
@@ -188,7 +194,11 @@ public class SetAddressFragment extends BaseFragment2 {
             @Override
             public void onFailure(final int arg0, final String arg1, final Throwable arg2) {
                 // Only the listed codes show a toast; any other failure is silent.
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if (arg0 == -1) {
                         ToastUtil.showShort(mContext, "未配置密钥");
                     } else if (arg0 == 110) {
@@ -265,6 +275,8 @@ public class SetAddressFragment extends BaseFragment2 {
                 // tvArea must be set before searchContent. Setting the text fires
                 // afterTextChanged, which searches within the new district.
                 tvArea.setText(cityCode);
+                addWithArea = StringFormat.notNull(tencentLocation.getProvince())
+                        + StringFormat.notNull(tencentLocation.getCity()) + cityCode;
                 String addr = tencentLocation.getName();
                 searchContent.setText(addr);
                 searchContent.setSelection(addr.length());
