@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -71,6 +72,7 @@ public class SetMyAddressFragment extends BaseFragment2 {
     @BindView(R.id.title)
     TextView title;
     private List<LocationMy> listHistory;
+    private int searchSeq;
 
     @Override
     protected int setLayoutId() {
@@ -219,7 +221,9 @@ public class SetMyAddressFragment extends BaseFragment2 {
     }
 
     private void SearchAddress(String content) {
-        // Old results are cleared before the request so they never mix with new ones.
+        // Old results are cleared before the request, and replies to earlier requests are dropped,
+        // so they never mix with new ones.
+        final int seq = ++searchSeq;
         adapter.clear();
         adapter.notifyDataSetChanged();
         if (tencentSearch == null) {
@@ -234,6 +238,7 @@ public class SetMyAddressFragment extends BaseFragment2 {
                 SearchResultObject searchResultObject = (SearchResultObject) o;
                 // result_count is null once the views are unbound, so late replies are dropped.
                 if (result_count == null) return;
+                if (seq != searchSeq) return;
                 if (searchResultObject.data == null) return;
                 // Shows the count, e.g. 3 results give "搜索结果(3)".
                 result_count.setText(String.format("搜索结果(%s)", searchResultObject.data.size()));
@@ -249,7 +254,9 @@ public class SetMyAddressFragment extends BaseFragment2 {
 
                 // The toast is posted to the UI thread. Codes other than those listed show
                 // nothing.
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     String text = "";
                     switch (i) {
                         case 110:
