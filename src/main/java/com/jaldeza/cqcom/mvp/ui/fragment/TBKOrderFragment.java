@@ -18,6 +18,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -152,6 +153,12 @@ public class TBKOrderFragment extends BaseFragment<TBKOrderPresenter> implements
         mRecyclerView.setAdapterWithProgress(adapter = new TBKOrderListAdapter(getActivity()));
         adapter.setNoMore(R.layout.view_nomore);
         adapter.setError(R.layout.view_error);
+        adapter.setMore(new ProgressBar(getActivity()), new RecyclerArrayAdapter.OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                mPresenter.getGoodData2(page, tk_status, order_type, mSearchEdit.getText().toString(), share.getString("tokenId", ""));
+            }
+        });
         // Positions index the adapter's data list; the clicked order's type, item id and supplier
         // code go to the detail screen.
         adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
