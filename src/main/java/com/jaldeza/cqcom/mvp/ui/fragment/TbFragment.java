@@ -358,6 +358,9 @@ public class TbFragment extends BaseFragment<TbPresenter> implements TbContract.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mBanner != null) {
+            mBanner.stopAutoPlay();
+        }
         // Nulls the bound views. Calling unbind a second time throws IllegalStateException.
         unbinder.unbind();
     }
