@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -132,7 +133,11 @@ public class WphLevel3Fragment extends BaseFragment2 {
             public void onFailure(Request request, IOException e) {
                 // OkHttp callbacks run off the main thread, so UI work is posted. The null checks
                 // cover a failure that arrives after the views are gone.
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     MProgressDialog.dismissProgress();
                     AppErrorToastUtil.showErrorMsg();
                     if (mRecyclerView != null) {
