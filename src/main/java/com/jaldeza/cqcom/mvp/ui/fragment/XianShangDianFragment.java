@@ -299,6 +299,7 @@ public class XianShangDianFragment extends BaseFragment<XianShangDianPresenter> 
 
         // The first items are added straight from the activity's data, with no request.
         adapter.addAll(mActivity.getDataBean().getGoods_list());
+        page = 2;
     }
 
     /**
@@ -413,7 +414,7 @@ public class XianShangDianFragment extends BaseFragment<XianShangDianPresenter> 
         }
         // A result that passes this check advances page. Otherwise its items are still added and
         // load-more stops, showing the view_nomore footer.
-        if (!"[]".equals(result.getGoods_list())) {
+        if (result.getGoods_list() != null && !result.getGoods_list().isEmpty()) {
             page++;
             adapter.addAll(result.getGoods_list());
         } else {
