@@ -109,8 +109,8 @@ public class Main3Fragment extends BaseFragment2 {
     private boolean isVisibleToUser;
 
     /**
-     * The cached logo is nulled after recycle so later code reloads it instead of reusing a
-     * recycled bitmap.
+     * The cached logo is only nulled, not recycled, since the image loader still owns it; later
+     * code reloads it.
      */
     @Override
     public void onDestroyView() {
@@ -118,7 +118,6 @@ public class Main3Fragment extends BaseFragment2 {
         EventBus.getDefault().unregister(this);
         if (timer != null) timer.cancel();
         if (lastImg != null) {
-            lastImg.recycle();
             lastImg = null;
         }
     }
@@ -314,7 +313,7 @@ public class Main3Fragment extends BaseFragment2 {
             Map map = new HashMap<>();
             map.put("action", "my_shop_manage");
             getDataPost(map, "https://shop.example/open/api/myshop.php", true, result -> {
-                // A result of "0" updates nothing.
+                // A result of "0" updates no data; it only clears the spinner.
                 if (!result.equals("0")) {
                     JSONObject info = ((JSONObject) result).optJSONObject("data");
                     shopid = info.optString("shopid");
@@ -359,6 +358,12 @@ public class Main3Fragment extends BaseFragment2 {
                         }
                     });
 
+                } else {
+                    requireActivity().runOnUiThread(() -> {
+                        if (refreshLayout != null) {
+                            refreshLayout.setRefreshing(false);
+                        }
+                    });
                 }
                 // Runs after every response, including "0". The null check covers views cleared by
                 // unbinding during the 300 ms delay.
