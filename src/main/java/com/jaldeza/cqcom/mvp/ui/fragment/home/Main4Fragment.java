@@ -59,6 +59,7 @@ public class Main4Fragment extends BaseFragment2 {
     private String select = "select";
     private int page = 1;
     private int ScrollUnm;
+    private int requestGen;
 
 
     @Override
@@ -273,6 +274,7 @@ public class Main4Fragment extends BaseFragment2 {
     }
 
     private void initPage1Data() {
+        requestGen++;
         adapter.clear();
         adapter.notifyDataSetChanged();
         page = 1;
@@ -298,8 +300,12 @@ public class Main4Fragment extends BaseFragment2 {
         map.put("type", msgType);
         map.put("page", page + "");
         map.put("pageno", "20");
+        final int gen = requestGen;
         getDataPost(map, "http://notify.example/open/api/notification.php", true, o -> {
             Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                if (gen != requestGen) {
+                    return;
+                }
                 if (!o.equals("0")) {
                     JSONObject result = (JSONObject) o;
                     JSONArray array = result.optJSONArray("data");
