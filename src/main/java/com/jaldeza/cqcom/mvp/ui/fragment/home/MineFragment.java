@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -194,7 +195,11 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                 public void onFailure(Request request, IOException e) {
                     // A failed request closes any shown progress dialog and shows the generic
                     // error on the UI thread.
-                    Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(() -> {
                         MProgressDialog.dismissProgress();
                         AppErrorToastUtil.showErrorMsg();
                     });
@@ -207,7 +212,11 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                             JSONObject json = new JSONObject(response.body().string());
                             // OkHttp delivers callbacks off the main thread. The JSON is parsed
                             // there and only the view work is posted to the UI thread.
-                            Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(() -> {
                                 if (json.optInt("code") == 200) {
                                     try {
                                         // "data" is read as a string and parsed again, so it may
