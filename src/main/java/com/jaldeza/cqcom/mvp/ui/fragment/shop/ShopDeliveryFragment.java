@@ -94,10 +94,14 @@ public class ShopDeliveryFragment extends BaseFragment2 {
         params.put("distribution", content);
         getDataPost(params, "https://api.shop.example/open/api/myshop.php", true, result -> {
             if (!result.equals("0")) {
-                requireActivity().runOnUiThread(() -> {
+                FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     // Shows the server's "msg" text unchanged, then closes the screen.
                     showToast(((JSONObject) result).optString("msg"));
-                    requireActivity().finish();
+                    activity.finish();
                 });
             }
         });
