@@ -99,7 +99,7 @@ public class ShopDetailInfoFragment extends BaseFragment2 {
                 .append("</head>").append("\n")
                 .append("<body>").append(dataBean.getDetail()).append(" </body> </html>");
         String data = head + builder.toString();
-        productionWv.loadData(data, "text/html; charset=UTF-8", null);
+        productionWv.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
     }
 
     public void addressNav() {
