@@ -81,7 +81,7 @@ public class ShopDetailTakeawayListFragment extends BaseFragment2 {
             for (int i = 0; i < adapterRight.getAllData1().size(); i++) {
                 String goods_type_id = adapterRight.getAllData1().get(i).getGoods_type_id();
                 String goodstypeid = adapterLeft.getAllData1().get(mCheckedPosition).getGoodstypeid();
-                if (goods_type_id.equals(goodstypeid)) {
+                if (goods_type_id != null && goods_type_id.equals(goodstypeid)) {
                     rvRight.scrollToPosition(i);
                     // scrollToPosition only brings the item into view, possibly at the bottom. An
                     // offset of 0 pins it to the top, so the scroll listener then sees it as the
@@ -184,7 +184,7 @@ public class ShopDetailTakeawayListFragment extends BaseFragment2 {
                 List<ShopDetailGoods.DataBean.GoodsListBean> goods_list = dataBean1.getGoods_list();
                 for (ShopDetailGoods.DataBean.GoodsListBean goodsListBean : goods_list) {
                     String goods_type_id1 = goodsListBean.getGoods_type_id();
-                    if (arr.contains(goods_type_id1) || goods_type_id1.equals("0"))
+                    if (arr.contains(goods_type_id1) || "0".equals(goods_type_id1))
                         continue;
                     String s = hashMap.get(goods_type_id1);
                     goodsListBean.setTypeName(s);
