@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.shop;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -105,7 +106,10 @@ public class ShopDishesAddFragment extends BaseFragment2 {
         getDataPost(map, "http://api.example/open/api/myshop.php", true, data -> {
             if (data.equals("0"))
                 return;
-            Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null)
+                return;
+            activity.runOnUiThread(() -> {
                 JSONObject jsonObject = (JSONObject) data;
                 JSONArray jsonArray = jsonObject.optJSONArray("data");
                 // Cleared first so repeated resumes don't duplicate entries. A missing or empty
