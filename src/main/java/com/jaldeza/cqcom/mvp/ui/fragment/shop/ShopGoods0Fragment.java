@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.shop;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -173,8 +174,12 @@ public class ShopGoods0Fragment extends BaseFragment2 {
         map.put("page", page + "");
         map.put("limit", "15");
         getDataPost(map, "https://shop-api.example/open/api/myshop.php", true, obj -> {
-            // This throws if the fragment has lost its activity before the response arrives.
-            Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+            // The response is dropped if the fragment has lost its activity before it arrives.
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
                 // The clear happens before the result is checked, so a failed refresh leaves an
                 // empty list.
                 if (page == 1) {
