@@ -155,8 +155,9 @@ public class ShopGoods2Fragment extends BaseFragment2 {
         map.put("page", page + "");
         map.put("limit", "15");
         getDataPost(map, "https://shop-api.example/open/api/myshop.php", true, obj -> {
-            // This throws if the fragment has lost its activity before the response arrives.
-            Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+            // The response is dropped if the fragment has lost its activity before it arrives.
+            android.app.Activity activity = getActivity();
+            if (activity != null) activity.runOnUiThread(() -> {
                 // The clear happens before the result is checked, so a failed refresh leaves an
                 // empty list.
                 if (page == 1) {
