@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.shop;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -147,9 +148,12 @@ public class ShopGoods3Fragment extends BaseFragment2 {
 		map.put("page", page+"");
 		map.put("limit", "15");
 
-		getDataPost(map, "http://shop.example/open/api/myshop.php", true, s -> {
-			// This throws if the fragment has no activity when the response arrives.
-			Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+		getDataPost(map, "https://shop.example/open/api/myshop.php", true, s -> {
+			// The response is dropped if the fragment has no activity when it arrives.
+			Activity activity = getActivity();
+			if (activity == null)
+				return;
+			activity.runOnUiThread(() -> {
 				// Page 1 replaces the list, and later pages append to it.
 				if (page == 1&&adapter!=null) {
 					adapter.clear();
