@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.shop;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -151,9 +152,11 @@ public class ShopGoods4Fragment extends BaseFragment2 {
 		map.put("limit", "15");
 
 		getDataPost(map, "http://shop.example/open/api/myshop.php", true, s -> {
-			// requireActivity throws IllegalStateException if the fragment is detached when the
-			// response arrives.
-			requireActivity().runOnUiThread(() -> {
+			// The response is dropped if the fragment is detached when it arrives.
+			Activity activity = getActivity();
+			if (activity == null)
+				return;
+			activity.runOnUiThread(() -> {
 				if (page == 1&&adapter!=null) {
 					adapter.clear();
 					adapter.notifyDataSetChanged();
