@@ -151,9 +151,10 @@ public class ShopGoods5Fragment extends BaseFragment2 {
 		map.put("limit", "15");
 
 		getDataPost(map, "http://shop.example/open/api/myshop.php", true, s -> {
-			// requireActivity throws IllegalStateException if the fragment is detached when the
-			// response arrives.
-			requireActivity().runOnUiThread(() -> {
+			// The fragment may be detached when the response arrives, so the activity is checked first.
+			if (getActivity() == null)
+				return;
+			getActivity().runOnUiThread(() -> {
 				if (page == 1&&adapter!=null) {
 					adapter.clear();
 					adapter.notifyDataSetChanged();
@@ -161,10 +162,12 @@ public class ShopGoods5Fragment extends BaseFragment2 {
 				if (s.equals("0")) {
 					if (mRecyclerView != null)
 						mRecyclerView.setRefreshing(false);
-                    // Here a "0" result empties the list on any page, not only on page 1.
-                    if(adapter!=null){
+                    // A "0" result empties the list on page 1 and only stops load-more on later pages.
+                    if(adapter!=null && page == 1){
                         adapter.clear();
                         adapter.notifyDataSetChanged();
+                    } else if (adapter != null) {
+                        adapter.stopMore();
                     }
 					return;
 
