@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.shop;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -159,7 +160,11 @@ public class ShopGoodsCopyFragment extends BaseFragment2 {
             // A result equal to "0" only stops the refresh spinner. Any other result is read as a
             // JSONObject holding data.list.
             if (object.equals("0")) {
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if (recyclerView != null) {
 
                         recyclerView.setRefreshing(false);
@@ -168,7 +173,11 @@ public class ShopGoodsCopyFragment extends BaseFragment2 {
             } else {
                 JSONArray array = ((JSONObject) object).optJSONObject("data").optJSONArray("list");
                 // Adapter and spinner changes are posted to the UI thread.
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
 
                     // Only a full page of 15 keeps load-more active. A missing or shorter list
                     // ends it: 15 items keep paging, 9 items stop it.
@@ -181,7 +190,9 @@ public class ShopGoodsCopyFragment extends BaseFragment2 {
                         }
                     }
 
-                    recyclerView.setRefreshing(false);
+                    if (recyclerView != null) {
+                        recyclerView.setRefreshing(false);
+                    }
                 });
             }
         });
@@ -203,7 +214,11 @@ public class ShopGoodsCopyFragment extends BaseFragment2 {
         getDataPost(map, "http://shop-api.example/open/api/myshop.php", true, object -> {
 
             if (object.equals("0")) {
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if (recyclerView != null) {
 
                         recyclerView.setRefreshing(false);
@@ -211,7 +226,11 @@ public class ShopGoodsCopyFragment extends BaseFragment2 {
                 });
             } else {
                 JSONArray array = ((JSONObject) object).optJSONObject("data").optJSONArray("list");
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
 
                     if (array == null || array.length() != 15) {
                         adapter.stopMore();
@@ -222,7 +241,9 @@ public class ShopGoodsCopyFragment extends BaseFragment2 {
                         }
                     }
 
-                    recyclerView.setRefreshing(false);
+                    if (recyclerView != null) {
+                        recyclerView.setRefreshing(false);
+                    }
                 });
             }
         });
