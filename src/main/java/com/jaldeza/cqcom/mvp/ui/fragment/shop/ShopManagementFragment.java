@@ -164,9 +164,11 @@ public class ShopManagementFragment extends BaseFragment2 {
             }
             // Views are touched only on the UI thread.
             activity.runOnUiThread(() -> {
-                if (refreshLayout != null) {
-                    refreshLayout.setRefreshing(false);
+                // Null once the views are unbound. The response is then dropped.
+                if (refreshLayout == null) {
+                    return;
                 }
+                refreshLayout.setRefreshing(false);
                 // A result of "0" updates no fields: old values stay, but the spinner stops and
                 // the scroll still resets. Any other result is cast to JSONObject.
                 if (!result.equals("0")) {
