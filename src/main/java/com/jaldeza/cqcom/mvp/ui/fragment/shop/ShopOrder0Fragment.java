@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.shop;
 
+import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -243,6 +244,13 @@ public class ShopOrder0Fragment extends BaseFragment2 {
         }
     }
 
+    private void runOnUi(Runnable action) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(action);
+        }
+    }
+
     private void getData() {
         Map<String, String> map = new HashMap<>();
         map.put("action", "get_my_shop_order");
@@ -250,18 +258,22 @@ public class ShopOrder0Fragment extends BaseFragment2 {
         map.put("type", "");
         map.put("page", page + "");
         map.put("limit", "15");
-        // The result is handled on the UI thread. requireActivity throws if the fragment is
+        // The result is handled on the UI thread. It is dropped if the fragment is
         // detached when the response arrives.
-        getDataPost(map, "https://api.shop.example/open/api/myshop.php", true, response -> requireActivity().runOnUiThread(() -> {
+        getDataPost(map, "https://api.shop.example/open/api/myshop.php", true, response -> runOnUi(() -> {
             // A response equal to "0" counts as no data: the spinner stops and the list is
-            // emptied.
+            // emptied on page 1, or load-more ends on a later page.
             if (response.equals("0")) {
                 if (mRecyclerView != null) {
                     mRecyclerView.setRefreshing(false);
                 }
                 if (adapter != null) {
-                    adapter.clear();
-                    adapter.notifyDataSetChanged();
+                    if (page == 1) {
+                        adapter.clear();
+                        adapter.notifyDataSetChanged();
+                    } else {
+                        adapter.stopMore();
+                    }
                 }
             } else {
                 try {
