@@ -157,14 +157,23 @@ public class ShopOrder1Fragment extends BaseFragment2 {
         map.put("type", "1");
         map.put("page", page + "");
         map.put("limit", "15");
-        getDataPost(map, "https://api.shop.example/open/api/myshop.php", true, response -> requireActivity().runOnUiThread(() -> {
+        getDataPost(map, "https://api.shop.example/open/api/myshop.php", true, response -> {
+            android.app.Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
             if (response.equals("0")) {
                 if (mRecyclerView != null) {
                     mRecyclerView.setRefreshing(false);
                 }
                 if (adapter != null) {
-                    adapter.clear();
-                    adapter.notifyDataSetChanged();
+                    if (page == 1) {
+                        adapter.clear();
+                        adapter.notifyDataSetChanged();
+                    } else {
+                        adapter.stopMore();
+                    }
                 }
             } else {
 
@@ -197,7 +206,8 @@ public class ShopOrder1Fragment extends BaseFragment2 {
                     }
                 }
             }
-        }));
+        });
+        });
     }
 
 
