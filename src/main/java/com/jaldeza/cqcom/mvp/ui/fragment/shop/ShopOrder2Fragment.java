@@ -119,14 +119,18 @@ public class ShopOrder2Fragment extends BaseFragment2 {
         param.put("type", "2");
         param.put("page", page + "");
         param.put("limit", 15 + "");
-        getDataPost(param, "http://shop-api.example/open/api/myshop.php", true, response -> {
+        getDataPost(param, "https://shop-api.example/open/api/myshop.php", true, response -> {
             if (getActivity() == null) return;
             getActivity().runOnUiThread(() -> {
                 if (response.equals("0")) {
                     if (mRecyclerView != null)
                         mRecyclerView.setRefreshing(false);
                     if (adapter != null) {
-                        adapter.clear();
+                        if (page == 1) {
+                            adapter.clear();
+                        } else {
+                            adapter.stopMore();
+                        }
                     }
                     return;
                 }
