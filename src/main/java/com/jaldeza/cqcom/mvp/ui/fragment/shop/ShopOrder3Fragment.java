@@ -96,8 +96,12 @@ public class ShopOrder3Fragment extends BaseFragment2 {
                     if (mRecyclerView != null)
                         mRecyclerView.setRefreshing(false);
                     if (adapter != null) {
-                        adapter.clear();
-                        adapter.notifyDataSetChanged();
+                        if (page == 1) {
+                            adapter.clear();
+                            adapter.notifyDataSetChanged();
+                        } else {
+                            adapter.stopMore();
+                        }
                     }
                 });
             } else {
@@ -115,7 +119,7 @@ public class ShopOrder3Fragment extends BaseFragment2 {
 
                 requireActivity().runOnUiThread(() -> {
                     try {
-                        if (data.size() != 15) {
+                        if (array == null || array.length() != 15) {
                             adapter.stopMore();
                         }
                         int size = adapter.getAllData1().size();
