@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.shop;
 
+import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -113,13 +114,21 @@ public class ShopOrder4Fragment extends BaseFragment2 {
         param.put("page", page + "");
         param.put("limit", 15 + "");
         getDataPost(param, "http://shop-api.example/open/api/myshop.php", true, response -> {
-            Objects.requireNonNull(getActivity()).runOnUiThread(
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(
                     () -> {
                         if (response.equals("0")) {
                             if (mRecyclerView != null)
                                 mRecyclerView.setRefreshing(false);
                             if (adapter != null) {
-                                adapter.clear();
+                                if (page == 1) {
+                                    adapter.clear();
+                                } else {
+                                    adapter.stopMore();
+                                }
                             }
                             return;
                         }
