@@ -185,7 +185,12 @@ public class ShopOrder4Fragment2 extends BaseFragment2 {
                 if (response.equals("0")) {
                     if (mRecyclerView != null)
                         mRecyclerView.setRefreshing(false);
-                    noData();
+                    if (page == 1) {
+                        noData();
+                    } else {
+                        page--;
+                        adapter.pauseMore();
+                    }
                 } else {
                     try {
                         JSONArray data = ((JSONObject) response).optJSONObject("data").optJSONArray("list");
