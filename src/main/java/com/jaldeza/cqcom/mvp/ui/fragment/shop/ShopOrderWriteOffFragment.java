@@ -78,7 +78,7 @@ public class ShopOrderWriteOffFragment extends BaseFragment2 {
     private rvAdapter adapter;
     /**
      * Only a successful lookup sets this, and the write-off request reads it. Editing the code
-     * field does not clear it, so it stays empty until the first lookup succeeds.
+     * field clears it, so it stays empty until a lookup for the current code succeeds.
      */
     private String order_id = "";
 
@@ -105,6 +105,7 @@ public class ShopOrderWriteOffFragment extends BaseFragment2 {
 
             @Override
             public void afterTextChanged(Editable editable) {
+                order_id = "";
                 // A lookup runs only when the field holds exactly 6 characters, which includes
                 // text set from a scan. Length is counted before trimming, and upData trims again.
                 // Any other length hides the previous order's details.
@@ -204,9 +205,9 @@ public class ShopOrderWriteOffFragment extends BaseFragment2 {
                 if (pay_time.length() == 10) pay_time = pay_time + "000";
                 String receiving_time = order_info.optString("receiving_time");//收货时间
                 if (receiving_time.length() == 10) receiving_time = receiving_time + "000";
-                String time_create = TimeUtils.getInstance().getTimeFromDate(new Date(Long.parseLong(create_time)), "yyyy-MM-dd HH:mm:ss");
-                String time_pay = TimeUtils.getInstance().getTimeFromDate(new Date(Long.parseLong(pay_time)), "yyyy-MM-dd HH:mm:ss");
-                String time_accept = TimeUtils.getInstance().getTimeFromDate(new Date(Long.parseLong(receiving_time)), "yyyy-MM-dd HH:mm:ss");
+                String time_create = create_time.length() == 0 ? "" : TimeUtils.getInstance().getTimeFromDate(new Date(Long.parseLong(create_time)), "yyyy-MM-dd HH:mm:ss");
+                String time_pay = pay_time.length() == 0 ? "" : TimeUtils.getInstance().getTimeFromDate(new Date(Long.parseLong(pay_time)), "yyyy-MM-dd HH:mm:ss");
+                String time_accept = receiving_time.length() == 0 ? "" : TimeUtils.getInstance().getTimeFromDate(new Date(Long.parseLong(receiving_time)), "yyyy-MM-dd HH:mm:ss");
                 timeCreate.setText(time_create);
                 timePay.setText(time_pay);
                 timeAccept.setText(time_accept);
