@@ -154,7 +154,7 @@ public class ShopOthersSentFragment extends BaseFragment2 {
                     }
                 }
 
-                JSONObject jsonObject = toObj(feeBean.optString("rider_fee"), one, two, three);
+                JSONObject jsonObject = toObj(feeBean != null ? feeBean.optString("rider_fee") : "", one, two, three);
                 DialogUtils.showSentPrice(mContext, jsonObject, s -> money_detail.setChecked(false));
             }
         });
@@ -183,6 +183,7 @@ public class ShopOthersSentFragment extends BaseFragment2 {
                     price.setText(StringFormat.double2(mSelected + mTip + mBase));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mTip = 0.00;
                     price.setText(StringFormat.double2(mSelected + mBase));
                 }
             }
@@ -484,14 +485,14 @@ public class ShopOthersSentFragment extends BaseFragment2 {
      * distance_fee            距离
      */
     private JSONObject initJsonObject() throws JSONException {
-        // Fee values must be whole numbers, because Integer.parseInt throws on "2.5". That
-        // exception aborts the whole list fill in getTypes. Only positive fees are listed. Ids
+        // Fee values are parsed as decimals, so a fee such as "2.5" is accepted. Only positive
+        // fees are listed. Ids
         // 111, 222 and 333 tag each fee so the loops in upData and the detail dialog can map it
         // back to other, weather or distance.
         JSONArray jsonArray = new JSONArray();
 
         String notNull = StringFormat.notNull(feeBean.optString("service_fee"));
-        if (notNull.length() > 0 && Integer.parseInt(notNull) > 0) {
+        if (notNull.length() > 0 && Double.parseDouble(notNull) > 0) {
             JSONObject object = new JSONObject();
             object.putOpt("id", 111);
             object.putOpt("des_title", "附加工具费用");
@@ -500,7 +501,7 @@ public class ShopOthersSentFragment extends BaseFragment2 {
         }
 
         String notNull2 = StringFormat.notNull(feeBean.optString("weather_fee"));
-        if (notNull2.length() > 0 && Integer.parseInt(notNull2) > 0) {
+        if (notNull2.length() > 0 && Double.parseDouble(notNull2) > 0) {
             JSONObject object = new JSONObject();
             object.putOpt("id", 222);
             object.putOpt("des_title", "天气费用");
@@ -509,7 +510,7 @@ public class ShopOthersSentFragment extends BaseFragment2 {
         }
 
         String notNull3 = StringFormat.notNull(feeBean.optString("distance_fee"));
-        if (notNull3.length() > 0 && Integer.parseInt(notNull3) > 0) {
+        if (notNull3.length() > 0 && Double.parseDouble(notNull3) > 0) {
             JSONObject object = new JSONObject();
             object.putOpt("id", 333);
             object.putOpt("des_title", "距离费用");
@@ -574,7 +575,7 @@ public class ShopOthersSentFragment extends BaseFragment2 {
                 title.setText(jsonObject.optString("title"));
 
                 // A fresh child adapter is built on every bind, and each item is wrapped with its
-                // checked flag "k1" starting false.
+                // checked flag "k1" set from whether it is already picked.
                 AdapterII adapterII = new AdapterII(mContext);
                 rvItem.setAdapter(adapterII);
                 adapterII.setOnItemClickListener(i -> {
@@ -628,7 +629,8 @@ public class ShopOthersSentFragment extends BaseFragment2 {
                 JSONArray data = jsonObject.optJSONArray("data");
                 if (data != null && data.length() > 0) {
                     for (int i = 0; i < data.length(); i++) {
-                        JSONObject object = toObj(data.optJSONObject(i), false);
+                        JSONObject item = data.optJSONObject(i);
+                        JSONObject object = toObj(item, goods.contains(item) || fjFee.contains(item));
                         adapterII.add(object);
                     }
                     adapterII.notifyDataSetChanged();
