@@ -108,6 +108,19 @@ public class ShopRenewFragment extends BaseFragment2 {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (!isRegister) {
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("action.pay.finish");
+            filter.addAction("action.pay.fail");
+            payRecevier = new PayRecevier();
+            requireActivity().registerReceiver(payRecevier, filter);
+            isRegister = true;
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // unregisterReceiver throws for a receiver that is not registered, so the flag is checked
@@ -162,7 +175,7 @@ public class ShopRenewFragment extends BaseFragment2 {
     }
 
     private void setEndTime(int index) {
-        if (expire_time.contains("-")) {
+        if (expire_time != null && years[index] != null && expire_time.contains("-")) {
             String[] arr = expire_time.split("-");
             int year = Integer.parseInt(arr[0]) + Integer.parseInt(years[index]);
             endTime.setText(String.format("%d-%s-%s", year, arr[1], arr[2]));
