@@ -27,6 +27,7 @@ import org.simple.eventbus.Subscriber;
 public class ShopTakeaway0Fragment extends BaseFragment2 {
     private ShopGoodsWmItemAdapter adapter;
     private int page = 1;
+    private int loadGen;
     private String goodstypeid = "";
     private int ScrollUnm;
 
@@ -104,6 +105,7 @@ public class ShopTakeaway0Fragment extends BaseFragment2 {
             adapter.clear();
             adapter.notifyDataSetChanged();
         }
+        loadGen++;
         page = 1;
         getData();
     }
@@ -146,6 +148,7 @@ public class ShopTakeaway0Fragment extends BaseFragment2 {
     }
 
     private void getData() {
+        final int gen = loadGen;
         Map<String, String> prams = new HashMap<>();
         prams.put("action", "shop_goods_out_list");
         prams.put("status", "0");
@@ -153,13 +156,22 @@ public class ShopTakeaway0Fragment extends BaseFragment2 {
         prams.put("page", page + "");
         prams.put("limit", "15");
         getDataPost(prams, "http://shop-api.example/open/api/myshop.php", true, json -> {
-            Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+            android.app.Activity activity = getActivity();
+            if (activity == null)
+                return;
+            activity.runOnUiThread(() -> {
+              if (gen != loadGen)
+                return;
               if (json.equals("0")) {
                 if (mRecyclerView != null)
                   mRecyclerView.setRefreshing(false);
                 if (adapter != null) {
-                  adapter.clear();
-                  adapter.notifyDataSetChanged();
+                  if (page == 1) {
+                    adapter.clear();
+                    adapter.notifyDataSetChanged();
+                  } else {
+                    adapter.stopMore();
+                  }
                 }
                 return;
               }
