@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.shop;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -138,13 +139,20 @@ public class ShopTakeaway1Fragment extends BaseFragment2 {
         prams.put("page", page + "");
         prams.put("limit", "15");
         getDataPost(prams, "http://shop-api.example/open/api/myshop.php", true, json -> {
-            Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null)
+                return;
+            activity.runOnUiThread(() -> {
               if (json.equals("0")) {
                 if (mRecyclerView != null)
                   mRecyclerView.setRefreshing(false);
                 if (adapter != null) {
-                  adapter.clear();
-                  adapter.notifyDataSetChanged();
+                  if (page == 1) {
+                    adapter.clear();
+                    adapter.notifyDataSetChanged();
+                  } else {
+                    adapter.stopMore();
+                  }
                 }
                 return;
               }
