@@ -155,15 +155,24 @@ public class ShopTakeaway5Fragment extends BaseFragment2 {
     maps.put("page", page + "");
     maps.put("limit", "15");
     getDataPost(maps, "http://shop-api.example/open/api/myshop.php", true, object -> {
-        requireActivity().runOnUiThread(() -> {
-          // A "0" result clears the list and ends refreshing without parsing anything.
+        android.app.Activity activity = getActivity();
+        if (activity == null) {
+          return;
+        }
+        activity.runOnUiThread(() -> {
+          // A "0" result on page 1 clears the list; on a later page it ends load-more. Either way
+          // refreshing ends without parsing anything.
           if (object.equals("0")) {
             if (mRecyclerView != null) {
               mRecyclerView.setRefreshing(false);
             }
             if (adapter != null) {
-              adapter.clear();
-              adapter.notifyDataSetChanged();
+              if (page > 1) {
+                adapter.stopMore();
+              } else {
+                adapter.clear();
+                adapter.notifyDataSetChanged();
+              }
             }
           } else {
             try {
