@@ -484,7 +484,7 @@ public class ShopTakeawaySpecEditFragment extends BaseFragment2 {
             }
 
             /**
-             * Changes the count of the first row with the same dishes_name and shifts the total by
+             * Changes the count of this same row object and shifts the total by
              * the difference. Going from 2 to 3 at 5.0 subtracts 10.0 and adds 15.0, a net gain of
              * 5.0. Zero, negative or non-integer input shows a toast and leaves the row unchanged.
              */
@@ -498,7 +498,7 @@ public class ShopTakeawaySpecEditFragment extends BaseFragment2 {
                     String dishes_name = data.optString("dishes_name");
                     for (SetMealBean bean : adapter2.getAllData1()) {
                         for (JSONObject jsonObject : bean.getList()) {
-                            if (dishes_name.equals(jsonObject.optString("dishes_name"))) {
+                            if (jsonObject == data) {
                                 int dishes_num1 = jsonObject.optInt("dishes_num");
                                 double dishes_price = jsonObject.optDouble("dishes_price");
                                 total = total - (dishes_num1 * dishes_price);
@@ -516,7 +516,7 @@ public class ShopTakeawaySpecEditFragment extends BaseFragment2 {
             }
 
             /**
-             * Matches by dishes_name and removes only the first match. The break right after the
+             * Removes this same row object and subtracts its own count. The break right after the
              * remove stops the for-each before it steps over the changed list.
              */
             private void delGoods(JSONObject data) {
@@ -524,7 +524,7 @@ public class ShopTakeawaySpecEditFragment extends BaseFragment2 {
                 for (SetMealBean bean : adapter2.getAllData1()) {
                     boolean isBreak = false;
                     for (JSONObject jsonObject : bean.getList()) {
-                        if (dishes_name.equals(jsonObject.optString("dishes_name"))) {
+                        if (jsonObject == data) {
                             bean.getList().remove(data);
                             int dishes_num = jsonObject.optInt("dishes_num");
                             double dishes_price = jsonObject.optDouble("dishes_price");
