@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wg;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -140,7 +141,9 @@ public class HDTb618Fragment extends BaseFragment2 {
             public void onFailure(Request request, IOException e) {
                 // On failure the list is emptied rather than left as it was. recyclerView and
                 // adapter are null-checked before use.
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     MProgressDialog.dismissProgress();
                     AppErrorToastUtil.showErrorMsg();
                     if (recyclerView != null) recyclerView.setRefreshing(false);
