@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wg;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -122,17 +123,26 @@ public class HuodongFragment2 extends BaseFragment2 {
       @Override
       public void onFailure(Request request, IOException e) {
         // OkHttp callbacks run off the main thread, so views are touched only inside
-        // runOnUiThread. requireNonNull throws if the fragment has no activity.
-        Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+        // runOnUiThread. Nothing is done if the fragment has no activity.
+        Activity activity = getActivity();
+        if (activity == null) {
+          return;
+        }
+        activity.runOnUiThread(() -> {
           MProgressDialog.dismissProgress();
           AppErrorToastUtil.showErrorMsg();
           if (recyclerView != null) {
             recyclerView.setRefreshing(false);
           }
           if (null != adapter) {
-            // A failure clears every loaded page, not just the one requested.
-            adapter.clear();
-            adapter.notifyDataSetChanged();
+            // A failure on page 1 clears the list; a later page keeps loaded items and pauses.
+            if (page == 1) {
+              adapter.clear();
+              adapter.notifyDataSetChanged();
+            } else {
+              page--;
+              adapter.pauseMore();
+            }
           }
         });
       }
@@ -174,6 +184,15 @@ public class HuodongFragment2 extends BaseFragment2 {
           } else {
             // A non-200 code shows the server's msg text instead of changing the list.
             RunUIWorkUtils.runLong(Objects.requireNonNull(getActivity()), result.optString("msg"));
+            getActivity().runOnUiThread(() -> {
+              if (recyclerView != null) {
+                recyclerView.setRefreshing(false);
+              }
+              if (adapter != null && page > 1) {
+                page--;
+                adapter.pauseMore();
+              }
+            });
           }
         } catch (Exception e) {
           // Parse failures, including a missing data object, are only logged.
