@@ -218,7 +218,7 @@ public class IndexChildFragment2 extends BaseFragment2 {
         rvGrid6.setAdapter(adapter6 = new RecommendGriviewAdapter(mContext));//推荐
         adapter6.setOnItemClickListener(position -> {//点击跳转事件
             Images item = adapter6.getAllData().get(position);
-            if (item.getType().equals("6")) return;
+            if ("6".equals(item.getType())) return;
             intentTo(item.getTypeValue(), item.getType());
         });
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout1, i) -> {
@@ -319,7 +319,7 @@ public class IndexChildFragment2 extends BaseFragment2 {
                 list2 = new Gson().fromJson(joData.optString("ads_list"), type);
                 goodsList = new Gson().fromJson(joData.optString("goods_list"), new TypeToken<List<GoodsHome>>() {
                 }.getType());
-                requireActivity().runOnUiThread(this::initLocalData);
+                runOnUi(this::initLocalData);
             }
         })).start();
     }
@@ -423,7 +423,7 @@ public class IndexChildFragment2 extends BaseFragment2 {
         OkHttpClientUtils.postKeyValuePairAsync(getActivity(), "http://shop.example/open/gasoline.php", params, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                runOnUi(() -> {
                     MProgressDialog.dismissProgress();
                     AppErrorToastUtil.showErrorMsg();
                 });
@@ -436,14 +436,14 @@ public class IndexChildFragment2 extends BaseFragment2 {
                     switch (root.optString("code")) {
                         case "200":
                             JSONObject data = root.optJSONObject("data");
-                            Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                            runOnUi(() -> {
                                 Intent intent1 = new Intent(getActivity(), WebPageNavigationActivity.class);
                                 intent1.putExtra("url", data.optString("url"));
                                 startActivity(intent1);
                             });
                             break;
                         case "400":
-                            Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                            runOnUi(() -> {
                                 DialogUtils.showStatusAction(getActivity(), v -> startActivity(new Intent(getActivity(), SetActivityActivity.class)), "打开异常", root.optString("msg"), "去绑定");
                             });
                             break;
@@ -454,10 +454,15 @@ public class IndexChildFragment2 extends BaseFragment2 {
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    Objects.requireNonNull(getActivity()).runOnUiThread(MProgressDialog::dismissProgress);
+                    runOnUi(MProgressDialog::dismissProgress);
                 }
             }
         }, "defult");
+    }
+
+    private void runOnUi(Runnable action) {
+        android.app.Activity activity = getActivity();
+        if (activity != null) activity.runOnUiThread(action);
     }
 
     //分类
