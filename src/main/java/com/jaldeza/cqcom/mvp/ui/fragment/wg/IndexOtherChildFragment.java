@@ -1,6 +1,7 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wg;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -249,7 +250,7 @@ public class IndexOtherChildFragment extends BaseFragment<IndexOtherChildPresent
                             adapter1.getAllData1().remove(levelBean1);
                             adapter1.getAllData1().addAll(list3);
                         }
-                        adapter1.notifyItemRangeChanged(9, list3.size());
+                        adapter1.notifyDataSetChanged();
                         return;
                     }
                     if (bean1.getCname().equals("0")) {
@@ -350,12 +351,17 @@ public class IndexOtherChildFragment extends BaseFragment<IndexOtherChildPresent
         map.put("pagesize", "15");
         map.put("sort_type", sort_type);
         map.put("is_coupon", is_coupon);
+        final int reqPage = page;
         OkHttpClientUtils.postKeyValuePairAsync(mContext, "https://shop.example/open/tk.php", map, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
                 // Callbacks arrive off the UI thread, so all view work is posted back to it. A
                 // network failure also empties the current list.
-                requireActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     MProgressDialog.dismissProgress();
                     AppErrorToastUtil.showErrorMsg();
                     if (refreshLayout != null) {
@@ -379,7 +385,7 @@ public class IndexOtherChildFragment extends BaseFragment<IndexOtherChildPresent
                         List<TaoBaoGoods.DataBean> list = gson.fromJson(jsonObject.optJSONObject("data").optString("goods_list"), new TypeToken<List<TaoBaoGoods.DataBean>>() {
                         }.getType());
                         requireActivity().runOnUiThread(() -> {
-                            if (adapter == null) return;
+                            if (adapter == null || reqPage != page) return;
                             // For page 1 the adapter is expected to be empty already, because
                             // initPage1 cleared it or this is the first load.
                             if (page == 1) {
@@ -408,11 +414,14 @@ public class IndexOtherChildFragment extends BaseFragment<IndexOtherChildPresent
                 } finally {
                     // The finally block always stops the refresh spinner, whether the result is
                     // success, a non-200 code or a parse error.
-                    requireActivity().runOnUiThread(() -> {
-                        if (refreshLayout != null) {
-                            refreshLayout.setRefreshing(false);
-                        }
-                    });
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        activity.runOnUiThread(() -> {
+                            if (refreshLayout != null) {
+                                refreshLayout.setRefreshing(false);
+                            }
+                        });
+                    }
                 }
             }
         }, "default");
