@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wg;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
@@ -73,6 +74,8 @@ public class IndexOtherChildLevel3Fragment extends BaseFragment2 {
    */
   private String is_coupon = "0";
   private int page=1;
+  // raised each time the list restarts, so responses to older requests can be told apart
+  private int generation;
   private String shop_type = "";
   private String id = "";
   private TbOtherAdapter adapter;
@@ -109,6 +112,7 @@ public class IndexOtherChildLevel3Fragment extends BaseFragment2 {
       adapter.clear();
       adapter.notifyDataSetChanged();
       page=1;
+      generation++;
       getData();
     });
 
@@ -158,6 +162,7 @@ public class IndexOtherChildLevel3Fragment extends BaseFragment2 {
     adapter.clear();
     adapter.notifyDataSetChanged();
     page = 1;
+    generation++;
     getData();
   }
 
@@ -171,13 +176,18 @@ public class IndexOtherChildLevel3Fragment extends BaseFragment2 {
     map.put("pagesize", "15");
     map.put("sort_type", sort_type);
     map.put("is_coupon", is_coupon);
+    final int gen = generation;
     // The callback runs off the UI thread, so adapter and view changes are posted back through
     // runOnUiThread.
     OkHttpClientUtils.postKeyValuePairAsync(mContext, "https://api.example/open/tk.php", map, new Callback() {
       @Override
       public void onFailure(Request request, IOException e) {
         // A failed request empties the whole list, including pages already shown.
-        Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+          return;
+        }
+        activity.runOnUiThread(() -> {
           MProgressDialog.dismissProgress();
           AppErrorToastUtil.showErrorMsg();
           if (mRecyclerView != null) {
@@ -203,6 +213,9 @@ public class IndexOtherChildLevel3Fragment extends BaseFragment2 {
             Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
               // Page 1 is simply appended, since every path that requests it clears the adapter
               // first.
+              if (gen != generation) {
+                return;
+              }
               if (page == 1) {
                 adapter.addAll(list);
                 adapter.notifyDataSetChanged();
@@ -223,6 +236,12 @@ public class IndexOtherChildLevel3Fragment extends BaseFragment2 {
             });
           } else {
             RunUIWorkUtils.runLong(requireActivity(), j.optString("msg"));
+            requireActivity().runOnUiThread(() -> {
+              if (mRecyclerView != null) {
+                mRecyclerView.setRefreshing(false);
+              }
+              adapter.stopMore();
+            });
           }
         } catch (Exception e) {
           e.printStackTrace();
