@@ -354,7 +354,9 @@ public class IndexOtherTabFragment extends BaseFragment2 {
             public void onFailure(Request request, IOException e) {
                 // A failed request of any page clears the whole list, not just the page that
                 // failed.
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                FragmentActivity activity = getActivity();
+                if (null == activity) return;
+                activity.runOnUiThread(() -> {
                     MProgressDialog.dismissProgress();
                     AppErrorToastUtil.showErrorMsg();
                     if (null != refreshLayout) {
