@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -257,9 +258,9 @@ public class JDOtherFragment extends BaseFragment<JdothgerPresenter> implements 
                                     adapter2.getAllData1().remove(moreBean);
                                     adapter2.getAllData1().addAll(close);
                                 }
-                                // The toggle sits at index 9 in both states, so the redraw starts
-                                // there.
-                                adapter2.notifyItemRangeChanged(9, close.size());
+                                // The item count changes in both directions, so the whole grid
+                                // is redrawn.
+                                adapter2.notifyDataSetChanged();
                             } else {
                                 // Filler cells ignore taps.
                                 if (!levelBean.getCname().equals("0")) {
@@ -308,7 +309,11 @@ public class JDOtherFragment extends BaseFragment<JdothgerPresenter> implements 
         OkHttpClientUtils.postKeyValuePairAsync(mContext, "https://api.example/open/tk.php", p, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                JDOtherFragment.this.requireActivity().runOnUiThread(() -> {
+                FragmentActivity activity = JDOtherFragment.this.getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     MProgressDialog.dismissProgress();
                     AppErrorToastUtil.showErrorMsg();
                     // The views may already be unbound if the reply arrives after onDestroyView.
@@ -347,11 +352,8 @@ public class JDOtherFragment extends BaseFragment<JdothgerPresenter> implements 
                                 if (notices.size() != 15) {
                                     adapter.stopMore();
                                 }
-                                // The size is read before addAll so that the insert notification
-                                // starts at the first new row.
-                                int size = adapter.getAllData1().size();
+                                // addAll notifies the inserted rows itself, after the header.
                                 adapter.addAll(notices);
-                                adapter.notifyItemRangeInserted(size, notices.size());
                             }
                             if (mRecyclerView != null) {
                                 mRecyclerView.setRefreshing(false);
