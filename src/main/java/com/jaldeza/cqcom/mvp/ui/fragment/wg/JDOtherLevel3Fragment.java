@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wg;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
@@ -181,15 +182,24 @@ public class JDOtherLevel3Fragment extends BaseFragment2 {
             @Override
             public void onFailure(Request request, IOException e) {
                 // Network callbacks arrive off the UI thread, so view work is posted to the
-                // activity; requireNonNull throws if the fragment is no longer attached.
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                // activity; nothing is done if the fragment is no longer attached.
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     MProgressDialog.dismissProgress();
                     AppErrorToastUtil.showErrorMsg();
                     if (mRecyclerView != null) {
                         mRecyclerView.setRefreshing(false);
                     }
                     if (adapter != null) {
-                        adapter.clear();
+                        if (page == 1) {
+                            adapter.clear();
+                        } else {
+                            page--;
+                            adapter.pauseMore();
+                        }
                     }
                 });
             }
@@ -233,6 +243,14 @@ public class JDOtherLevel3Fragment extends BaseFragment2 {
                         });
                     } else {
                         RunUIWorkUtils.runLong(getActivity(), object.optString("msg"));
+                        Activity activity = getActivity();
+                        if (activity != null) {
+                            activity.runOnUiThread(() -> {
+                                if (mRecyclerView != null) {
+                                    mRecyclerView.setRefreshing(false);
+                                }
+                            });
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
