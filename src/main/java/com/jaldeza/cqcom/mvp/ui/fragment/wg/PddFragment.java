@@ -142,10 +142,16 @@ public class PddFragment extends BaseFragment<PinddPresenter> implements PinddCo
             intentTo(adsListBean.getTypeValue(), adsListBean.getType());
         });
         pdd_two.setOnClickListener(view -> {
+            if (ads_list.size() < 2) {
+                return;
+            }
             PinDuoDuoIndex.DataBean.AdsListBean adsListBean = ads_list.get(1);
             intentTo(adsListBean.getTypeValue(), adsListBean.getType());
         });
         pdd_three.setOnClickListener(view -> {
+            if (ads_list.size() < 3) {
+                return;
+            }
             PinDuoDuoIndex.DataBean.AdsListBean adsListBean = ads_list.get(2);
             intentTo(adsListBean.getTypeValue(), adsListBean.getType());
         });
