@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wg;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -257,8 +258,8 @@ public class PddOtherFragment extends BaseFragment<PddOtherPresenter> implements
                                         adapter.getAllData1().remove(moreLevelBean);
                                         adapter.getAllData1().addAll(level_2);
                                     }
-                                    // Refreshes from index 9, the slot the expand cell occupies.
-                                    adapter.notifyItemRangeChanged(9, level_2.size());
+                                    // The item count changes, so the whole grid is refreshed.
+                                    adapter.notifyDataSetChanged();
 
                                 } else {
                                     // "0" cells are padding and ignore clicks.
@@ -312,7 +313,11 @@ public class PddOtherFragment extends BaseFragment<PddOtherPresenter> implements
             public void onFailure(Request request, IOException e) {
                 // OkHttp calls back off the main thread, so views are only touched inside
                 // runOnUiThread.
-                requireActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     MProgressDialog.dismissProgress();
                     AppErrorToastUtil.showErrorMsg();
                     if (mRecyclerView != null) {
@@ -350,12 +355,8 @@ public class PddOtherFragment extends BaseFragment<PddOtherPresenter> implements
                                     //数据已经获取完毕
                                     adapter.stopMore();
                                 }
-                                // The size is taken before addAll so the inserted range starts at
-                                // the old end. With 30 items and 15 new, positions 30–44 are
-                                // notified.
-                                int curr_size = adapter.getAllData1().size();
+                                // addAll notifies the inserted rows itself, after the header.
                                 adapter.addAll(data);
-                                adapter.notifyItemRangeInserted(curr_size, data.size());
                             }
                             if (mRecyclerView != null) {
                                 mRecyclerView.setRefreshing(false);
@@ -364,6 +365,15 @@ public class PddOtherFragment extends BaseFragment<PddOtherPresenter> implements
 
                     } else {
                         RunUIWorkUtils.runLong(getActivity(), jsonObject.optString("msg"));
+                        requireActivity().runOnUiThread(() -> {
+                            if (page > 1) {
+                                page--;
+                                adapter.pauseMore();
+                            }
+                            if (mRecyclerView != null) {
+                                mRecyclerView.setRefreshing(false);
+                            }
+                        });
                     }
 
                 } catch (Exception e) {
