@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wg;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
@@ -229,7 +230,11 @@ public class PddOtherLevel3Fragment extends BaseFragment2 {
                     public void onFailure(Request request, IOException e) {
                         // Runs on the UI thread because the failure callback does not. The whole
                         // list is emptied, including pages loaded earlier.
-                        requireActivity().runOnUiThread(() -> {
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> {
                             MProgressDialog.dismissProgress();
                             //提示
                             AppErrorToastUtil.showErrorMsg();
@@ -288,6 +293,14 @@ public class PddOtherLevel3Fragment extends BaseFragment2 {
                                 });
                             } else {
                                 RunUIWorkUtils.runLong(requireActivity(), jsonObject.optString("msg"));
+                                requireActivity().runOnUiThread(() -> {
+                                    if (mRecyclerView != null) {
+                                        mRecyclerView.setRefreshing(false);
+                                    }
+                                    if (adapter != null) {
+                                        adapter.stopMore();
+                                    }
+                                });
 
                             }
                         } catch (Exception e) {
