@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wg;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -238,7 +239,7 @@ public class SnOthgerFragment extends BaseFragment<SnOthgerPresenter> implements
                                     adapter1.getAllData1().remove(levelBean);
                                     adapter1.getAllData1().addAll(freeIntroDatasMore);
                                 }
-                                adapter1.notifyItemRangeChanged(9, freeIntroDatasMore.size());
+                                adapter1.notifyDataSetChanged();
                             } else if (!p.getCname().equals("0")) {
                                 // The tapped category is written into this fragment's own
                                 // arguments under "intent_data". The whole bundle, including "cid"
@@ -289,7 +290,11 @@ public class SnOthgerFragment extends BaseFragment<SnOthgerPresenter> implements
             public void onFailure(Request request, IOException e) {
                 // OkHttp callbacks run off the main thread, so every view change is posted to the
                 // UI thread.
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     MProgressDialog.dismissProgress();
                     AppErrorToastUtil.showErrorMsg();
                     if (mRecyclerView != null) {
@@ -305,6 +310,10 @@ public class SnOthgerFragment extends BaseFragment<SnOthgerPresenter> implements
 
             @Override
             public void onResponse(Response response) {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().string());
                     // Only code 200 changes the list. Any other code shows the server's "msg"
@@ -313,9 +322,9 @@ public class SnOthgerFragment extends BaseFragment<SnOthgerPresenter> implements
                         JSONObject data = jsonObject.optJSONObject("data");
                         final List<SnGoodData.DataBean> list = new Gson().fromJson(data.optString("goods_list"), new TypeToken<List<SnGoodData.DataBean>>() {
                         }.getType());
-                        getActivity().runOnUiThread(() -> {
-                            // Page 1 replaces the contents. Later pages append and notify only the
-                            // inserted range, starting at the old size.
+                        activity.runOnUiThread(() -> {
+                            // Page 1 replaces the contents. Later pages append, and addAll
+                            // notifies only the inserted range.
                             if (page == 1) {
                                 adapter.clear();
                                 adapter.notifyDataSetChanged();
@@ -327,18 +336,16 @@ public class SnOthgerFragment extends BaseFragment<SnOthgerPresenter> implements
                                 if (list.size() != 15) {
                                     adapter.stopMore();
                                 }
-                                int pos = adapter.getAllData1().size();
                                 adapter.addAll(list);
-                                adapter.notifyItemRangeInserted(pos, list.size());
                             }
                         });
                     } else {
-                        RunUIWorkUtils.runLong(getActivity(), jsonObject.optString("msg"));
+                        RunUIWorkUtils.runLong(activity, jsonObject.optString("msg"));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 } finally {
-                    getActivity().runOnUiThread(() -> {
+                    activity.runOnUiThread(() -> {
                         if (mRecyclerView != null) {
                             mRecyclerView.setRefreshing(false);
                         }
