@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wg;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
@@ -239,6 +240,9 @@ public class SnOthgerLevel3Fragment extends BaseFragment2 {
     private void getData() {
 
         Map<String, String> map = new HashMap<>();
+        final int reqPage = page;
+        final String reqSort = sort_type;
+        final String reqCoupon = is_coupon;
         map.put("token", getToken());
         map.put("action", "getGoodsList");
         map.put("shop_type", "3");
@@ -254,7 +258,9 @@ public class SnOthgerLevel3Fragment extends BaseFragment2 {
             public void onFailure(Request request, IOException e) {
                 // A network failure clears the whole list, not only the failed page. The null
                 // checks cover views already unbound.
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     MProgressDialog.dismissProgress();
                     AppErrorToastUtil.showErrorMsg();
                     if (mRecyclerView != null) {
@@ -282,6 +288,7 @@ public class SnOthgerLevel3Fragment extends BaseFragment2 {
                         List<SnGoodData.DataBean> bean = gson.fromJson(data.optString("goods_list"), new TypeToken<List<SnGoodData.DataBean>>() {
                         }.getType());
                         getActivity().runOnUiThread(() -> {
+                            if (reqPage != page || !reqSort.equals(sort_type) || !reqCoupon.equals(is_coupon)) return;
                             // Only later pages check for a short result; page 1 is added without
                             // calling stopMore.
                             if (page == 1) {
@@ -309,7 +316,8 @@ public class SnOthgerLevel3Fragment extends BaseFragment2 {
                 } finally {
                     // Runs after success, an error code and a parse failure alike, so the refresh
                     // spinner always stops.
-                    getActivity().runOnUiThread(() -> {
+                    Activity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(() -> {
                         if (mRecyclerView != null) {
                             mRecyclerView.setRefreshing(false);
                         }
