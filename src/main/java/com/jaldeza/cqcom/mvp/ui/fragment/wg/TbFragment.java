@@ -137,7 +137,7 @@ public class TbFragment extends BaseFragment<TbPresenter> implements TbContract.
         mGriviewAdapter.setOnItemClickListener(position -> {
             Intent intent = new Intent(getActivity(), GoodsDetailActivity.class);
             intent.putExtra("type", "1");
-            intent.putExtra("id", mGriviewAdapter.getAllData1().get(position).getNum_iid());
+            intent.putExtra("id", mGriviewAdapter.getAllData().get(position).getNum_iid());
             startActivity(intent);
         });
 
@@ -415,6 +415,9 @@ public class TbFragment extends BaseFragment<TbPresenter> implements TbContract.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mBanner != null) {
+            mBanner.stopAutoPlay();
+        }
         // After this every bound view field is null, so nothing may touch them until the view is
         // created again.
         unbinder.unbind();
