@@ -195,6 +195,10 @@ public class WphFragment extends BaseFragment<WphfPresenter> implements WphfCont
             // Appends. Refresh and sort change clear the adapter first, so page 1 starts from an
             // empty list.
             adapter.addAll(goods_list);
+        } else if (page > 1) {
+            // A failed load-more gives its page back and pauses the footer.
+            page--;
+            adapter.pauseMore();
         }
         refreshLayout.setRefreshing(false);
 
