@@ -2,6 +2,7 @@ package com.jaldeza.cqcom.mvp.ui.fragment.wg;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
@@ -239,9 +240,9 @@ public class WphOtherFragment extends BaseFragment<WphotherPresenter> implements
                                     adapter.getAllData1().addAll(level2);
 
                                 }
-                                // The affected range starts at index 9, right after the first nine
-                                // tiles.
-                                adapter.notifyItemRangeChanged(9, level2.size());
+                                // The tile count changes from index 9 on, so the whole grid is
+                                // refreshed.
+                                adapter.notifyDataSetChanged();
 
                             } else if (!entry.getCname().equals("0")) {
                                 Bundle bundle = getArguments();
@@ -286,7 +287,11 @@ public class WphOtherFragment extends BaseFragment<WphotherPresenter> implements
         OkHttpClientUtils.postKeyValuePairAsync(mContext, "https://mall-api.example/open/tk.php", params, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                requireActivity().runOnUiThread(() -> {
+                FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     MProgressDialog.dismissProgress();
                     AppErrorToastUtil.showErrorMsg();
                     if (mRecyclerView != null) {
@@ -303,7 +308,8 @@ public class WphOtherFragment extends BaseFragment<WphotherPresenter> implements
             @Override
             public void onResponse(Response response) {
                 // Skip the response if the fragment is no longer attached to an activity.
-                if (getActivity() == null) {
+                FragmentActivity activity = getActivity();
+                if (activity == null) {
                     return;
                 }
                 try {
@@ -325,20 +331,23 @@ public class WphOtherFragment extends BaseFragment<WphotherPresenter> implements
                                 if (list.size() != 15) {
                                     adapter.stopMore();
                                 }
-                                // The size is read before adding, so the inserted range starts at
-                                // the old end.
-                                int inSize = adapter.getAllData1().size();
+                                // addAll notifies the inserted rows itself, after the header.
                                 adapter.addAll(list);
-                                adapter.notifyItemRangeInserted(inSize, list.size());
                             }
                         });
                     } else {
-                        RunUIWorkUtils.runLong(getActivity(), object.optString("msg"));
+                        RunUIWorkUtils.runLong(activity, object.optString("msg"));
+                        activity.runOnUiThread(() -> {
+                            if (page > 1) {
+                                page--;
+                                adapter.pauseMore();
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    getActivity().runOnUiThread(() -> {
+                    activity.runOnUiThread(() -> {
                         // Views are nulled by unbind in onDestroyView, so they may be gone when
                         // this runs.
                         if (mRecyclerView != null) {
