@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wg;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
@@ -244,7 +245,8 @@ public class WphOtherLevel3Fragment extends BaseFragment2 {
         OkHttpClientUtils.postKeyValuePairAsync(mContext, "https://api.example/open/tk.php", params, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                getActivity().runOnUiThread(() -> {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(() -> {
                     MProgressDialog.dismissProgress();
                     AppErrorToastUtil.showErrorMsg();
                     if (mRecyclerView != null) mRecyclerView.setRefreshing(false);
@@ -300,7 +302,8 @@ public class WphOtherLevel3Fragment extends BaseFragment2 {
                 } finally {
                     // Runs after success, an error code or a parse failure alike, so the spinner
                     // always stops.
-                    getActivity().runOnUiThread(() -> {
+                    final Activity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(() -> {
                         if (mRecyclerView != null) mRecyclerView.setRefreshing(false);
                     });
                 }
