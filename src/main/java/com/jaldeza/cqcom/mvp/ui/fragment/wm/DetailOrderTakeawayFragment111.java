@@ -237,6 +237,9 @@ public class DetailOrderTakeawayFragment111 extends BaseFragment2 {
             case R.id.call://呼叫商家
                 call(shop_phone);
                 break;
+            case R.id.call_qs://呼叫骑手
+                call(qs_mobile);
+                break;
             case R.id.order_del://删除订单
                 // On the delete callback, MyOrderActivity.canRefresh is set, the server's "msg" is
                 // shown and this screen is closed.
