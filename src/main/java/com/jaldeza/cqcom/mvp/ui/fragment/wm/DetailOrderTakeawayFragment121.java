@@ -234,6 +234,9 @@ public class DetailOrderTakeawayFragment121 extends BaseFragment2 {
             case R.id.call://呼叫商家
                 call(shop_phone);
                 break;
+            case R.id.call_qs://呼叫骑手
+                call(qs_mobile);
+                break;
             case R.id.order_del://删除订单
                 // Fails with NullPointerException when detached. On the callback, canRefresh is
                 // set, the server "msg" is shown and the screen is closed.
