@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wm;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -167,6 +168,11 @@ public class DetailOrderTakeawayFragment2121 extends BaseFragment2 {
         params.put("order_id", order_id);
 
         getDataPost(params, "https://shop.example/open/api/order.php", true, object -> {
+            final Activity activity = getActivity();
+            if (activity == null) {
+                handler.post(MProgressDialog::dismissProgress);
+                return;
+            }
             // The result is either the string "0" or a JSONObject. Only the JSONObject case fills
             // the screen, but the dialog is dismissed in both cases.
             if (!object.equals("0")) {
@@ -180,7 +186,7 @@ public class DetailOrderTakeawayFragment2121 extends BaseFragment2 {
 
                 // UI updates are posted to the main thread, so this works whichever thread the
                 // callback runs on.
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
 
                     title.setText(msg);
 
@@ -295,7 +301,7 @@ public class DetailOrderTakeawayFragment2121 extends BaseFragment2 {
 
                 });
             }
-            requireActivity().runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
         });
     }
 
