@@ -52,8 +52,8 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     private OnItemClickListener mItemClickListener;
     private OnItemLongClickListener mItemLongClickListener;
     private OnLoadMoreListener moreListener;
-    private View moreView, noMoreView;
-    private boolean noMore;
+    private View moreView, noMoreView, errorView;
+    private boolean noMore, paused;
     private boolean moreAsked;
 
     public RecyclerArrayAdapter(Context context) {
@@ -109,6 +109,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     public void clear() {
         mObjects.clear();
         noMore = false;
+        paused = false;
         moreAsked = false;
         notifyDataSetChanged();
     }
@@ -170,9 +171,9 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         return noMoreView = inflate(res);
     }
 
-    /** Inflates the error footer layout; the list shows no error footer, callers wire the view up. */
+    /** Inflates the error footer layout, shown while loading is paused; callers wire the view up. */
     public View setError(int res) {
-        return inflate(res);
+        return errorView = inflate(res);
     }
 
     /** Ends loading: the no-more footer shows. */
@@ -181,8 +182,15 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         notifyDataSetChanged();
     }
 
+    /** A page failed: the error footer shows and no page is asked for until resumeMore. */
+    public void pauseMore() {
+        paused = true;
+        notifyDataSetChanged();
+    }
+
     public void resumeMore() {
         noMore = false;
+        paused = false;
         moreAsked = false;
         notifyDataSetChanged();
     }
@@ -193,7 +201,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     private View footerView() {
         if (mObjects.isEmpty()) return null;
-        return noMore ? noMoreView : moreListener != null ? moreView : null;
+        return noMore ? noMoreView : paused ? errorView : moreListener != null ? moreView : null;
     }
 
     // ---- RecyclerView.Adapter ----
@@ -202,7 +210,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     public int getItemCount() {
         // The footer row stays while a footer is set (empty when there is no data), so that removing the
         // last item changes the count by the one row the caller notifies.
-        return headers.size() + mObjects.size() + ((noMore ? noMoreView : moreListener != null ? moreView : null) != null ? 1 : 0);
+        return headers.size() + mObjects.size() + ((noMore ? noMoreView : paused ? errorView : moreListener != null ? moreView : null) != null ? 1 : 0);
     }
 
     @Override
@@ -259,7 +267,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         if (v == null) return;
         if (v.getParent() != null) ((ViewGroup) v.getParent()).removeView(v);
         box.addView(v);
-        if (!noMore && !moreAsked) {
+        if (!noMore && !paused && !moreAsked) {
             moreAsked = true;
             OnLoadMoreListener l = moreListener;
             box.post(() -> {
