@@ -153,7 +153,7 @@ public class ShopOrder2Holder extends BaseViewHolder<JSONObject> {
         JSONArray goods = data.optJSONArray("order_goods");
         // Swaps the empty label and the goods list. Each bind builds a new adapter so recycled
         // holders never mix orders.
-        if (goods.length() == 0) {
+        if (goods == null || goods.length() == 0) {
             empty.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.INVISIBLE);
         } else {
