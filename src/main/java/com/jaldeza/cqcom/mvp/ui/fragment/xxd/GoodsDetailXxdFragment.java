@@ -291,7 +291,7 @@ public class GoodsDetailXxdFragment extends BaseFragment2 {
                             "<style>img{display:block;}*{margin:0 auto;}</style>\n" +
                             "</head>\n" +
                             "<body>" + StringFormat.notNull(goods_info.getDetail()) + " </body> </html>";
-                    production_wv.loadData(html, "text/html; charset=UTF-8", null);
+                    production_wv.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 
                     String expire_day = StringFormat.notNull(goods_info.getExpire_day());
                     if (expire_day.length() == 0) {
@@ -541,6 +541,17 @@ public class GoodsDetailXxdFragment extends BaseFragment2 {
                 try {
                     String data = jb.optString("data");
                     if (TextUtils.isEmpty(data) || data.equals("[]")) {
+                        //购物车为空
+                        if (itv != null) {
+                            itv.setVisibility(View.GONE);
+                        }
+                        production_publish_price2.setText("0");
+                        price_remarks.setVisibility(View.GONE);
+                        if (bottomDialog != null && bottomDialog.isShowing()) {
+                            mItv2.setVisibility(View.GONE);
+                            mProduction_publish_price22.setText("0");
+                            price_remarks22.setVisibility(View.GONE);
+                        }
                         return;
                     }
                     ShopCar.DataBean dataBean111 = new Gson().fromJson(data, ShopCar.DataBean.class);
