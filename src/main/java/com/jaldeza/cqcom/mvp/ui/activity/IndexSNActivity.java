@@ -63,8 +63,8 @@ public class IndexSNActivity extends ArmBaseActivity<IndexSNPresenter> implement
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // Opened before the request starts. Only showBannerView closes it, because showLoading and
-        // hideLoading do nothing.
+        // Opened before the request starts. Closed by showBannerView, or by hideLoading when the
+        // request ends without a result.
         MProgressDialog.showProgress(this);
         back.setOnClickListener(v->finish());
         ivAction.setOnClickListener(v->{
@@ -124,6 +124,7 @@ public class IndexSNActivity extends ArmBaseActivity<IndexSNPresenter> implement
 
     @Override
     public void hideLoading() {
+        MProgressDialog.dismissProgress();
     }
 
     @Override
