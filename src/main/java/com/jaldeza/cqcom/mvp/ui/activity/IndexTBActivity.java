@@ -70,8 +70,8 @@ public class IndexTBActivity extends ArmBaseActivity<IndexTBPresenter> implement
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // This progress dialog is dismissed only in showBannerView, so it stays up until the index
-        // data arrives.
+        // This progress dialog is dismissed in showBannerView when the index data arrives, or in
+        // hideLoading when the request ends without it.
         MProgressDialog.showProgress(this);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -147,7 +147,7 @@ public class IndexTBActivity extends ArmBaseActivity<IndexTBPresenter> implement
 
     @Override
     public void hideLoading() {
-
+        MProgressDialog.dismissProgress();
     }
 
     @Override
