@@ -62,7 +62,8 @@ public class IndexWPHActivity extends BaseActivity2<WPHPresenter> implements WPH
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // Dismissed only in showBannerView, after the tabs are built.
+        // Dismissed in showBannerView, after the tabs are built, or in hideLoading when the request
+        // ends without a result.
         MProgressDialog.showProgress(this);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -152,7 +153,7 @@ public class IndexWPHActivity extends BaseActivity2<WPHPresenter> implements WPH
 
     @Override
     public void hideLoading() {
-
+        MProgressDialog.dismissProgress();
     }
 
     @Override
