@@ -464,7 +464,10 @@ public class OrderUtils {
         OkHttpClientUtils.postKeyValuePairAsync(mActivity, "https://api.store.example/open/api/order.php", map3, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                mActivity.runOnUiThread(AppErrorToastUtil::showErrorMsg);
+                mActivity.runOnUiThread(() -> {
+                    MProgressDialog.dismissProgress();
+                    AppErrorToastUtil.showErrorMsg();
+                });
             }
 
             @Override
@@ -502,7 +505,10 @@ public class OrderUtils {
         OkHttpClientUtils.postKeyValuePairAsync(mActivity, "https://api.store.example/open/api/order.php", map3, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                mActivity.runOnUiThread(AppErrorToastUtil::showErrorMsg);
+                mActivity.runOnUiThread(() -> {
+                    MProgressDialog.dismissProgress();
+                    AppErrorToastUtil.showErrorMsg();
+                });
             }
 
             @Override
@@ -535,7 +541,10 @@ public class OrderUtils {
         OkHttpClientUtils.postKeyValuePairAsync(mActivity, "https://api.store.example/open/api/order.php", map3, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                mActivity.runOnUiThread(AppErrorToastUtil::showErrorMsg);
+                mActivity.runOnUiThread(() -> {
+                    MProgressDialog.dismissProgress();
+                    AppErrorToastUtil.showErrorMsg();
+                });
             }
 
             @Override
@@ -652,7 +661,10 @@ public class OrderUtils {
         OkHttpClientUtils.postKeyValuePairAsync(mActivity, "https://api.store.example/open/api/order.php", map3, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                mActivity.runOnUiThread(AppErrorToastUtil::showErrorMsg);
+                mActivity.runOnUiThread(() -> {
+                    MProgressDialog.dismissProgress();
+                    AppErrorToastUtil.showErrorMsg();
+                });
             }
 
             @Override
