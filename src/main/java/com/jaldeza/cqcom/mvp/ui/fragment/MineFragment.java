@@ -596,7 +596,11 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         OkHttpClientUtils.postKeyValuePairAsync(mContext, url, params, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     MProgressDialog.dismissProgress();
                     AppErrorToastUtil.showErrorMsg();
                 });
@@ -608,7 +612,11 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                     // The body can be read only once, so it is parsed here before switching
                     // threads.
                     JSONObject jsonObject = new JSONObject(response.body().string());
-                    getActivity().runOnUiThread(() -> {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(() -> {
                         // Only code 200 counts as success. A missing code reads as 0 and shows the
                         // failure message.
                         if (jsonObject.optInt("code") == 200) {
