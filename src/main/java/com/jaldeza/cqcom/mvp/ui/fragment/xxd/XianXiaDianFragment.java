@@ -542,6 +542,11 @@ public class XianXiaDianFragment extends BaseFragment<XianXiaDianPresenter> impl
     }
 
     private void initLv() {
+        cat1Ids = "";
+        regionId = "";
+        radii = "";
+        dealType = "";
+        sortType = "1";
         adapterLv1.clear();
         adapterLv1.notifyDataSetChanged();
 
@@ -699,6 +704,7 @@ public class XianXiaDianFragment extends BaseFragment<XianXiaDianPresenter> impl
                         adapterLv2.getAllData1().get(2).putOpt("k0", "智能排序");
                         adapterLv2.notifyDataSetChanged();
                         cat1Ids = "";
+                        regionId = "";
                         radii = "";
                         sortType = "";
                         break;
@@ -1069,7 +1075,7 @@ public class XianXiaDianFragment extends BaseFragment<XianXiaDianPresenter> impl
                     vpFilter.setOffscreenPageLimit(4);
                 } else {
                     try {
-                        ((FilterType1Fragment) fragments.get(0)).onRefreshData(new JSONArray(new Gson().toJson(type1)));
+                        ((FilterType1Fragment) fragments.get(0)).onRefreshData(new JSONArray(type1 == null ? "[]" : new Gson().toJson(type1)));
                         ((FilterType2Fragment) fragments.get(1)).onRefreshData(new JSONArray(new Gson().toJson(regions)));
                         ((FilterType3Fragment) fragments.get(2)).onRefreshData();
                         ((FilterType4Fragment) fragments.get(3)).onRefreshData();
@@ -1132,6 +1138,7 @@ public class XianXiaDianFragment extends BaseFragment<XianXiaDianPresenter> impl
                             changeIndex = i + 1;
                             jsonObject.putOpt("k1", 1);
                             cat0Id = jsonObject.optString("k2");
+                            cat1Ids = "";
                             if (vLv2Filter.getVisibility() == View.VISIBLE) {
                                 vLv2Filter.setVisibility(View.GONE);
                             }
