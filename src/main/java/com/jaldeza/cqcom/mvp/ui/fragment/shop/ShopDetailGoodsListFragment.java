@@ -85,7 +85,7 @@ public class ShopDetailGoodsListFragment extends BaseFragment2 {
                     String goods_type_id = listBean.getGoods_type_id();
                     ShopDetailGoods.DataBean.GoodsTypeListBean typeListBean = adapterLeft.getAllData1().get(position);
                     String goodstypeid = typeListBean.getGoodstypeid();
-                    if (goods_type_id.equals(goodstypeid)) {
+                    if (goods_type_id != null && goods_type_id.equals(goodstypeid)) {
                         rvRight.scrollToPosition(i);
                         // scrollToPosition alone only brings the item into view. Scrolling with
                         // offset 0 also pins it to the top edge, so the category's first item
@@ -199,7 +199,7 @@ public class ShopDetailGoodsListFragment extends BaseFragment2 {
                     for (ShopDetailGoods.DataBean.GoodsListBean listBean : goods_list) {
                         String id = listBean.getGoods_type_id();
                         if (!ids.contains(id)) {
-                            if (!id.equals("0")) {
+                            if (!"0".equals(id)) {
                                 String name = m.get(id);
                                 listBean.setTypeName(name);
                                 ids.add(id);
