@@ -179,17 +179,23 @@ public class ShopTakeaway3Fragment extends BaseFragment2 {
 
         getDataPost(parmes, "https://api.shopapp.example/open/api/myshop.php", true, str -> {
 
+                // A reply that arrives after the fragment has lost its activity is ignored.
+                if (getActivity() == null) return;
                 requireActivity().runOnUiThread(() -> {
 
                     // A plain "0" reply counts as no result, so the spinner stops and the list is
-                    // emptied.
+                    // emptied on page 1, or load-more ends on a later page.
                     if (str.equals("0")) {
 
                         if (mRecyclerView != null)
                             mRecyclerView.setRefreshing(false);
                         if (adapter != null) {
-                            adapter.clear();
-                            adapter.notifyDataSetChanged();
+                            if (page == 1) {
+                                adapter.clear();
+                                adapter.notifyDataSetChanged();
+                            } else {
+                                adapter.stopMore();
+                            }
                         }
 
                     } else {
