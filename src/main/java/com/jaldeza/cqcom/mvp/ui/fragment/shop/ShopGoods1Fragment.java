@@ -153,9 +153,11 @@ public class ShopGoods1Fragment extends BaseFragment2 {
         map.put("page", page + "");
         map.put("limit", "15");
         getDataPost(map, "https://shop-api.example/open/api/myshop.php", true, obj -> {
-            // This throws IllegalStateException if the fragment has no activity when the response
-            // arrives.
-            requireActivity().runOnUiThread(() -> {
+            // The response is dropped if the fragment has lost its activity before it arrives.
+            android.app.Activity activity = getActivity();
+            if (activity == null)
+                return;
+            activity.runOnUiThread(() -> {
                 // The clear happens before the result is checked, so a failed refresh leaves an
                 // empty list.
                 if (page == 1) {
