@@ -499,11 +499,11 @@ public class ShopGoodsSpecEditFragment extends BaseFragment2 {
 
                     String goods_name = json.optString("dishes_name");
                     boolean is_in = false;
-                    // Dishes are matched by dishes_name across all groups; only the first match is
-                    // changed. Example: price 10, quantity 2→3 changes total by −20 then +30.
+                    // Only this same row object is changed. Example: price 10, quantity 2→3
+                    // changes total by −20 then +30.
                     for (SetMealBean bean : adapter2.getAllData1()) {
                         for (JSONObject json1 : bean.getList()) {
-                            if (goods_name.equals(json1.optString("dishes_name"))) {
+                            if (json1 == json) {
                                 int dishes_num = json1.optInt("dishes_num");
                                 double dishes_price = json1.optDouble("dishes_price");
                                 total -= dishes_price * dishes_num;
@@ -530,14 +530,14 @@ public class ShopGoodsSpecEditFragment extends BaseFragment2 {
 
             //删除
             private void delGoods(JSONObject json) {
-                // Matched by dishes_name. Total drops by that dish's price × quantity, e.g. 8×2
+                // This same row object is removed. Total drops by its price × quantity, e.g. 8×2
                 // takes off 16.
                 String goods_name = json.optString("dishes_name");
                 boolean is_in = false;
 
                 for (SetMealBean bean : adapter2.getAllData1()) {
                     for (JSONObject json1 : bean.getList()) {
-                        if (goods_name.equals(json1.optString("dishes_name"))) {
+                        if (json1 == json) {
                             bean.getList().remove(json);
                             int dishes_num = json1.optInt("dishes_num");
                             double dishes_price = json1.optDouble("dishes_price");
