@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wm;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -118,6 +119,11 @@ public class DetailOrderTakeawayFragment1 extends BaseFragment2 {
         map.put("action", "order_detail");
         map.put("order_id", order_id);
         getDataPost(map, "http://shop.example/open/api/order.php", true, response -> {
+            final Activity activity = getActivity();
+            if (activity == null) {
+                handler.post(MProgressDialog::dismissProgress);
+                return;
+            }
             if (!response.equals("0")) {
                 JSONObject json = (JSONObject) response;
                 JSONObject data = json.optJSONObject("data");
@@ -126,7 +132,7 @@ public class DetailOrderTakeawayFragment1 extends BaseFragment2 {
                 String status_msg = order.optString("status_msg");
                 shop_id = order.optString("shop_id");
                 shop_phone = order.optString("shop_phone");
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     title.setText(status_msg);
                     pack_money.setText(order.optString("pack_money"));
                     distribution_money.setText(order.optString("distribution_money"));
@@ -180,7 +186,7 @@ public class DetailOrderTakeawayFragment1 extends BaseFragment2 {
                 });
 
             }
-            requireActivity().runOnUiThread(() -> {
+            activity.runOnUiThread(() -> {
                 MProgressDialog.dismissProgress();
             });
         });
