@@ -1,5 +1,8 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wm;
 
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -106,6 +109,11 @@ public class DetailOrderTakeawayFragment10 extends BaseFragment2 {
         map.put("action", "order_detail");
         map.put("order_id", order_id);
         getDataPost(map, "http://shop.example/open/api/order.php", true, response -> {
+            final Activity activity = getActivity();
+            if (activity == null) {
+                new Handler(Looper.getMainLooper()).post(MProgressDialog::dismissProgress);
+                return;
+            }
             if (!response.equals("0")) {
                 JSONObject json = (JSONObject) response;
                 JSONObject data = json.optJSONObject("data");
@@ -114,7 +122,7 @@ public class DetailOrderTakeawayFragment10 extends BaseFragment2 {
                 String status_msg = order.optString("status_msg");
                 shop_id = order.optString("shop_id");
                 shop_phone = order.optString("shop_phone");
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     title.setText(status_msg);
                     pack_money.setText(order.optString("pack_money"));
                     distribution_money.setText(order.optString("distribution_money"));
@@ -182,7 +190,7 @@ public class DetailOrderTakeawayFragment10 extends BaseFragment2 {
                 });
 
             }
-            requireActivity().runOnUiThread(() -> {
+            activity.runOnUiThread(() -> {
                 MProgressDialog.dismissProgress();
             });
         });
