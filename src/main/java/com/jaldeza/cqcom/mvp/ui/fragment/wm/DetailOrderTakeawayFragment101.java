@@ -1,6 +1,9 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wm;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -111,6 +114,11 @@ public class DetailOrderTakeawayFragment101 extends BaseFragment2 {
         map.put("action", "order_detail");
         map.put("order_id", order_id);
         getDataPost(map, "http://api.example/open/api/order.php", true, value -> {
+            final Activity activity = getActivity();
+            if (activity == null) {
+                new Handler(Looper.getMainLooper()).post(MProgressDialog::dismissProgress);
+                return;
+            }
             // The value "0" marks a failed request. The views are then left unfilled, but the
             // dialog is still dismissed further down.
             if (!value.equals("0")) {
@@ -129,8 +137,8 @@ public class DetailOrderTakeawayFragment101 extends BaseFragment2 {
                 // value.
                 String finalRemarks = remarks;
                 // Views are touched only through runOnUiThread because the callback may arrive off
-                // the main thread. This throws if the fragment is no longer attached.
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                // the main thread.
+                activity.runOnUiThread(() -> {
                     //头部
                     title.setText(finalRemarks.length() == 0 ? "退款申诉中" : finalRemarks);
 
@@ -225,7 +233,7 @@ public class DetailOrderTakeawayFragment101 extends BaseFragment2 {
             }
             // This runs for both success and the "0" failure, so the dialog never stays open after
             // a response.
-            Objects.requireNonNull(getActivity()).runOnUiThread(() -> MProgressDialog.dismissProgress());
+            activity.runOnUiThread(() -> MProgressDialog.dismissProgress());
         });
     }
 
