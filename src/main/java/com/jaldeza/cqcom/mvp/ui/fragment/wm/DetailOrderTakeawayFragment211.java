@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wm;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -146,6 +147,11 @@ public class DetailOrderTakeawayFragment211 extends BaseFragment2 {
         params.put("action", "order_detail");
         params.put("order_id", order_id);
         getDataPost(params, "http://shop.example/open/api/order.php", true, sucData -> {
+            final Activity activity = getActivity();
+            if (activity == null) {
+                handler.post(MProgressDialog::dismissProgress);
+                return;
+            }
             // A reply of "0" skips all rendering, but the progress dialog below is still
             // dismissed.
             if (!sucData.equals("0")) {
@@ -160,7 +166,7 @@ public class DetailOrderTakeawayFragment211 extends BaseFragment2 {
 
                 // View updates are posted to the UI thread because this callback is not assumed to
                 // run on it.
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     title.setText(status_msg);
 
                     //商家信息
@@ -262,7 +268,7 @@ public class DetailOrderTakeawayFragment211 extends BaseFragment2 {
 
 
             }
-            requireActivity().runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
         });
 
     }
