@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wm;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -172,6 +173,11 @@ public class DetailOrderTakeawayFragment2131 extends BaseFragment2 {
         map.put("action", "order_detail");
         map.put("order_id", order_id);
         getDataPost(map, "http://api.example/open/api/order.php", true, o -> {
+            final Activity activity = getActivity();
+            if (activity == null) {
+                handler.post(MProgressDialog::dismissProgress);
+                return;
+            }
             // A result equal to the string "0" skips rendering; anything else is cast to
             // JSONObject.
             if (!o.equals("0")) {
@@ -184,7 +190,7 @@ public class DetailOrderTakeawayFragment2131 extends BaseFragment2 {
                 shop_phone = order.optString("shop_phone");
                 // View updates are posted to the UI thread. The dismiss below is posted after this
                 // runnable, so the dialog closes only once the views are filled.
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     title.setText(status_msg);
                     //商家信息
                     double shop_latitude = order.optDouble("shop_latitude"); //商家纬度
@@ -297,7 +303,7 @@ public class DetailOrderTakeawayFragment2131 extends BaseFragment2 {
                     otherAdapter.add(toObj("备注", order.optString("remarks")));
                 });
             }
-            requireActivity().runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
         });
     }
 
