@@ -1,6 +1,7 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wm;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -175,6 +176,11 @@ public class DetailOrderTakeawayFragment21221 extends BaseFragment2 {
         // The callback receives the string "0" on failure and a JSONObject otherwise. The progress
         // dialog is dismissed in both cases.
         getDataPost(map, "http://api.example/open/api/order.php", true, object -> {
+            final Activity activity = getActivity();
+            if (activity == null) {
+                handler.post(MProgressDialog::dismissProgress);
+                return;
+            }
             if (!object.equals("0")) {
                 JSONObject obj = (JSONObject) object;
                 JSONObject data = obj.optJSONObject("data");
@@ -184,9 +190,8 @@ public class DetailOrderTakeawayFragment21221 extends BaseFragment2 {
                 String status_msg = jsonObject.optString("status_msg");
                 shop_id = jsonObject.optString("shop_id");
                 shop_phone = jsonObject.optString("shop_phone");
-                // UI work is posted to the main thread. requireNonNull throws if the fragment is
-                // already detached.
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                // UI work is posted to the main thread.
+                activity.runOnUiThread(() -> {
                     title.setText(status_msg);//状态消息
 
                     // optDouble gives NaN for a missing or unparsable value. A marker is skipped
@@ -287,7 +292,7 @@ public class DetailOrderTakeawayFragment21221 extends BaseFragment2 {
 
                 });
             }
-            Objects.requireNonNull(getActivity()).runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
         });
     }
 
