@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wm;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -189,6 +190,11 @@ public class DetailOrderTakeawayFragment21222 extends BaseFragment2 {
         map.put("action", "order_detail");
         map.put("order_id", order_id);
         getDataPost(map, "https://order-api.example/open/api/order.php", true, o -> {
+            final Activity activity = getActivity();
+            if (activity == null) {
+                handler.post(MProgressDialog::dismissProgress);
+                return;
+            }
             // "0" is the callback's failure value. The dialog is still dismissed afterwards
             // whether the call succeeded or not.
             if (!o.equals("0")) {
@@ -199,7 +205,7 @@ public class DetailOrderTakeawayFragment21222 extends BaseFragment2 {
                 shop_id = order.optString("shop_id");
                 shop_phone = order.optString("shop_phone");
                 qs_mobile = order.optString("dm_mobile");
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     title.setText(status_msg);
                     String dm_headimg = order.optString("dm_headimg");
                     //设置配送员头像
@@ -327,7 +333,7 @@ public class DetailOrderTakeawayFragment21222 extends BaseFragment2 {
                     }, 500);
                 });
             }
-            requireActivity().runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
         });
 
 
