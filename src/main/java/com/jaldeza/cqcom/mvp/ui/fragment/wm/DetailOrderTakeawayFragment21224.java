@@ -1,6 +1,7 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wm;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -168,6 +169,11 @@ public class DetailOrderTakeawayFragment21224 extends BaseFragment2 {
         params.put("action", "order_detail");
         params.put("order_id", order_id);
         getDataPost(params, "http://shop-api.example/open/api/order.php", true, response -> {
+            final Activity activity = getActivity();
+            if (activity == null) {
+                handler.post(MProgressDialog::dismissProgress);
+                return;
+            }
             if (!response.equals("0")) {
                 JSONObject datas = (JSONObject) response;
                 JSONObject data = datas.optJSONObject("data");
@@ -177,7 +183,7 @@ public class DetailOrderTakeawayFragment21224 extends BaseFragment2 {
                 shop_id = order.optString("shop_id");
                 shop_phone = order.optString("shop_phone");
                 dm_mobile = order.optString("dm_mobile");
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     title.setText(status_msg);
                     String exp = order.optString("business_expect_time");
                     business_expect_time.setText(String.format("预计%s送达", exp));
@@ -280,7 +286,7 @@ public class DetailOrderTakeawayFragment21224 extends BaseFragment2 {
                     }, 500);
                 });
             }
-            requireActivity().runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
         });
     }
 
