@@ -1,6 +1,9 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wm;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -109,6 +112,11 @@ public class DetailOrderTakeawayFragment21225 extends BaseFragment2 {
         params.put("action", "order_detail");
         params.put("order_id", order_id);
         getDataPost(params, "http://shop.example/open/api/order.php", true, o -> {
+            final Activity activity = getActivity();
+            if (activity == null) {
+                new Handler(Looper.getMainLooper()).post(MProgressDialog::dismissProgress);
+                return;
+            }
             // A result equal to "0" skips every view update, but the dialog is still dismissed
             // below.
             if (!o.equals("0")) {
@@ -121,7 +129,7 @@ public class DetailOrderTakeawayFragment21225 extends BaseFragment2 {
                 shop_phone = order.optString("shop_phone");
                 dm_mobile = order.optString("dm_mobile");
                 // Parsing happens in the callback, and views are touched only on the UI thread.
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     title.setText(status_msg);
                     pack_money.setText(order.optString("pack_money"));
                     distribution_money.setText(order.optString("distribution_money"));
@@ -197,7 +205,7 @@ public class DetailOrderTakeawayFragment21225 extends BaseFragment2 {
             }
             // This runs whether or not the result was "0", so the dialog always closes once the
             // request returns.
-            requireActivity().runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
         });
     }
 
