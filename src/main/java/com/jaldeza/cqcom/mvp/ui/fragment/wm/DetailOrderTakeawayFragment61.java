@@ -1,6 +1,9 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wm;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -113,6 +116,11 @@ public class DetailOrderTakeawayFragment61 extends BaseFragment2 {
         param.put("action", "order_detail");
         param.put("order_id", order_id);
         getDataPost(param, "https://shop.example/open/api/order.php", true, response -> {
+            final Activity activity = getActivity();
+            if (activity == null) {
+                new Handler(Looper.getMainLooper()).post(MProgressDialog::dismissProgress);
+                return;
+            }
             // A response equal to "0" leaves the views unfilled; the dialog is still dismissed
             // below.
             if (!response.equals("0")) {
@@ -127,7 +135,7 @@ public class DetailOrderTakeawayFragment61 extends BaseFragment2 {
 
                 // View changes are posted to the UI thread so they don't depend on which thread
                 // delivers the callback.
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     title.setText(status_msg);
                     pack_money.setText(order.optString("pack_money"));
                     distribution_money.setText(order.optString("distribution_money"));
@@ -208,7 +216,7 @@ public class DetailOrderTakeawayFragment61 extends BaseFragment2 {
                     }
                 });
             }
-            requireActivity().runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
         });
     }
 
