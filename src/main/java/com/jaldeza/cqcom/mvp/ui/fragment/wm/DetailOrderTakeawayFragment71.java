@@ -1,6 +1,9 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wm;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -108,6 +111,11 @@ public class DetailOrderTakeawayFragment71 extends BaseFragment2 {
         map.put("action", "order_detail");
         map.put("order_id", order_id);
         getDataPost(map, "http://api.example/open/api/order.php", true, (response) -> {
+            final Activity activity = getActivity();
+            if (activity == null) {
+                new Handler(Looper.getMainLooper()).post(MProgressDialog::dismissProgress);
+                return;
+            }
             // A "0" response skips filling the views, but the dialog is still dismissed below.
             if (!response.equals("0")) {
                 JSONObject jobj = (JSONObject) response;
@@ -124,7 +132,7 @@ public class DetailOrderTakeawayFragment71 extends BaseFragment2 {
                 qs_mobile = order.optString("dm_mobile");
                 // Views are only touched inside runOnUiThread, since this callback may run off the
                 // main thread.
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     title.setText(status_msg);
                     //商家小计
                     pack_money.setText(order.optString("pack_money"));
@@ -207,7 +215,7 @@ public class DetailOrderTakeawayFragment71 extends BaseFragment2 {
             }
 
             // Runs for both a filled and a "0" response, closing the dialog opened in init().
-            requireActivity().runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
         });
     }
 
