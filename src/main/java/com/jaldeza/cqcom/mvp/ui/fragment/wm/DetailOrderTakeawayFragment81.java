@@ -1,6 +1,9 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wm;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -113,6 +116,11 @@ public class DetailOrderTakeawayFragment81 extends BaseFragment2 {
         map.put("action", "order_detail");
         map.put("order_id", order_id);
         getDataPost(map, "http://shop-api.example/open/api/order.php", true, result -> {
+            final Activity activity = getActivity();
+            if (activity == null) {
+                new Handler(Looper.getMainLooper()).post(MProgressDialog::dismissProgress);
+                return;
+            }
             // A result of "0" marks a failed request. Anything else is cast to the response
             // object, whose data and order members are read without null checks.
             if (!result.equals("0")) {
@@ -126,7 +134,7 @@ public class DetailOrderTakeawayFragment81 extends BaseFragment2 {
                 qs_mobile = order.optString("dm_mobile");
                 // View updates are posted to the UI thread because the callback may run on another
                 // thread.
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     //基础信息
                     title.setText(status_msg);
                     //订单信息
@@ -199,7 +207,7 @@ public class DetailOrderTakeawayFragment81 extends BaseFragment2 {
                 });
             }
             // Runs for both failed and successful results, after the UI update has been queued.
-            requireActivity().runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
         });
     }
 
