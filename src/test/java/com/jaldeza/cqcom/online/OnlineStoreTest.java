@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
@@ -27,6 +30,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -121,6 +125,29 @@ public class OnlineStoreTest extends AppTest {
         AppDriver.settle(1000);
         assertEquals(GoodsDetailXsdActivity.class, goods.getClass());
         assertEquals("原木抽纸24包|", OnlineCartTest.texts(goods.getWindow().getDecorView(), R.id.production_name));
+    }
+
+    @Test
+    public void specChosenBeforeTheCartAnswersKeepsItsOwnCount() {
+        AppDriver.login("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailXsdActivity.class);
+        intent.putExtra("type", "1");
+        intent.putExtra("id", "12");
+        Activity goods = AppDriver.start(intent);
+        AppDriver.settle(1000);
+        goods.findViewById(R.id.add_car_tv).performClick();
+        Dialog spec = ShadowDialog.getLatestDialog();
+        TextView count = spec.findViewById(R.id.shop_num);
+
+        // "24包" goes into the cart, and "12包" is chosen before the server answers
+        spec.findViewById(R.id.txt_sure).performClick();
+        ((ViewGroup) spec.findViewById(R.id.id_flowlayout)).getChildAt(1).performClick();
+        AppDriver.settle(800);
+        assertEquals("0", count.getText().toString());
+        assertEquals(View.VISIBLE, spec.findViewById(R.id.txt_sure).getVisibility());
+        ((ViewGroup) spec.findViewById(R.id.id_flowlayout)).getChildAt(0).performClick();
+        assertEquals("1", count.getText().toString());
+        AppDriver.server.table("carts").clear(); // the seed holds no cart
     }
 
     @Test

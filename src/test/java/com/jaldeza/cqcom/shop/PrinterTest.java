@@ -2,7 +2,9 @@ package com.jaldeza.cqcom.shop;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
@@ -45,5 +47,25 @@ public class PrinterTest extends AppTest {
         assertArrayEquals(new byte[]{0x1B, '@', 0x1B, 'a', 1, 0x1B, 'E', 1, 0x09, 0x09, ' '}, Arrays.copyOf(receipt, 11));
         assertTrue(PrinterSocket.contains(receipt, "示例店铺\n"));
         assertArrayEquals(new byte[]{0x1D, 'V', 66, 0}, Arrays.copyOfRange(receipt, receipt.length - 4, receipt.length));
+    }
+
+    @Test
+    public void bluetoothTurnedOnAtTheScreensRequestSearchesForPrinters() {
+        BluetoothDevice printer = PrinterSocket.printer(false);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(false);
+        Activity setting = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), PrinterSettingActivity.class));
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(setting).getNextStartedActivity().getAction());
+        assertFalse(adapter.isDiscovering());
+
+        // the user turns Bluetooth on: the search for printers starts and its end fills the list
+        shadowOf(adapter).setEnabled(true);
+        setting.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        AppDriver.settle(300);
+        assertTrue(adapter.isDiscovering());
+        setting.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
+        setting.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+        AppDriver.settle(300);
+        assertEquals(1, ((ListView) setting.findViewById(R.id.lv_paired_devices)).getAdapter().getCount());
     }
 }
