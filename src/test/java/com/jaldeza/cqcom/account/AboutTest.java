@@ -41,7 +41,7 @@ public class AboutTest extends AppTest {
         assertNotNull(presenter.get(about)); // injected through its Dagger component
         AppDriver.settle(500);
         WebView web = about.findViewById(R.id.webview);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("本应用是一款本地生活与优惠购物平台。"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("本应用是一款本地生活与优惠购物平台。"));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.jaldeza.cqcom.mvp.ui.activity.InviteActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.LoginPasswordActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.RegisteredActivity;
 import com.jaldeza.cqcom.utils.SpUtils;
+import com.maning.mndialoglibrary.MProgressDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -89,6 +90,23 @@ public class LegacyLoginTest extends AppTest {
         String token = String.valueOf(find("uphone", "13800000001").get("token"));
         ProfileTest.mainScreen(); // the app's start again; its main screen's answers come in before it closes
         assertEquals(token, SpUtils.getToken(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void passwordLoginWithoutNetworkLetsTheUserTryAgain() {
+        Activity login = login();
+        type(login, R.id.number_PhoneNumber, "13800000001");
+        type(login, R.id.password_et, "123456");
+        String server = System.getProperty("cqcom.server");
+        System.setProperty("cqcom.server", "http://127.0.0.1:1"); // no network: the request fails
+        try {
+            click(login, R.id.okBtn_checkCode);
+            waitFor(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("cqcom.server", server);
+        }
+        assertFalse(MProgressDialog.isShowing());
+        assertFalse(login.isFinishing());
     }
 
     @Test

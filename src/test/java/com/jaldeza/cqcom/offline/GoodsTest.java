@@ -1,10 +1,12 @@
 package com.jaldeza.cqcom.offline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.jaldeza.cqcom.AppDriver;
@@ -14,6 +16,7 @@ import com.jaldeza.cqcom.mvp.ui.activity.GoodsDetailXxActivity2;
 import com.jaldeza.cqcom.mvp.ui.activity.OrderSureActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -54,5 +57,15 @@ public class GoodsTest extends OfflineTest {
         assertTrue(sure instanceof OrderSureActivity);
         AppDriver.settle(800);
         row(sure.findViewById(R.id.rvGoods), "特辣");
+    }
+
+    @Test
+    public void shareOnAGoodsPageWhoseGoodsFailedToLoad() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailXxActivity2.class);
+        intent.putExtra("id", "9999"); // a goods no longer sold: its list comes back refused
+        Activity goods = AppDriver.start(intent);
+        AppDriver.settle(800);
+        tap(goods.findViewById(R.id.share));
+        assertFalse(goods.isFinishing());
     }
 }

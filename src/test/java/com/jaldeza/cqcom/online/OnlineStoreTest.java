@@ -1,6 +1,7 @@
 package com.jaldeza.cqcom.online;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,6 +149,17 @@ public class OnlineStoreTest extends AppTest {
         ((ViewGroup) spec.findViewById(R.id.id_flowlayout)).getChildAt(0).performClick();
         assertEquals("1", count.getText().toString());
         AppDriver.server.table("carts").clear(); // the seed holds no cart
+    }
+
+    @Test
+    public void cartIconOnAGoodsPageWhoseDetailFailedToLoad() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailXsdActivity.class);
+        intent.putExtra("id", "9999"); // a goods no longer sold: its detail comes back refused
+        Activity goods = AppDriver.start(intent);
+        AppDriver.settle(800);
+        goods.findViewById(R.id.buy_car_img).performClick();
+        AppDriver.settle(300);
+        assertFalse(goods.isFinishing());
     }
 
     @Test
