@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -78,6 +79,19 @@ public class LegacyLoginTest extends AppTest {
         click(login, R.id.okBtn_checkCode);
         waitFor(login::isFinishing);
         assertEquals(user.get("token"), SpUtils.getToken(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void registrationBackReturnsToTheInviteScreen() {
+        Activity invite = invite(login());
+        type(invite, R.id.kl_edit, String.valueOf(find("uphone", "13800000001").get("invite_code")));
+        click(invite, R.id.go_res);
+        waitFor(() -> next() != null);
+        Activity reg = AppDriver.follow(invite);
+        assertTrue(reg instanceof RegisteredActivity);
+        click(reg, R.id.activityBacks); // 返回
+        assertTrue(reg.isFinishing());
+        assertEquals(444, shadowOf(reg).getResultCode());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -83,6 +84,24 @@ public class CartOrderTest extends OfflineTest {
         assertEquals("2", String.valueOf(order.get("status"))); // paid, awaiting the shop
         assertEquals("372.00", user1().get("balance"));
         assertTrue(AppDriver.follow(pay) instanceof PayFinishActivity);
+    }
+
+    @Test
+    public void clearedCartShowsNoCountOrTotal() {
+        AppDriver.login("13800000001", "123456");
+        Activity shop = openShop("1");
+        click(row(shop, "双人套餐"), R.id.spec_bg);
+        TextView count = shop.findViewById(R.id.itv);
+        assertEquals("1", count.getText().toString());
+        assertEquals(View.VISIBLE, count.getVisibility());
+
+        // the cart dialog's 清空
+        tap(shop.findViewById(R.id.shop_cart));
+        Dialog cart = ShadowDialog.getLatestDialog();
+        tap(cart.findViewById(R.id.clear_ll));
+        assertTrue(carts().isEmpty());
+        assertEquals(View.GONE, count.getVisibility());
+        assertEquals("0", ((TextView) shop.findViewById(R.id.production_publish_price2)).getText().toString());
     }
 
 }

@@ -24,6 +24,7 @@ import com.jaldeza.cqcom.mvp.ui.activity.SearchTypeActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.SuperSearchActivity;
 import com.jaldeza.cqcom.utils.ClipBoardUtil;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -115,6 +116,35 @@ public class SearchTest extends AppTest {
         assertTrue(byCategory instanceof SearchTypeActivity);
         rows = shown(byCategory.getWindow().getDecorView());
         assertTrue(rows.contains("纯棉T恤男夏季") && !rows.contains("保温杯大容量"));
+    }
+
+    @Test
+    public void categoryGoodsLoadTheNextPageAtTheEnd() {
+        java.util.List<Map<String, Object>> goods = AppDriver.server.table("goods");
+        for (int i = 0; i < 10; i++) { // with the six under 女装, sixteen: a full page of 15 and one more
+            Map<String, Object> g = new java.util.HashMap<>(goods.get(0));
+            g.put("id", 9000L + i);
+            g.put("cid", 111L);
+            g.put("title", "女装上新" + i);
+            goods.add(g);
+        }
+        try {
+            Activity search = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), SuperSearchActivity.class));
+            AppDriver.settle(800);
+            shown(search.getWindow().getDecorView()); // the header, built when laid out
+            AppDriver.settle(500);
+            clickRow(search.findViewById(R.id.recyclerView), 1); // the category grid after the header: 女装
+            Activity byCategory = AppDriver.follow(search);
+            AppDriver.settle(800);
+            assertTrue(byCategory instanceof SearchTypeActivity);
+            EasyRecyclerView list = byCategory.findViewById(R.id.recyclerView22);
+            RecyclerArrayAdapter<?> adapter = (RecyclerArrayAdapter<?>) list.getAdapter();
+            assertEquals(15, adapter.getCount());
+            com.jaldeza.cqcom.Ui.layOutToTheEnd(list.getRecyclerView()); // the footer shows: page 2 loads
+            assertEquals(16, adapter.getCount());
+        } finally {
+            goods.removeIf(g -> ((Number) g.get("id")).longValue() >= 9000);
+        }
     }
 
     @Test
