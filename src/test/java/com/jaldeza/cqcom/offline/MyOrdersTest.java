@@ -179,6 +179,39 @@ public class MyOrdersTest extends OfflineTest {
     }
 
     @Test
+    public void evidenceConfirmedAgainWhileItsPictureUploadsIsSentOnce() throws Exception {
+        AppDriver.startApp();
+        AppDriver.login("13800000001", "123456");
+        Map<String, Object> o = Ui.order("100002");
+        List<Object> before = (List<Object>) o.get("refund_logs");
+        int had = before == null ? 0 : before.size();
+        try {
+            // as the appeal detail starts it
+            Activity evidence = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), SupplementActivity.class).putExtra("order_id", "100002"));
+            android.support.v7.widget.RecyclerView files = evidence.findViewById(R.id.fileView).findViewById(R.id.recyclerView);
+            files.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+            files.layout(0, 0, 1080, 1000);
+            tap(files.getChildAt(0)); // the add slot
+            for (android.app.Dialog sheet : ShadowDialog.getShownDialogs()) // the main screen's notice may show above it
+                if (sheet.isShowing() && Ui.find(sheet.getWindow().getDecorView(), "图片") != null) tap(Ui.find(sheet.getWindow().getDecorView(), "图片"));
+            Ui.handBackPicture(evidence, "evidence.png");
+            ((EditText) evidence.findViewById(R.id.remarks)).setText("商品未使用");
+            View confirm = evidence.findViewById(R.id.confirm);
+            confirm.performClick();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the next frame takes taps again
+            confirm.performClick(); // while the picture still uploads
+            AppDriver.awaitAnswers();
+            AppDriver.settle(1500);
+            List<Map<String, Object>> logs = (List<Map<String, Object>>) o.get("refund_logs");
+            assertEquals(had + 1, logs.size());
+            assertEquals(1, String.valueOf(logs.get(had).get("appeal_img")).split("\\|").length);
+        } finally {
+            if (before == null) o.remove("refund_logs");
+            else while (before.size() > had) before.remove(had);
+        }
+    }
+
+    @Test
     public void orderOfSeveralGoodsListsEachOfThem() {
         Map<String, Object> o = addPaidOrderWithGoodsOf(100030L, "100001");
         AppDriver.login("13800000001", "123456");

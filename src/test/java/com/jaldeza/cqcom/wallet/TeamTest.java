@@ -8,11 +8,13 @@ import static com.jaldeza.cqcom.wallet.WalletTest.row;
 import static com.jaldeza.cqcom.wallet.WalletTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,13 +23,17 @@ import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.mvp.ui.activity.Activity2;
+import com.jaldeza.cqcom.mvp.ui.activity.Activity4;
 import com.jaldeza.cqcom.mvp.ui.activity.PerformanceManagementActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.PreformanceActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.Map;
 
 /** Team and member performance with the invite link; invitation rewards moved to the balance. */
@@ -115,6 +121,37 @@ public class TeamTest extends AppTest {
         RecyclerView.ViewHolder entry = row(log, R.id.recyclerView, 0);
         assertEquals("转入余额", ((TextView) entry.itemView.findViewById(R.id.title)).getText().toString());
         assertEquals("-5.00", ((TextView) entry.itemView.findViewById(R.id.balacne)).getText().toString());
+    }
+
+    @Test
+    public void rewardRecordsAreListedOnceAfterComingBack() {
+        AppDriver.login("13800000001", "123456");
+        Map<String, Object> me = AppDriver.server.table("users").get(0);
+        List<Map<String, Object>> logs = AppDriver.server.table("bonus_log");
+        Map<String, Object> record = new java.util.HashMap<>(Map.of("id", 62, "user_id", me.get("id"), "status", 2, "desc", "转入余额",
+                "money", "-1.00", "balance", "19.00", "add_time", "2026-12-01 10:00:00"));
+        logs.add(record);
+        try {
+            Activity team = start(PreformanceActivity.class, "is_agent", "0");
+            click(team, R.id.to_yue);
+            Activity reward = AppDriver.follow(team);
+            click(reward, R.id.item2);
+            // the record list, left for another screen and come back to
+            ActivityController<Activity4> list = Robolectric.buildActivity(Activity4.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+            try {
+                AppDriver.awaitAnswers();
+                list.pause().stop().restart().start().resume();
+                AppDriver.awaitAnswers();
+                EasyRecyclerView records = list.get().findViewById(R.id.recyclerView);
+                long mine = logs.stream().filter(l -> String.valueOf(me.get("id")).equals(String.valueOf(l.get("user_id")))).count();
+                assertEquals(mine, ((RecyclerArrayAdapter<?>) records.getAdapter()).getCount());
+            } finally {
+                list.pause().stop().destroy();
+            }
+        } finally {
+            logs.remove(record);
+        }
     }
 
     @Test
