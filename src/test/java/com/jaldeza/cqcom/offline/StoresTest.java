@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,6 +23,7 @@ import com.jaldeza.cqcom.mvp.ui.activity.ShopDetailActivity2;
 import com.jaldeza.cqcom.mvp.ui.activity.TakeawayActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.XianXiaDianSecondActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.WebViewMtActivity;
+import com.jaldeza.cqcom.mvp.ui.fragment.xxd.FilterType1Fragment;
 
 import com.contrarywind.view.WheelView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -169,5 +172,29 @@ public class StoresTest extends OfflineTest {
         } finally {
             shops.removeIf(sh -> ((Number) sh.get("shopid")).longValue() >= 900);
         }
+    }
+
+    @Test
+    public void meituanListForgetsTheSubCategoryOfTheCategoryLeft() {
+        AppDriver.startApp();
+        // as the offline tab's 美团 cell starts it for 渝中区
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), Activity2.class).putExtra("index", 235)
+                .putExtra("d1", "渝中区").putExtra("d2", "解放碑步行街").putExtra("d5", "500000").putExtra("d6", "500100");
+        Activity list = AppDriver.start(i);
+        AppDriver.settle(800);
+        row(list.findViewById(R.id.recyclerView), "老王火锅");
+        tap(Ui.rowAt(list.findViewById(R.id.rvLevel2), 0)); // 全部分类: the 美食 sub-categories
+        Fragment shops = ((FragmentActivity) list).getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        for (Fragment f : shops.getChildFragmentManager().getFragments())
+            if (f instanceof FilterType1Fragment) { // 全部分类, 火锅, 小吃快餐: a row fills the panel
+                Ui.list(f.getView()).scrollToPosition(2);
+                tap(Ui.rowAt(f.getView(), 2));
+            }
+        assertNull(Ui.find(list.findViewById(R.id.recyclerView), "老王火锅"));
+        RecyclerView tabs = list.findViewById(R.id.rvLevel1);
+        tap(Ui.rowAt(tabs, 1)); // 休闲娱乐
+        tap(Ui.rowAt(tabs, 0)); // back to 美食: all of its shops again
+        row(list.findViewById(R.id.recyclerView), "老王火锅");
+        row(list.findViewById(R.id.recyclerView), "巷子小面");
     }
 }

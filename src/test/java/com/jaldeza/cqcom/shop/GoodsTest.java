@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,11 +19,15 @@ import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.mvp.ui.activity.Activity3;
+import com.jaldeza.cqcom.mvp.ui.activity.Activity4;
 import com.jaldeza.cqcom.mvp.ui.fragment.shop.ShopGoods1Fragment;
 import com.jaldeza.cqcom.mvp.ui.fragment.shop.ShopGoods2Fragment;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -114,5 +119,31 @@ public class GoodsTest extends AppTest {
         assertEquals(2, specs.size()); // each spec kept under its own id
         assertEquals("小份", specs.get(0).get("spec_name"));
         assertEquals("大份", specs.get(1).get("spec_name"));
+    }
+
+    @Test
+    public void noticeChooserShowsEachRuleOnceAfterTheUserComesBack() {
+        AppDriver.login("13800000002", "123456");
+        Activity goods = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), Activity3.class).putExtra("index", 11));
+        drain();
+        tap(goods.findViewById(R.id.tvAction));
+        Activity form = AppDriver.follow(goods);
+        AppDriver.settle(500);
+        tap(form.findViewById(R.id.stv_add_buy));
+        Intent choose = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<Activity4> notices = Robolectric.buildActivity(Activity4.class, choose).setup();
+        try {
+            AppDriver.awaitAnswers();
+            RecyclerArrayAdapter<?> rules = (RecyclerArrayAdapter<?>) list(notices.get().findViewById(R.id.recyclerView)).getAdapter();
+            assertEquals(2, rules.getCount());
+            notices.pause().stop().restart().start().resume(); // the user leaves for another app and comes back
+            AppDriver.awaitAnswers();
+            assertEquals(2, rules.getCount()); // each rule once
+            tap(rowAt(notices.get().findViewById(R.id.recyclerView), 1));
+            tap(notices.get().findViewById(R.id.tvSave));
+            assertEquals("选择须知(1)", text(form, R.id.stv_add_buy));
+        } finally {
+            notices.pause().stop().destroy();
+        }
     }
 }
