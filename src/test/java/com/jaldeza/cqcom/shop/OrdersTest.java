@@ -168,4 +168,25 @@ public class OrdersTest extends AppTest {
         assertEquals(4L, ((Number) order.get("status")).longValue());
         assertEquals(View.GONE, detail.getVisibility());
     }
+
+    @Test
+    public void aCodeThatFindsNoOrderAfterALookupWritesOffNothing() {
+        Map<String, Object> order = seedOrder(100010L, "business_transport_status", 2L, "check_code", "135246");
+        AppDriver.login("13800000002", "123456");
+        Activity writeOff = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), Activity3.class).putExtra("index", 2));
+        EditText code = writeOff.findViewById(R.id.etOrderNumber);
+        code.setText("135246");
+        AppDriver.settle(800);
+        assertEquals("100010", text(writeOff, R.id.order_number));
+
+        code.setText("975310"); // another code, which finds no order
+        AppDriver.settle(800);
+        assertEquals("核销码无效", ShadowToast.getTextOfLatestToast());
+        tap(writeOff.findViewById(R.id.confirm));
+        tap(inDialog("核销"));
+        AppDriver.settle(800);
+        assertEquals("未查询到订单id", ShadowToast.getTextOfLatestToast());
+        assertEquals(2L, ((Number) order.get("status")).longValue()); // the looked-up order is not written off
+        AppDriver.server.table("orders").remove(order);
+    }
 }

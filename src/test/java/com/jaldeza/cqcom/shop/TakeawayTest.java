@@ -26,6 +26,7 @@ import com.jaldeza.cqcom.mvp.ui.fragment.shop.ShopTakeaway0Fragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -133,5 +134,33 @@ public class TakeawayTest extends AppTest {
         View row = rowWith(copy.getWindow().getDecorView(), "外卖冒菜");
         assertEquals("发布到团购", text(row, R.id.action1));
         rowWith(copy.getWindow().getDecorView(), "外卖酸辣粉");
+    }
+
+    @Test
+    public void aDishAddedTwiceTakesTheCountEnteredOnItsOwnRow() {
+        AppDriver.login("13800000002", "123456");
+        // Main3Fragment's 商品助手 item, a group-buy item copied to takeaway, then its first spec
+        Activity copy = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), Activity4.class).putExtra("index", 222));
+        AppDriver.settle(500);
+        drain();
+        tap(rowWith(copy.getWindow().getDecorView(), "麻辣牛油锅底").findViewById(R.id.action1));
+        Activity form = AppDriver.follow(copy);
+        AppDriver.settle(800);
+        tap(rowAt(form.findViewById(R.id.rvSpec), 0).findViewById(R.id.action1));
+        Activity spec = AppDriver.follow(form);
+        AppDriver.settle(300);
+        for (int i = 0; i < 2; i++) { // the same dish twice
+            tap(spec.findViewById(R.id.stv_add_spec));
+            Activity pick = AppDriver.follow(spec);
+            AppDriver.settle(500);
+            clickRow(page(pick, DishesSpecListFragment.class), 0);
+            tap(pick.findViewById(R.id.tvAction));
+        }
+        View dishes = rowAt(spec.findViewById(R.id.recyclerView), 0);
+        tap(rowAt(dishes, 1).findViewById(R.id.tvEdit));
+        ((EditText) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1")).setText("3"); // the count field
+        tap(inDialog("确定"));
+        assertTrue(text(rowAt(dishes, 1), R.id.tvNum).startsWith("3"));
+        assertTrue(text(rowAt(dishes, 0), R.id.tvNum).startsWith("1"));
     }
 }
