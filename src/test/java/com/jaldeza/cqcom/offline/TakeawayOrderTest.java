@@ -2,6 +2,7 @@ package com.jaldeza.cqcom.offline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.jaldeza.cqcom.mvp.ui.activity.ShopDetailActivity2;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** A takeaway order: delivered to my address, paid by balance, delivered by the shop and received. */
@@ -58,5 +60,29 @@ public class TakeawayOrderTest extends OfflineTest {
         tap(detail.findViewById(R.id.action1)); // 确认收货
         confirm();
         assertEquals("4", String.valueOf(o.get("status")));
+    }
+
+    @Test
+    public void appealedTakeawayOrderCallsItsRider() {
+        AppDriver.startApp();
+        AppDriver.login("13800000001", "123456");
+        Map<String, Object> o = Ui.order("100002");
+        Map<String, Object> was = new HashMap<>(o);
+        try {
+            // a takeaway order the shop delivered itself, refunded after an appeal
+            o.put("type", "1");
+            o.put("status", 11);
+            o.put("distribution_type", 1);
+            Activity detail = MyOrdersTest.openDetail(MyOrdersTest.openOrders(), "麻辣牛油锅底");
+            assertEquals(111, detail.getIntent().getIntExtra("index", 0));
+            tap(detail.findViewById(R.id.call_qs)); // 电话: the rider, here the shop's own
+            confirm("拨打");
+            Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:02310000001", dial.getDataString());
+        } finally {
+            o.clear();
+            o.putAll(was);
+        }
     }
 }

@@ -18,6 +18,7 @@ import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.mvp.ui.activity.Activity2;
 import com.jaldeza.cqcom.mvp.ui.activity.ConsultActivity;
+import com.jaldeza.cqcom.mvp.ui.activity.GoodsFromAdsActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.WebVideoActivity;
 
 import org.junit.Test;
@@ -87,5 +88,16 @@ public class PlatformHomesTest extends AppTest {
         View home = ShoppingTabTest.page((ViewPager) tb.findViewById(R.id.child_fragment));
         assertTrue(((RadioButton) home.findViewById(R.id.rb1)).isChecked()); // 综合, the code's starting sort_type 0
         assertFalse(((RadioButton) home.findViewById(R.id.rb2)).isChecked());
+    }
+
+    @Test
+    public void pddHomeThirdAdSlotWithoutAnAdIgnoresTaps() {
+        Activity pdd = openNav(ShoppingTabTest.startMain(), 2);
+        View page = ShoppingTabTest.page(pdd.findViewById(R.id.child_fragment));
+        while (org.robolectric.Shadows.shadowOf(pdd).getNextStartedActivity() != null) ; // what opening asked for
+        page.findViewById(R.id.pdd_three).performClick(); // the home has two middle ads, so the third slot is empty
+        assertEquals(null, org.robolectric.Shadows.shadowOf(pdd).getNextStartedActivity());
+        page.findViewById(R.id.pdd_two).performClick();
+        assertEquals(GoodsFromAdsActivity.class.getName(), org.robolectric.Shadows.shadowOf(pdd).getNextStartedActivity().getComponent().getClassName());
     }
 }
