@@ -84,14 +84,14 @@ public class ReserveTransferFragment extends BaseFragment2 {
         webSettings.setJavaScriptEnabled(true);
         // The rule extra is joined straight into the body, so a missing extra is shown as the text
         // "null".
-        webView.loadData("<html>\n" +
+        webView.loadDataWithBaseURL(null, "<html>\n" +
                 "<head><meta http-equiv='Content-Type' content='text/html; charset=utf-8'/>\n" +
                 "<meta name='viewport' content='width=device-width, initial-scale=1, user-scalable=no'/>\n" +
                 "<style>body{margin:10px;}</style>\n" +
                 "<style>body{background-color:#f7f7f7;}</style>\n" +
                 "<style>body{font-size:12px;}</style>\n" +
                 "</head>\n" +
-                "<body>" + intent.getStringExtra("rule") + " </body> </html>", "text/html; charset=UTF-8", null);
+                "<body>" + intent.getStringExtra("rule") + " </body> </html>", "text/html", "UTF-8", null);
     }
 
 
