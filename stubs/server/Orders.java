@@ -658,7 +658,7 @@ final class Orders {
             List<Object> types = new ArrayList<>(); // one group per goods type, each with its pickable items
             for (Map<String, Object> t : s.t("ds_types"))
                 types.add(m("id", t.get("id"), "title", t.get("title"), "data", java.util.Collections.singletonList(pick(t, "des_title", "price"))));
-            return m("typeList", types, "feeList", m("rider_fee", "5", "service_fee", "1", "weather_fee", "0", "distance_fee", "1")); // whole yuan: the app parses them as ints
+            return m("typeList", types, "feeList", m("rider_fee", "5", "service_fee", "1", "weather_fee", "0", "distance_fee", "1")); // whole yuan
         });
         s.on(D, "my_ds_address_list", r -> {
             List<Object> l = new ArrayList<>();
