@@ -492,13 +492,7 @@ public class MaiDanActivity extends BaseActivity {
                 try {
                     JSONObject jsonstr = new JSONObject(result);
                     if ("200".equals(jsonstr.optString("code"))) {
-                        runOnUiThread(() -> {
-                            Intent intent = new Intent(mContext, PayFinishActivity.class);
-                            intent.putExtra("yc", "1222");
-                            startActivityForResult(intent, 1);
-                            EventBus.getDefault().post(MessageWrap.getInstance("支付成功"), "refreshDetail");
-                            EventBus.getDefault().post(MessageWrap.getInstance("支付成功"), "refreshShopDetail2");
-                        });
+                        handler.sendEmptyMessage(1);
                     } else {
                         RunUIWorkUtils.runShort2(mActivity, jsonstr);
                     }
