@@ -93,23 +93,10 @@ public class ShopRenewFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // The flag keeps the receiver from being registered twice. onPause clears it when it
-        // unregisters.
-        if (!isRegister) {
-            IntentFilter filter = new IntentFilter();
-            filter.addAction("action.pay.finish");
-            filter.addAction("action.pay.fail");
-            payRecevier = new PayRecevier();
-            requireActivity().registerReceiver(payRecevier, filter);
-            isRegister = true;
-        }
-    }
-
-    @Override
     public void onResume() {
         super.onResume();
+        // The flag keeps the receiver from being registered twice. onPause clears it when it
+        // unregisters.
         if (!isRegister) {
             IntentFilter filter = new IntentFilter();
             filter.addAction("action.pay.finish");
