@@ -37,10 +37,6 @@ public class SupplementActivity extends BaseActivity {
      */
     private int index = 0;
     private int from = 0;
-    /**
-     * Set once confirm starts a round of uploads or a submit; see the check in onViewClicked.
-     */
-    private volatile boolean submitting = false;
 
     /**
      * Uploaded image URLs joined by "|", e.g. three uploads give "a|b|c"; sent as appeal_img.
@@ -75,11 +71,10 @@ public class SupplementActivity extends BaseActivity {
                 // Submits directly when no files are chosen, or when builder already holds URLs
                 // from an earlier round, so those files are not uploaded again.
                 // Every end of the uploads or the request closes the progress dialog, so a tap is
-                // ignored only while this screen's own round still shows it.
-                if (submitting && MProgressDialog.isShowing()) {
+                // ignored only while a round still shows it.
+                if (MProgressDialog.isShowing()) {
                     break;
                 }
-                submitting = true;
                 if (fileView.getData().isEmpty() || builder.length() != 0) {
                     saveData();
                 } else {
