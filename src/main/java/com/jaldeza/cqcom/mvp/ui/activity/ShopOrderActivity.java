@@ -175,8 +175,6 @@ public class ShopOrderActivity extends BaseActivity {
         }).start();
     }
 
-    private Pos pos;
-
     private void pos(BluetoothSocket socket, JSONObject object) {
         new Thread(() -> {
             try {
