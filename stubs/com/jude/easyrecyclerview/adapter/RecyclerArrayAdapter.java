@@ -200,7 +200,11 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     }
 
     private View footerView() {
-        if (mObjects.isEmpty()) return null;
+        return mObjects.isEmpty() ? null : footer();
+    }
+
+    /** The footer that the load state asks for, whether or not there is data. */
+    private View footer() {
         return noMore ? noMoreView : paused ? errorView : moreListener != null ? moreView : null;
     }
 
@@ -210,7 +214,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     public int getItemCount() {
         // The footer row stays while a footer is set (empty when there is no data), so that removing the
         // last item changes the count by the one row the caller notifies.
-        return headers.size() + mObjects.size() + ((noMore ? noMoreView : paused ? errorView : moreListener != null ? moreView : null) != null ? 1 : 0);
+        return headers.size() + mObjects.size() + (footer() != null ? 1 : 0);
     }
 
     @Override
