@@ -55,10 +55,9 @@ public class TakeawayTest extends AppTest {
         assertTrue(spec.isFinishing());
     }
 
-    @Test
-    public void groupBuyItemIsCopiedToTakeaway() {
+    /** Main3Fragment's 商品助手 item: the group-buy item 麻辣牛油锅底 opened in the takeaway form that copies it. */
+    private static Activity copyToTakeaway() {
         AppDriver.login("13800000002", "123456");
-        // Main3Fragment's 商品助手 item
         Activity copy = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), Activity4.class).putExtra("index", 222));
         AppDriver.settle(500);
         drain();
@@ -66,6 +65,12 @@ public class TakeawayTest extends AppTest {
         Activity form = AppDriver.follow(copy);
         assertTrue(form instanceof ShopGoodsWmEditActivity);
         AppDriver.settle(800);
+        return form;
+    }
+
+    @Test
+    public void groupBuyItemIsCopiedToTakeaway() {
+        Activity form = copyToTakeaway();
         assertEquals("麻辣牛油锅底", ((EditText) form.findViewById(R.id.goods_name)).getText().toString());
         tap(form.findViewById(R.id.goods_type));
         tap(find(form.getWindow().getDecorView(), "确定"));
@@ -138,14 +143,7 @@ public class TakeawayTest extends AppTest {
 
     @Test
     public void aDishAddedTwiceTakesTheCountEnteredOnItsOwnRow() {
-        AppDriver.login("13800000002", "123456");
-        // Main3Fragment's 商品助手 item, a group-buy item copied to takeaway, then its first spec
-        Activity copy = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), Activity4.class).putExtra("index", 222));
-        AppDriver.settle(500);
-        drain();
-        tap(rowWith(copy.getWindow().getDecorView(), "麻辣牛油锅底").findViewById(R.id.action1));
-        Activity form = AppDriver.follow(copy);
-        AppDriver.settle(800);
+        Activity form = copyToTakeaway(); // then its first spec
         tap(rowAt(form.findViewById(R.id.rvSpec), 0).findViewById(R.id.action1));
         Activity spec = AppDriver.follow(form);
         AppDriver.settle(300);
