@@ -123,6 +123,7 @@ public class DetailOrderTakeawayFragment21222 extends BaseFragment2 {
     @BindView(R.id.netScrollView)
     NestedScrollView netScrollView;
     private Marker markerQs;
+    private int markerRequests = 0;
 
     @Override
     protected int setLayoutId() {
@@ -314,8 +315,8 @@ public class DetailOrderTakeawayFragment21222 extends BaseFragment2 {
                     }
                     otherAdapter.add(toObj("备注", order.optString("remarks")));
                     // The rider marker is requested 500 ms after the shop and address markers.
-                    // Those two are requested first, in the hope that they take the two fitting
-                    // slots and the rider marker becomes markerQs.
+                    // Those two are requested first, so they take the two fitting slots and the
+                    // rider marker becomes markerQs.
                     title.postDelayed(() -> {
                         //设置骑士配送信息
                         double sLat2 = order.optDouble("dm_lat");
@@ -385,13 +386,15 @@ public class DetailOrderTakeawayFragment21222 extends BaseFragment2 {
         map.put("order_id", order_id);
         MProgressDialog.showProgress(requireActivity());
         getDataPost(map, "https://order-api.example/open/api/order.php", true, o -> {
+            Activity activity = getActivity();
+            if (activity == null) return;
             if (!o.equals("0")) {
 
                 JSONObject data = ((JSONObject) o).optJSONObject("data");
                 JSONObject order = data.optJSONObject("order");
                 String status_msg = order.optString("status_msg");
                 int dada_status = order.optInt("dada_status");
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     title.setText(status_msg);
                     // A dada_status above 3 counts as out for delivery. The order then moves to
                     // the DetailOrderActivity page with index 21224, the order list is flagged for
@@ -434,7 +437,7 @@ public class DetailOrderTakeawayFragment21222 extends BaseFragment2 {
                     }
                 });
             }
-            requireActivity().runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
         });
     }
 
@@ -450,7 +453,9 @@ public class DetailOrderTakeawayFragment21222 extends BaseFragment2 {
                 JSONObject data = ((JSONObject) o).optJSONObject("data");
                 JSONObject order = data.optJSONObject("order");
                 int dada_status = order.optInt("dada_status");
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     // The polling path makes the same hand-off as the manual refresh, but without
                     // touching the progress dialog.
                     if (dada_status > 3) {
@@ -459,9 +464,9 @@ public class DetailOrderTakeawayFragment21222 extends BaseFragment2 {
                         intent.putExtra("index", 21224);
                         intent.putExtra("order_id", order_id);
                         intent.putExtra("fromTakeaway", true);
-                        startActivity(intent);
+                        activity.startActivity(intent);
                         MyOrderActivity.canRefresh = true;
-                        getActivity().finish();
+                        activity.finish();
                     }
                 });
             }
@@ -492,6 +497,7 @@ public class DetailOrderTakeawayFragment21222 extends BaseFragment2 {
         ImageView ivTop = v.findViewById(R.id.ivTop);
         // ivTop is shown only on the shop marker.
         ivTop.setVisibility(isShop ? View.VISIBLE : View.GONE);
+        final boolean fitsCamera = markerRequests++ < 2;
         Glide.with(mContext).load(res).asBitmap().into(new BitmapImageViewTarget(img) {
             @Override
             public void onLoadFailed(Exception e, Drawable errorDrawable) {
@@ -507,11 +513,10 @@ public class DetailOrderTakeawayFragment21222 extends BaseFragment2 {
                         .icon(bitmapDescriptor));
                 marker.setClickable(false);
                 marker.showInfoWindow();
-                // Only the first two markers to finish loading fill overlays and drive the
-                // one-time camera fit. Every later marker is stored as markerQs and the camera
-                // centres on it, so the order in which loads complete decides which marker plays
-                // which role.
-                if (overlays.size() < 2) {
+                // Only the first two markers requested fill overlays and drive the one-time
+                // camera fit. Every later marker is stored as markerQs and the camera centres on
+                // it, so the order of the requests decides which marker plays which role.
+                if (fitsCamera) {
                     overlays.add(marker);
                     handler.sendEmptyMessage(1);
                 } else {
@@ -533,7 +538,7 @@ public class DetailOrderTakeawayFragment21222 extends BaseFragment2 {
                         .icon(bitmapDescriptor));
                 marker.setClickable(false);
                 marker.showInfoWindow();
-                if (overlays.size() < 2) {
+                if (fitsCamera) {
                     overlays.add(marker);
                     handler.sendEmptyMessage(1);
                 } else {
