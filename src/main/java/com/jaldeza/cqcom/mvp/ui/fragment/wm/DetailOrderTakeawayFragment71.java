@@ -248,6 +248,9 @@ public class DetailOrderTakeawayFragment71 extends BaseFragment2 {
             case R.id.call:
                 call(shop_phone);
                 break;
+            case R.id.call2:
+                call(qs_mobile);
+                break;
             case R.id.action2:
                 startActivity(new Intent(mContext, Activity3.class)
                         .putExtra("index", 678)
