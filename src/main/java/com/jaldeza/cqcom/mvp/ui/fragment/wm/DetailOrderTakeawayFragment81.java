@@ -229,6 +229,9 @@ public class DetailOrderTakeawayFragment81 extends BaseFragment2 {
             case R.id.call:
                 call(shop_phone);
                 break;
+            case R.id.call2:
+                call(qs_mobile);
+                break;
             case R.id.order_del:
                 // On a response the order list is flagged for refresh and this page closes,
                 // showing the message from the server.
