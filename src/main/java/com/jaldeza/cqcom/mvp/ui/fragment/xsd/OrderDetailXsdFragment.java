@@ -183,11 +183,10 @@ public class OrderDetailXsdFragment extends BaseFragment2 {
 
         getDataPost(map, "http://mall.example/open/api/order.php", true, response -> {
             Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
-                JSONObject resp = (JSONObject) response;
-
-                // Any response other than the literal "0" is treated as success and parsed as
-                // order data.
+                // getDataPost hands the string "0" for a failed request, after showing its message;
+                // any other response is the answer's JSON object and parsed as order data.
                 if (!response.equals("0")) {
+                    JSONObject resp = (JSONObject) response;
                     JSONObject data = resp.optJSONObject("data").optJSONObject("order");
                     shop_id = data.optString("shop_id");
                     orderId.setText(String.format("订单号：%s", data.optString("order_id")));
@@ -328,10 +327,8 @@ public class OrderDetailXsdFragment extends BaseFragment2 {
                         default:
                     }
 
-                } else {
-                    showToast(resp.optString("msg"));
                 }
-                // Reached on both branches, after all views are updated.
+                // Reached on every response, after all views are updated.
                 MProgressDialog.dismissProgress();
             });
         });
