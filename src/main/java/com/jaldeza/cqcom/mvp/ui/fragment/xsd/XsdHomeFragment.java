@@ -187,6 +187,10 @@ public class XsdHomeFragment extends BaseFragment2 {
 				JSONObject jsonObject = ((JSONObject)s).optJSONObject("data");
 				Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
 
+					// The view may already be unbound, in which case the bound fields are null.
+					if (mBanner == null){
+						return;
+					}
 					if (isFirst){
 						isFirst = false;
 						// banner
