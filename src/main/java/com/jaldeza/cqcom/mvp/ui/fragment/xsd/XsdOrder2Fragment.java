@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.xsd;
 
+import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -144,9 +145,14 @@ public class XsdOrder2Fragment extends BaseFragment1 {
         // and paging stops there.
         map.put("limit", "15");
         getDataPost(map, "http://orders.example/open/api/onlineorder.php", true, response -> {
-            getActivity().runOnUiThread(() -> {
-                // The string "0" ends this load with no rows added and the page left unchanged.
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
+                // The string "0" ends paging with no rows added.
                 if (response.equals("0")) {
+                    adapter.stopMore();
                     if (mRecyclerView != null) {
                         mRecyclerView.setRefreshing(false);
                     }
