@@ -142,10 +142,15 @@ public class XsdOrder6Fragment extends BaseFragment1 {
         // and paging stops there.
         map.put("limit", "15");
         getDataPost(map, "http://orders.example/open/api/onlineorder.php", true, response -> {
-            // Throws if the fragment is detached when the response arrives.
-            Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
-                // The string "0" ends this load with no rows added and the page left unchanged.
+            // The response is dropped if the fragment is detached when it arrives.
+            android.app.Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
+                // The string "0" ends paging with no rows added.
                 if (response.equals("0")) {
+                    adapter.stopMore();
                     if (mRecyclerView != null) {
                         mRecyclerView.setRefreshing(false);
                     }
