@@ -156,8 +156,8 @@ public class XsdOrderConfirmFragment4 extends BaseFragment2 {
         map.put("address_id", address_id);
         // These entries and adapter.getAllData1() both come from the same shop_info array. Index j
         // therefore pairs each raw shop entry with the bean carrying its edited remark.
-        JSONArray jsonArray = data.optJSONArray("shop_info");
-        if (jsonArray.length() > 0) {
+        JSONArray jsonArray = data == null ? null : data.optJSONArray("shop_info");
+        if (jsonArray != null && jsonArray.length() > 0) {
             List<JSONObject> list = new ArrayList<>();
             for (int j = 0; j < jsonArray.length(); j++) {
                 JSONObject jsonObject = jsonArray.optJSONObject(j);
