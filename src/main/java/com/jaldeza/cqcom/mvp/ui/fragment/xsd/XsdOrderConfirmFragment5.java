@@ -181,6 +181,9 @@ public class XsdOrderConfirmFragment5 extends BaseFragment2 {
             showToast("请先设置收货地址");
             return;
         }
+        if (data == null) {
+            return;
+        }
         //开启加载框
         MProgressDialog.showProgress(getActivity());
 
@@ -200,6 +203,9 @@ public class XsdOrderConfirmFragment5 extends BaseFragment2 {
         map.put("shop_specid_num", "[" + obj + "]");
 
         getDataPost(map, "https://api.shop.example/open/api/onlineorder.php", true, result -> {
+            if (result.equals("0")) {
+                return;
+            }
             JSONObject obj1 = (JSONObject) result;
             showToast(obj1.optString("msg"));
             //跳转至付款页面
