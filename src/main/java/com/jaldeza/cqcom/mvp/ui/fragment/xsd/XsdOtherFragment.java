@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.xsd;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -123,9 +124,13 @@ public class XsdOtherFragment extends BaseFragment2 {
         map.put("pagesize", "20");
 
         getDataPost(map, "https://api.shop.example/open/api/index.php", false, result -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
             if (!result.equals("0")) {
                 JSONArray jsonArray = ((JSONObject) result).optJSONObject("data").optJSONArray("goods_list");
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     // Any page that is not exactly 20 items long, including a missing or empty
                     // one, ends load-more.
                     if (jsonArray == null || jsonArray.length() != 20) {
@@ -138,8 +143,11 @@ public class XsdOtherFragment extends BaseFragment2 {
                     }
                 });
             }
-            // The refresh spinner stops on every response, including "0".
-            Objects.requireNonNull(getActivity()).runOnUiThread(() -> recyclerView.setRefreshing(false));
+            // The refresh spinner stops on every response, including "0", unless the view is
+            // already unbound.
+            activity.runOnUiThread(() -> {
+                if (recyclerView != null) recyclerView.setRefreshing(false);
+            });
         });
     }
 
