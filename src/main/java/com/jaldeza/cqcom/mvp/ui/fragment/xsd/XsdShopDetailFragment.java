@@ -92,7 +92,6 @@ public class XsdShopDetailFragment extends BaseFragment2 {
 
     @Subscriber(tag = "to_goods_detail_xsd")
     public void event(MessageWrap messageWrap) {
-        EventBus.getDefault().clear();
         toGoodsDetail(messageWrap.message);
     }
 
