@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.xxd;
 
+import android.app.Activity;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -86,7 +87,11 @@ public class DetailOrderXxdFragment0 extends BaseFragment2 {
         Map<String, String> postMap = new HashMap<>();
         postMap.put("action", "order_detail");
         postMap.put("order_id", order_id);
-        getDataPost(postMap, "http://shop.example/open/api/order.php", true, (data) -> {
+        getDataPost(postMap, "https://shop.example/open/api/order.php", true, (data) -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
             if (!data.equals("0")) {
                 JSONObject respJson = (JSONObject) data;
                 JSONObject jsonData = respJson.optJSONObject("data");
@@ -94,7 +99,7 @@ public class DetailOrderXxdFragment0 extends BaseFragment2 {
                 JSONArray goods_list = jsonData.optJSONArray("goods_info");
                 shop_id = order.optString("shop_id");
                 shop_phone = order.optString("shop_phone");
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     title.setText(order.optString("status_msg"));
                     double sub_moneyTmp = order.optDouble("coupon_money");
                     if(sub_moneyTmp==0){
@@ -150,7 +155,7 @@ public class DetailOrderXxdFragment0 extends BaseFragment2 {
                     otherAdapter.add(toObj("备注", order.optString("remarks")));
                 });
             }
-            requireActivity().runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
         });
     }
 
