@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.xxd;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -22,7 +23,6 @@ import com.jaldeza.cqcom.utils.DensityUtil;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -100,6 +100,10 @@ public class DetailOrderXxdFragment4 extends BaseFragment2 {
         map.put("action", "order_detail");
         map.put("order_id", order_id);
         getDataPost(map, "https://api.shop.example/open/api/order.php", true, response -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
             // A response of the string "0" means no data. Any other value is cast to JSONObject.
             if (!response.equals("0")) {
                 JSONObject jsonObject = (JSONObject) response;
@@ -111,9 +115,9 @@ public class DetailOrderXxdFragment4 extends BaseFragment2 {
                 // response arrives.
                 shop_id = orderObj.optString("shop_id");
                 shop_phone = orderObj.optString("shop_phone");
-                // getActivity() returns null once the fragment is detached, so requireNonNull
-                // throws NullPointerException if the response arrives after that.
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                // getActivity() returns null once the fragment is detached, so a response that
+                // arrives after that is ignored.
+                activity.runOnUiThread(() -> {
                     title.setText(orderObj.optString("status_msg"));
                     // The discount row is hidden only when coupon_money is exactly 0. The keys
                     // cross over: coupon_money fills the sub_money view and sub_money fills the
@@ -183,7 +187,7 @@ public class DetailOrderXxdFragment4 extends BaseFragment2 {
 
             // This runs on every response, with or without data, so the dialog from init is always
             // dismissed.
-            Objects.requireNonNull(getActivity()).runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
 
         });
     }
