@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.xxd;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -98,6 +99,10 @@ public class DetailOrderXxdFragment7 extends BaseFragment2 {
         map.put("action", "order_detail");
         map.put("order_id", order_id);
         getDataPost(map, "https://shop.example/open/api/order.php", true, o -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
             // A result equal to "0" skips all filling, but the dialog is still dismissed below.
             if (!o.equals("0")) {
                 JSONObject data = ((JSONObject) o).optJSONObject("data");
@@ -107,9 +112,10 @@ public class DetailOrderXxdFragment7 extends BaseFragment2 {
                 // shop_name and call clicks pass null.
                 shop_id = order.optString("shop_id");
                 shop_phone = order.optString("shop_phone");
-                // requireActivity() throws IllegalStateException if the fragment is detached when
-                // the response arrives.
-                requireActivity().runOnUiThread(() -> {
+                // The views are filled only while the fragment still has its view when the
+                // response arrives.
+                activity.runOnUiThread(() -> {
+                    if (getView() == null) return;
                     title.setText(order.optString("status_msg"));
                     double coupon_money1 = order.optDouble("coupon_money");
                     // Only exactly 0 hides the row. Any other value is shown as double text, for
@@ -166,7 +172,7 @@ public class DetailOrderXxdFragment7 extends BaseFragment2 {
                     otherAdapter.add(toObj("备注", order.optString("remarks")));
                 });
             }
-            requireActivity().runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
         });
     }
 
