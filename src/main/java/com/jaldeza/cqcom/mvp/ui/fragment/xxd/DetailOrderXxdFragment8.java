@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.xxd;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -104,7 +105,11 @@ public class DetailOrderXxdFragment8 extends BaseFragment2 {
     Map<String, String> map = new HashMap<>();
     map.put("action", "order_detail");
     map.put("order_id", order_id);
-    getDataPost(map, "http://api.example/open/api/order.php", true, data -> {
+    getDataPost(map, "https://api.example/open/api/order.php", true, data -> {
+      Activity activity = getActivity();
+      if (activity == null) {
+        return;
+      }
       // The string "0" marks a failed request. In that case only the dialog is dismissed and the
       // views keep their previous content.
       if (!data.equals("0")) {
@@ -121,7 +126,10 @@ public class DetailOrderXxdFragment8 extends BaseFragment2 {
         shop_phone = order.optString("shop_phone");
 
         // 刷新UI
-        requireActivity().runOnUiThread(() -> {
+        activity.runOnUiThread(() -> {
+          if (title == null) {
+            return;
+          }
           title.setText(order.optString("status_msg"));
 
           // optDouble yields NaN when the key is missing. NaN is not 0, so the row is then shown.
@@ -186,7 +194,7 @@ public class DetailOrderXxdFragment8 extends BaseFragment2 {
       }
       // This is posted after the UI block, so it runs after the views are filled. It also runs
       // when the response was "0".
-      requireActivity().runOnUiThread(MProgressDialog::dismissProgress);
+      activity.runOnUiThread(MProgressDialog::dismissProgress);
     });
   }
 
