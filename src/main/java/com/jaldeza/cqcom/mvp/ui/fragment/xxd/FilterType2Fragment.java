@@ -95,7 +95,7 @@ public class FilterType2Fragment extends BaseFragment2 {
     }
 
     /**
-     * The four distance rows; selectItem relies on this count being four.
+     * The four distance rows; selectItem recognises them by their k0 label.
      */
     private void initRb1Data() {
         adapter.clear();
@@ -180,9 +180,9 @@ public class FilterType2Fragment extends BaseFragment2 {
         for (int i = 0; i < size; i++) {
             try {
                 JSONObject obj = adapter.getAllData1().get(i);
-                // Four rows are read as the distance list and matched on k0, while any other count
-                // is matched on regionName.
-                String k = size == 4 ? obj.optString("k0") : obj.optString("regionName");
+                // Rows carrying k0 are read as the distance list and matched on k0, while region
+                // rows are matched on regionName.
+                String k = obj.has("k0") ? obj.optString("k0") : obj.optString("regionName");
                 // Exactly the rows whose label equals txt end up checked, and all others are set
                 // to 0.
                 obj.putOpt("k1", k.equals(txt) ? 1 : 0);
