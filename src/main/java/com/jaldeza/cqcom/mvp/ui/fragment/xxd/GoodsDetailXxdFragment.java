@@ -217,7 +217,7 @@ public class GoodsDetailXxdFragment extends BaseFragment2 {
 
                     production_name.setText(goods_info.getGoods_name());
                     List<GoodsDetailTwo.DataBean.GoodsInfoBean.GoodsSpecBean> goods_spec = goods_info.getGoods_spec();
-                    if (!goods_spec.isEmpty()) {
+                    if (goods_spec != null && !goods_spec.isEmpty()) {
                         GoodsDetailTwo.DataBean.GoodsInfoBean.GoodsSpecBean goodsSpecBean = goods_spec.get(0);
 
                         production_publish_price.setText(String.format("%s", goodsSpecBean.getPrice()));
