@@ -11,6 +11,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -781,7 +782,8 @@ public class XianXiaDianFragment extends BaseFragment<XianXiaDianPresenter> impl
                     JSONObject j = new JSONObject(jsonData);
                     if (j.optInt("code") == 200) {
                         XIanxiaDian xx = new Gson().fromJson(j.toString(), XIanxiaDian.class);
-                        Objects.requireNonNull(getActivity()).runOnUiThread(() -> showData(xx.getData(), "200"));
+                        FragmentActivity activity = getActivity();
+                        if (activity != null) activity.runOnUiThread(() -> showData(xx.getData(), "200"));
                     } else {
                         clearData();
                     }
@@ -799,7 +801,9 @@ public class XianXiaDianFragment extends BaseFragment<XianXiaDianPresenter> impl
     }
 
     private void clearData() {
-        Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+        FragmentActivity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
             mrvPager.setVisibility(View.GONE);
             adapter2.clear();
             adapter2.notifyDataSetChanged();
@@ -815,7 +819,9 @@ public class XianXiaDianFragment extends BaseFragment<XianXiaDianPresenter> impl
     }
 
     private void onFinishRefresh() {
-        Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+        FragmentActivity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
             MProgressDialog.dismissProgress();
             if (refreshLayout != null && refreshLayout.isRefreshing())
                 refreshLayout.setRefreshing(false);
@@ -1119,7 +1125,9 @@ public class XianXiaDianFragment extends BaseFragment<XianXiaDianPresenter> impl
     }
 
     private List<XIanxiaDian.DataBean.mtType.ChildBean> getChilds() {
-        for (XIanxiaDian.DataBean.mtType type : mDataBean.getMt_type()) {
+        List<XIanxiaDian.DataBean.mtType> types = mDataBean.getMt_type();
+        if (types == null) return null;
+        for (XIanxiaDian.DataBean.mtType type : types) {
             if (String.valueOf(type.getCid()).equals(cat0Id)) {
                 return type.getChild();
             }
@@ -1319,7 +1327,8 @@ public class XianXiaDianFragment extends BaseFragment<XianXiaDianPresenter> impl
                     new Timer().schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                            FragmentActivity activity = getActivity();
+                            if (activity != null) activity.runOnUiThread(() -> {
                                 if (vLayout != null)
                                     vLayout.setVisibility(View.GONE);
                             });
