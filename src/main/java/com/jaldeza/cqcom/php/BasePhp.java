@@ -20,15 +20,14 @@ public abstract class BasePhp {
     protected abstract Map<String, String> map();
 
     /**
-     * callBackObj receives either the String "0" after a network failure, or the parsed
-     * JSONObject. Callers must check which one they got.
+     * callBackObj receives either the String "0" after a network failure or an unreadable
+     * answer, or the parsed JSONObject. Callers must check which one they got.
      */
     protected void InteractiveData(Activity mActivity, CallBackObj callBackObj) {
         Callback callback = new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                // Only the failure path switches to the UI thread; onResponse calls back on
-                // whatever thread delivered the response.
+                // Both paths deliver the result to callBackObj on the UI thread.
                 mActivity.runOnUiThread(() -> {
                     MProgressDialog.dismissProgress();
                     callBackObj.callback("0");
@@ -39,9 +38,10 @@ public abstract class BasePhp {
             public void onResponse(Response response) {
                 try {
                     JSONObject object = new JSONObject(response.body().string());
-                    callBackObj.callback(object);
+                    mActivity.runOnUiThread(() -> callBackObj.callback(object));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mActivity.runOnUiThread(() -> callBackObj.callback("0"));
                 } finally {
                     // Dismissed even when parsing fails, so the progress dialog does not stay up.
                     MProgressDialog.dismissProgress();
