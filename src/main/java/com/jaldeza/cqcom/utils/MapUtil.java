@@ -71,8 +71,8 @@ public class MapUtil {
         double[] arr = new double[2];
         tempLon = lng - 0.0065;
         tempLat = lat - 0.006;
-        double z = Math.sqrt(tempLon * tempLon + tempLat * tempLat) - 0.00002 * Math.sin(tempLat * Math.PI);
-        double theta = Math.atan2(tempLat, tempLon) - 0.000003 * Math.cos(tempLon * Math.PI);
+        double z = Math.sqrt(tempLon * tempLon + tempLat * tempLat) - 0.00002 * Math.sin(tempLat * Math.PI * 3000.0 / 180.0);
+        double theta = Math.atan2(tempLat, tempLon) - 0.000003 * Math.cos(tempLon * Math.PI * 3000.0 / 180.0);
         arr[0]=z*Math.sin(theta);
         arr[1]=z*Math.cos(theta);
         return arr;
