@@ -9,7 +9,7 @@ import com.jaldeza.cqcom.network.OkHttpClientUtils;
  */
 public class SharedPreferencesUtil {
     /** Base of the H5 pages and the API paths ("open/api/..."), ending in "/". */
-    private static final String HOST = "http://api.shop.example/";
+    private static final String HOST = "https://api.shop.example/";
 
     /** The server base ending in "/", pointed at cqcom.server when that is set. */
     public static String getHost(Context context) {
