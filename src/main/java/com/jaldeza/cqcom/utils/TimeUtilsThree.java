@@ -21,7 +21,7 @@ public class TimeUtilsThree {
 	public static long getEndTime(int day) {
 		// The argument is a count of seconds despite its name; for example 90 gives the current
 		// time plus 90000 ms.
-		Long sysTime = System.currentTimeMillis() + day * 1000;// 当前系统时间加上指定秒数后的时间毫秒
+		Long sysTime = System.currentTimeMillis() + day * 1000L;// 当前系统时间加上指定秒数后的时间毫秒
 		return sysTime;
 	}
 
