@@ -105,6 +105,7 @@ public class DetailOrderTakeawayFragment21224 extends BaseFragment2 {
     private int count = 0;
     private List<IOverlay> overlays = new ArrayList<>();
     private Marker markerQs;
+    private int markerRequests = 0;
     private String dm_mobile;
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler(msg -> {
@@ -301,6 +302,7 @@ public class DetailOrderTakeawayFragment21224 extends BaseFragment2 {
         RoundedImageView img = inflate.findViewById(R.id.img);
         ImageView ivTop = inflate.findViewById(R.id.ivTop);
         ivTop.setVisibility(isTop ? View.VISIBLE : View.GONE);
+        final boolean fitsCamera = markerRequests++ < 2;
         Glide.with(mContext).load(url).asBitmap().into(new BitmapImageViewTarget(img) {
             @Override
             public void onLoadFailed(Exception e, Drawable errorDrawable) {
@@ -310,7 +312,7 @@ public class DetailOrderTakeawayFragment21224 extends BaseFragment2 {
                 final Marker marker = tencentMap.addMarker(new MarkerOptions(latLng).viewInfoWindow(true).icon(bitmapDescriptor));
                 marker.setClickable(false);
                 marker.showInfoWindow();
-                if (overlays.size() < 2) {
+                if (fitsCamera) {
                     overlays.add(marker);
                     handler.sendEmptyMessage(1);
                 } else {
@@ -328,7 +330,7 @@ public class DetailOrderTakeawayFragment21224 extends BaseFragment2 {
                 final Marker marker = tencentMap.addMarker(new MarkerOptions(latLng).viewInfoWindow(true).icon(bitmapDescriptor));
                 marker.setClickable(false);
                 marker.showInfoWindow();
-                if (overlays.size() < 2) {
+                if (fitsCamera) {
                     overlays.add(marker);
                     handler.sendEmptyMessage(1);
                 } else {
@@ -370,13 +372,15 @@ public class DetailOrderTakeawayFragment21224 extends BaseFragment2 {
         params.put("order_id", order_id);
         MProgressDialog.showProgress(requireActivity());
         getDataPost(params, "http://shop-api.example/open/api/order.php", true, response -> {
+            Activity activity = getActivity();
+            if (activity == null) return;
             if (!response.equals("0")) {
                 JSONObject datas = (JSONObject) response;
                 JSONObject data = datas.optJSONObject("data");
                 JSONObject order = data.optJSONObject("order");
                 String status_msg = order.optString("status_msg");
                 int dada_status = order.optInt("dada_status");
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     title.setText(status_msg);
                     if (dada_status > 4) {
                         //骑手送货成功
@@ -406,7 +410,7 @@ public class DetailOrderTakeawayFragment21224 extends BaseFragment2 {
                     }
                 });
             }
-            requireActivity().runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
         });
     }
 
@@ -420,12 +424,14 @@ public class DetailOrderTakeawayFragment21224 extends BaseFragment2 {
                 JSONObject data = datas.optJSONObject("data");
                 JSONObject order = data.optJSONObject("order");
                 int dada_status = order.optInt("dada_status");
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     if (dada_status > 4) {
                         showToast("骑手配送完成");
                         startActivity(new Intent(mContext, DetailOrderActivity.class).putExtra("index", 21225).putExtra("order_id", order_id).putExtra("fromTakeaway", true));
                         MyOrderActivity.canRefresh = true;
-                        getActivity().finish();
+                        activity.finish();
                     }
                 });
             }
