@@ -50,7 +50,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -381,7 +380,11 @@ public class DetailOrderTakeawayFragment21221 extends BaseFragment2 {
                 JSONObject data = obj.optJSONObject("data");
                 JSONObject jsonObject = data.optJSONObject("order");
                 int dada_status = jsonObject.optInt("dada_status");
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if (dada_status > 1) {
                         showToast("骑手已接单");
                         startActivity(new Intent(mContext, DetailOrderActivity.class)
@@ -390,7 +393,7 @@ public class DetailOrderTakeawayFragment21221 extends BaseFragment2 {
                                 .putExtra("fromTakeaway", true));
                         // Marks the order list for reload once this screen is gone.
                         MyOrderActivity.canRefresh = true;
-                        getActivity().finish();
+                        activity.finish();
                     }
                 });
             }
