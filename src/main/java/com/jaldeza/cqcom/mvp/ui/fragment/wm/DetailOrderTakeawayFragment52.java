@@ -229,6 +229,9 @@ public class DetailOrderTakeawayFragment52 extends BaseFragment2 {
             case R.id.call:
                 call(shop_phone);
                 break;
+            case R.id.call2:
+                call(qs_mobile);
+                break;
             case R.id.order_del:
                 // After deletion the static refresh flag is raised, then the screen closes, all on
                 // the UI thread.
