@@ -221,6 +221,9 @@ public class DetailOrderTakeawayFragment21225 extends BaseFragment2 {
             case R.id.call://商家电话
                 call(shop_phone);
                 break;
+            case R.id.call2:
+                call(dm_mobile);
+                break;
             case R.id.action1:
                 // The request code is 1, but onActivityResult does not check it and reacts only to
                 // the result code.
