@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wm;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -113,6 +114,9 @@ public class DetailOrderTakeawayFragment111 extends BaseFragment2 {
         // The callback updates views only through runOnUiThread. A response equal to "0" fills
         // nothing, but the progress is still dismissed.
         getDataPost(params, "https://api.example/open/api/order.php", true, data -> {
+            final Activity activity = getActivity();
+            if (activity == null)
+                return;
             if (!data.equals("0")) {
                 JSONObject jsonObj = ((JSONObject) data).optJSONObject("data");
                 JSONObject order_info = jsonObj.optJSONObject("order");
@@ -124,7 +128,7 @@ public class DetailOrderTakeawayFragment111 extends BaseFragment2 {
                 shop_phone = order_info.optString("shop_phone");
                 qs_mobile = order_info.optString("dm_mobile");
                 // All view updates from the response are posted to the UI thread.
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     //订单状态
                     title.setText(status_msg.length() == 0 ? "退款申诉成功" : status_msg);
 
@@ -218,7 +222,7 @@ public class DetailOrderTakeawayFragment111 extends BaseFragment2 {
             }
             // This runs for a "0" response too, so the dialog is dismissed once any response
             // arrives.
-            requireActivity().runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
         });
     }
 
