@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.wm;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -112,6 +113,9 @@ public class DetailOrderTakeawayFragment121 extends BaseFragment2 {
         params.put("action", "order_detail");
         params.put("order_id", order_id);
         getDataPost(params, "https://api.example/open/api/order.php", true, data -> {
+            final Activity activity = getActivity();
+            if (activity == null)
+                return;
             // A "0" response fills nothing, but still reaches the dismiss below.
             if (!data.equals("0")) {
                 JSONObject jsonObj = ((JSONObject) data).optJSONObject("data");
@@ -122,9 +126,7 @@ public class DetailOrderTakeawayFragment121 extends BaseFragment2 {
                 shop_id = order_info.optString("shop_id");
                 shop_phone = order_info.optString("shop_phone");
                 qs_mobile = order_info.optString("dm_mobile");
-                // Throws NullPointerException if the fragment has been detached when the response
-                // arrives.
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     //订单状态
                     title.setText(status_msg.length() == 0 ? "退款申诉失败" : status_msg);
 
@@ -215,7 +217,7 @@ public class DetailOrderTakeawayFragment121 extends BaseFragment2 {
                 });
             }
             // Runs for every response, including "0".
-            Objects.requireNonNull(getActivity()).runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
         });
     }
 
