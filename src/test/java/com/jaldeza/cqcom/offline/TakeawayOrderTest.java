@@ -11,12 +11,16 @@ import android.widget.TextView;
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.Ui;
+import com.jaldeza.cqcom.mvp.ui.activity.DetailOrderActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.OrderSureActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.SelectPayWayActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.ShopDetailActivity2;
+import com.jaldeza.cqcom.utils.AppUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -81,6 +85,36 @@ public class TakeawayOrderTest extends OfflineTest {
             assertEquals(Intent.ACTION_DIAL, dial.getAction());
             assertEquals("tel:02310000001", dial.getDataString());
         } finally {
+            o.clear();
+            o.putAll(was);
+        }
+    }
+
+    @Test
+    public void riderRefreshFailingAfterTheUserLeftIsIgnored() {
+        AppDriver.startApp();
+        AppDriver.login("13800000001", "123456");
+        Map<String, Object> o = Ui.order("100002");
+        Map<String, Object> was = new HashMap<>(o);
+        String server = System.getProperty("cqcom.server");
+        try {
+            // a takeaway order that a platform rider has taken
+            o.put("type", "1");
+            o.put("business_transport_status", 2);
+            o.put("distribution_type", 2);
+            o.put("dada_status", 2);
+            tap(row(MyOrdersTest.openOrders(), "麻辣牛油锅底"));
+            ActivityController<DetailOrderActivity> detail = Robolectric.buildActivity(DetailOrderActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+            assertEquals(21222, detail.get().getIntent().getIntExtra("index", 0));
+            AppDriver.awaitAnswers();
+            System.setProperty("cqcom.server", "http://127.0.0.1:1"); // no network: the request fails
+            AppUtil.lastClickTime = 0;
+            detail.get().findViewById(R.id.refresh).performClick(); // 刷新
+            detail.pause().stop().destroy(); // the user leaves before the answer
+            AppDriver.settle(800);
+        } finally {
+            System.setProperty("cqcom.server", server);
             o.clear();
             o.putAll(was);
         }
