@@ -124,9 +124,9 @@ public class OrderDetailXsdRefundFragment extends BaseFragment2 {
         getDataPost(map, "http://api.shop.example/open/api/onlineorder.php", true, response -> {
 
             Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
-                JSONObject object = (JSONObject) response;
-                // A response equal to "0" marks failure, and the server message is shown instead.
+                // A response equal to "0" marks failure, and getDataPost has shown its message.
                 if (!response.equals("0")) {
+                    JSONObject object = (JSONObject) response;
                     JSONObject object3 = object.optJSONObject("data");
                     JSONObject object2 = object3.optJSONObject("order");
                     orderNmu.setText(String.format("订单号：%s", object2.optString("order_id")));
@@ -149,8 +149,6 @@ public class OrderDetailXsdRefundFragment extends BaseFragment2 {
                     money.setText(object2.optString("pay_money"));
                     moneyMax=object2.optDouble("money");
                     moneyMost.setText(String.format("最多¥%s", object2.optString("money")));
-                } else {
-                    showToast(object.optString("msg"));
                 }
                 MProgressDialog.dismissProgress();
             });
@@ -163,8 +161,8 @@ public class OrderDetailXsdRefundFragment extends BaseFragment2 {
         map2.put("order_id", StringFormat.notNull(order_id));
 
         getDataPost(map2, "http://api.shop.example/open/api/onlineorder.php", true, response -> {
-            JSONObject object = (JSONObject) response;
             if (!response.equals("0")) {
+                JSONObject object = (JSONObject) response;
                 // refund_record is a Boolean when no earlier refund exists; only an object is
                 // restored into the form.
                 if(!(object.optJSONObject("data").opt("refund_record") instanceof Boolean)){
