@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.xsd;
 
+import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -102,8 +103,12 @@ public class XsdOrder21Fragment extends BaseFragment1 {
         map.put("type", "21");
         map.put("page", page + "");
         map.put("limit", "15");
-        getDataPost(map, "http://shop.example/open/api/onlineorder.php", true, result -> Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+        getDataPost(map, "http://shop.example/open/api/onlineorder.php", true, result -> {
+            Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
             if (result.equals("0")) {
+                adapter.stopMore();
                 if (mRecyclerView != null)
                     mRecyclerView.setRefreshing(false);
                 return;
@@ -124,7 +129,8 @@ public class XsdOrder21Fragment extends BaseFragment1 {
                 if (mRecyclerView != null)
                     mRecyclerView.setRefreshing(false);
             }
-        }));
+            });
+        });
     }
     @OnClick(R.id.zding)
     public void onViewClicked(View view) {
