@@ -2,6 +2,7 @@ package com.jaldeza.cqcom.online;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,7 +18,11 @@ import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.Ui;
+import com.jaldeza.cqcom.mvp.ui.activity.Activity2;
 import com.jaldeza.cqcom.mvp.ui.activity.OrderListXsdActivity;
+import com.jaldeza.cqcom.mvp.ui.fragment.xsd.XsdOrder6Fragment;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.maning.mndialoglibrary.MProgressDialog;
 import com.contrarywind.view.WheelView;
 
 import org.junit.Test;
@@ -25,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -126,6 +133,55 @@ public class OnlineOrdersTest extends AppTest {
         Activity edit = AppDriver.follow(detail);
         AppDriver.settle(800);
         assertEquals("未收货", ((TextView) edit.findViewById(R.id.goods_status)).getText().toString());
+    }
+
+    @Test
+    public void orderDetailWithoutNetworkStaysOpen() {
+        String server = System.getProperty("cqcom.server");
+        System.setProperty("cqcom.server", "http://127.0.0.1:1"); // no network: the request fails
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity2.class);
+            intent.putExtra("index", 9);
+            intent.putExtra("order_id", "100003");
+            Activity detail = AppDriver.start(intent);
+            AppDriver.settle(500);
+            assertEquals("网络错误,请稍后重试", ShadowToast.getTextOfLatestToast());
+            assertFalse(MProgressDialog.isShowing());
+            assertFalse(detail.isFinishing());
+        } finally {
+            System.setProperty("cqcom.server", server);
+        }
+    }
+
+    @Test
+    public void refundsPageThatFailsEndsLoadingMore() {
+        List<Map<String, Object>> orders = AppDriver.server.table("orders");
+        List<Map<String, Object>> added = new ArrayList<>();
+        for (int i = 0; i < 15; i++) { // fifteen refunds: one full page
+            Map<String, Object> o = new HashMap<>(Ui.order(100003));
+            o.put("order_id", 900000L + i);
+            o.put("refund_record_status", 1);
+            added.add(o);
+        }
+        orders.addAll(added);
+        String server = System.getProperty("cqcom.server");
+        try {
+            OnlineCartTest.startLoggedIn("13800000001");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListXsdActivity.class);
+            intent.putExtra("index", 5);
+            Activity list = AppDriver.start(intent);
+            AppDriver.settle(1000);
+            RecyclerView rows = null;
+            for (android.app.Fragment f : list.getFragmentManager().getFragments())
+                if (f instanceof XsdOrder6Fragment) rows = Ui.list(f.getView());
+            assertEquals(15, ((RecyclerArrayAdapter<?>) rows.getAdapter()).getCount());
+            System.setProperty("cqcom.server", "http://127.0.0.1:1"); // the next page fails
+            Ui.layOutToTheEnd(rows);
+            assertNotNull(Ui.find(rows, "没有更多了"));
+        } finally {
+            System.setProperty("cqcom.server", server);
+            orders.removeAll(added);
+        }
     }
 
     static View orderRow(Activity orders) {
