@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.xxd;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -116,6 +117,10 @@ public class DetailOrderXxdFragment1 extends BaseFragment2 {
         postMap.put("action", "order_detail");
         postMap.put("order_id", order_id);
         getDataPost(postMap, "http://shop.example/open/api/order.php", true, (data) -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
             if (!data.equals("0")) {
                 JSONObject respJson = (JSONObject) data;
                 JSONObject jsonData = respJson.optJSONObject("data");
@@ -123,7 +128,7 @@ public class DetailOrderXxdFragment1 extends BaseFragment2 {
                 JSONArray goods_list = jsonData.optJSONArray("goods_info");
                 shop_id = order.optString("shop_id");
                 shop_phone = order.optString("shop_phone");
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     title.setText(order.optString("status_msg"));
                     double sub_moneyTmp = order.optDouble("coupon_money");
                     if(sub_moneyTmp==0){
@@ -165,7 +170,7 @@ public class DetailOrderXxdFragment1 extends BaseFragment2 {
                     otherAdapter.add(toObj("备注", order.optString("remarks")));
                 });
             }
-            requireActivity().runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
         });
     }
 
