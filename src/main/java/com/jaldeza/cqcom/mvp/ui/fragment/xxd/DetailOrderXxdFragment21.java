@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.xxd;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -101,6 +102,10 @@ public class DetailOrderXxdFragment21 extends BaseFragment2 {
         // A response of "0" means no usable data. Any other response is cast to a JSONObject
         // holding data.order and data.goods_info. The dismiss after the if runs in both cases.
         getDataPost(map, "http://shop-api.example/open/api/order.php", true, response -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
             if (!response.equals("0")) {
                 JSONObject object = (JSONObject) response;
                 JSONObject data = object.optJSONObject("data");
@@ -111,7 +116,7 @@ public class DetailOrderXxdFragment21 extends BaseFragment2 {
                 shop_id = order.optString("shop_id");
                 shop_phone = order.optString("shop_phone");
                 // View updates are posted to the UI thread because this callback may run off it.
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     title.setText(order.optString("status_msg"));
 
                     //支付详情
@@ -183,7 +188,7 @@ public class DetailOrderXxdFragment21 extends BaseFragment2 {
                     otherAdapter.add(toObj("备注", order.optString("remarks")));
                 });
             }
-            requireActivity().runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
         });
     }
 
