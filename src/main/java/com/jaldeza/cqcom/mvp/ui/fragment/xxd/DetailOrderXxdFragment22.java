@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.xxd;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.widget.NestedScrollView;
@@ -113,6 +114,10 @@ public class DetailOrderXxdFragment22 extends BaseFragment2 {
         map.put("action", "order_detail");
         map.put("order_id", order_id);
         getDataPost(map, "https://api.shop.example/open/api/order.php", true, response -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
             // A response of the string "0" means no data. Any other value is cast to JSONObject.
             if (!response.equals("0")) {
                 JSONObject jsonObject = (JSONObject) response;
@@ -125,7 +130,7 @@ public class DetailOrderXxdFragment22 extends BaseFragment2 {
                 shop_id = orderObj.optString("shop_id");
                 shop_phone = orderObj.optString("shop_phone");
                 hxCode = orderObj.optString("check_code");
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     title.setText(orderObj.optString("status_msg"));
                     hx_code.setText(String.format("核销码:%s", hxCode));
                     // The QR payload is "checkCode#" followed by the check code. For example,
@@ -198,7 +203,7 @@ public class DetailOrderXxdFragment22 extends BaseFragment2 {
 
             // This runs whether or not data came back, so the dialog from init is dismissed on
             // every response.
-            requireActivity().runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
 
         });
     }
