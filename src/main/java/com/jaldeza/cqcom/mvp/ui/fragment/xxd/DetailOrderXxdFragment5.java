@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.xxd;
 
+import android.app.Activity;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -98,6 +99,10 @@ public class DetailOrderXxdFragment5 extends BaseFragment2 {
         map.put("action", "order_detail");
         map.put("order_id",order_id);
         getDataPost(map, "https://api.shop.example/open/api/order.php", true, result -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
             // A result of "0" fills nothing. Any other result must be a JSONObject holding
             // data.order. Keys missing inside order read as "" or 0 through opt*.
             if (!result.equals("0")) {
@@ -110,7 +115,7 @@ public class DetailOrderXxdFragment5 extends BaseFragment2 {
 
                 // View changes are posted to the UI thread, because views may only be touched
                 // there.
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     title.setText(objOrder.optString("status_msg"));
 
                     // Only a coupon of exactly 0 hides the discount row. Any other value is shown
@@ -186,7 +191,7 @@ public class DetailOrderXxdFragment5 extends BaseFragment2 {
             }
             // This runs for "0" and for parsed results alike, so the dialog closes once any
             // response arrives.
-            requireActivity().runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
         });
     }
 
