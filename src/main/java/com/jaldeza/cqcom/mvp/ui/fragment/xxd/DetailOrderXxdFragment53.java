@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.xxd;
 
+import android.app.Activity;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -96,6 +97,10 @@ public class DetailOrderXxdFragment53 extends BaseFragment2 {
         map.put("action", "order_detail");
         map.put("order_id",order_id);
         getDataPost(map, "https://api.shop.example/open/api/order.php", true, result -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
             // A result of "0" fills nothing. Otherwise the result must be a JSONObject holding
             // data.order.
             if (!result.equals("0")) {
@@ -105,9 +110,7 @@ public class DetailOrderXxdFragment53 extends BaseFragment2 {
                 shop_id = objOrder.optString("shop_id");
                 shop_phone = objOrder.optString("shop_phone");
 
-                // If the fragment has been detached by the time the response arrives, this throws
-                // NullPointerException.
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     title.setText(objOrder.optString("status_msg"));
 
                     // Only a coupon of exactly 0 hides the discount row. A coupon of 3 shows
@@ -160,7 +163,7 @@ public class DetailOrderXxdFragment53 extends BaseFragment2 {
                 });
             }
             // Runs for every response, so the dialog is always dismissed.
-            Objects.requireNonNull(getActivity()).runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
         });
     }
 
