@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.xxd;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -109,6 +110,10 @@ public class DetailOrderXxdFragment6 extends BaseFragment2 {
         map.put("action", "order_detail");
         map.put("order_id", order_id);
         getDataPost(map, "https://shop.example/open/api/order.php", true, o -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
             // A result equal to "0" skips all filling, but the dialog is still dismissed below.
             if (!o.equals("0")) {
                 JSONObject data = ((JSONObject) o).optJSONObject("data");
@@ -118,9 +123,7 @@ public class DetailOrderXxdFragment6 extends BaseFragment2 {
                 // a load succeeds, shop_name and call clicks pass null.
                 shop_id = order.optString("shop_id");
                 shop_phone = order.optString("shop_phone");
-                // getActivity() must still be non-null when the response arrives. A detached
-                // fragment throws NullPointerException here.
-                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     title.setText(order.optString("status_msg"));
                     double coupon_money1 = order.optDouble("coupon_money");
                     // Only exactly 0 hides the row. Any other value is shown as double text, for
@@ -178,7 +181,7 @@ public class DetailOrderXxdFragment6 extends BaseFragment2 {
                     otherAdapter.add(toObj("备注", order.optString("remarks")));
                 });
             }
-            Objects.requireNonNull(getActivity()).runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
         });
     }
 
