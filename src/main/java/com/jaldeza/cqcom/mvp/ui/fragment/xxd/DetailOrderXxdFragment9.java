@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.xxd;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -114,6 +115,10 @@ public class DetailOrderXxdFragment9 extends BaseFragment2 {
         // The callback writes fields directly but touches views only inside runOnUiThread, so it
         // may run off the main thread.
         getDataPost(params, "https://shop-api.example/open/api/order.php", true, response -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
             // A response equal to "0" skips all rendering. The dismissal below still runs.
             if (!response.equals("0")) {
                 JSONObject json = (JSONObject) response;
@@ -123,7 +128,7 @@ public class DetailOrderXxdFragment9 extends BaseFragment2 {
                 String status_msg = StringFormat.notNull(order.optString("status_msg"));
                 shop_id = order.optString("shop_id");
                 shop_phone = order.optString("shop_phone");
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     title.setText(status_msg.length() == 0 ? "退款申诉中" : status_msg);
                     // optDouble gives NaN for a missing key. NaN is not 0, so only an explicit
                     // zero hides the discount row.
@@ -200,7 +205,7 @@ public class DetailOrderXxdFragment9 extends BaseFragment2 {
             }
             // This is queued after the render runnable, so the dialog closes once the data is on
             // screen. It also runs for a "0" response.
-            requireActivity().runOnUiThread(() -> MProgressDialog.dismissProgress());
+            activity.runOnUiThread(() -> MProgressDialog.dismissProgress());
         });
     }
 
