@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.xxd;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -109,6 +110,10 @@ public class DetailOrderXxdFragment91 extends BaseFragment2 {
         // Views are changed only inside runOnUiThread, because the callback may run off the main
         // thread.
         getDataPost(params, "https://shop-api.example/open/api/order.php", true, response -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
             // A "0" response renders nothing, but the progress dialog is still dismissed below.
             if (!response.equals("0")) {
                 JSONObject json = (JSONObject) response;
@@ -118,7 +123,7 @@ public class DetailOrderXxdFragment91 extends BaseFragment2 {
                 String status_msg = StringFormat.notNull(order.optString("status_msg"));
                 shop_id = order.optString("shop_id");
                 shop_phone = order.optString("shop_phone");
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     title.setText(status_msg.length() == 0 ? "退款申诉成功" : status_msg);
                     // A missing key yields NaN, which is not 0, so the discount row shows. Only an
                     // explicit zero hides it.
@@ -192,7 +197,7 @@ public class DetailOrderXxdFragment91 extends BaseFragment2 {
                 });
             }
             // Queued after the render runnable, so the dialog closes after the data is shown.
-            requireActivity().runOnUiThread(() -> MProgressDialog.dismissProgress());
+            activity.runOnUiThread(() -> MProgressDialog.dismissProgress());
         });
     }
 
