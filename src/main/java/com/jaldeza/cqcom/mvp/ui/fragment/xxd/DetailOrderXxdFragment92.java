@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.xxd;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -97,6 +98,10 @@ public class DetailOrderXxdFragment92 extends BaseFragment2 {
         map.put("action", "order_detail");
         map.put("order_id", order_id);
         getDataPost(map, "http://shop.example/open/api/order.php", true, response -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
 
 
             // A response of "0" means no usable data, so the views keep their layout defaults. Any
@@ -114,7 +119,7 @@ public class DetailOrderXxdFragment92 extends BaseFragment2 {
 
                 // All view updates run on the UI thread because the callback may arrive on another
                 // thread.
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
 
 
                     // An empty or missing status_msg falls back to the fixed title text.
@@ -188,7 +193,7 @@ public class DetailOrderXxdFragment92 extends BaseFragment2 {
 
 
             }
-            requireActivity().runOnUiThread(MProgressDialog::dismissProgress);
+            activity.runOnUiThread(MProgressDialog::dismissProgress);
         });
 
     }
