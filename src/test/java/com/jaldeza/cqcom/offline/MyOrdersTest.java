@@ -22,9 +22,12 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -235,6 +238,22 @@ public class MyOrdersTest extends OfflineTest {
             TextView t = Ui.find(screen, row);
             assertTrue(row, t != null && t.getHeight() > 0);
         }
+    }
+
+    @Test
+    public void orderDetailLeftBeforeItsRequestFails() throws Exception {
+        String server = System.getProperty("cqcom.server");
+        try (ServerSocket silent = new ServerSocket(0)) { // takes the detail request and answers nothing
+            System.setProperty("cqcom.server", "http://127.0.0.1:" + silent.getLocalPort());
+            Intent i = new Intent(RuntimeEnvironment.getApplication(), DetailOrderActivity.class).putExtra("index", 0).putExtra("order_id", "100001");
+            ActivityController<DetailOrderActivity> detail = Robolectric.buildActivity(DetailOrderActivity.class, i).setup();
+            AppDriver.settle(300);
+            detail.get().finish(); // the user goes back while the detail still loads
+            detail.pause().stop().destroy();
+        } finally {
+            System.setProperty("cqcom.server", server);
+        }
+        AppDriver.settle(1000); // the connection drops: the request fails after the screen has closed
     }
 
     /** Adds to the server a copy of paid order 100002 (status 2, business_transport_status 1) under id, holding its goods and those of the other seed orders named; the caller removes it. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -181,6 +182,39 @@ public class OnlineOrdersTest extends AppTest {
         } finally {
             System.setProperty("cqcom.server", server);
             orders.removeAll(added);
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void buyNowOfAGoodsSoldOutMeanwhileTakesNoOrder() {
+        OnlineCartTest.startLoggedIn("13800000001");
+        Activity detail = OnlineCartTest.detail("13");
+        detail.findViewById(R.id.buy_tv).performClick();
+        AppDriver.settle(200);
+        Map<String, Object> spec = null;
+        for (Map<String, Object> g : AppDriver.server.table("shop_goods"))
+            if ("13".equals(String.valueOf(g.get("goodsid")))) spec = ((List<Map<String, Object>>) g.get("specs")).get(0);
+        Object stock = spec.get("stock_num");
+        spec.put("stock_num", 0); // sold out while the spec is chosen
+        try {
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+            Activity confirm = AppDriver.follow(detail);
+            AppDriver.settle(800); // its preview is refused
+            confirm.findViewById(R.id.choice_address).performClick();
+            Intent pick = shadowOf(confirm).getNextStartedActivityForResult().intent;
+            Activity addresses = AppDriver.start(pick);
+            AppDriver.settle(800);
+            Ui.rowAt(addresses.findViewById(R.id.my_publish_authentication_recyclerView), 0).performClick();
+            shadowOf(confirm).receiveResult(pick, 789, shadowOf(addresses).getResultIntent());
+            AppDriver.settle(200);
+            int before = AppDriver.server.table("orders").size();
+            confirm.findViewById(R.id.confirm).performClick();
+            AppDriver.settle(800);
+            assertEquals(before, AppDriver.server.table("orders").size());
+            assertFalse(confirm.isFinishing());
+        } finally {
+            spec.put("stock_num", stock);
         }
     }
 
