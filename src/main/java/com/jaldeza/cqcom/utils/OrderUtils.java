@@ -347,9 +347,12 @@ public class OrderUtils {
         OkHttpClientUtils.postKeyValuePairAsync(mActivity, "https://api.store.example/open/api/order.php", map3, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                // A network failure only shows the generic error on the UI thread. callBackObj is
-                // not called.
-                mActivity.runOnUiThread(AppErrorToastUtil::showErrorMsg);
+                // A network failure closes the progress dialog and shows the generic error on the
+                // UI thread. callBackObj is not called.
+                mActivity.runOnUiThread(() -> {
+                    MProgressDialog.dismissProgress();
+                    AppErrorToastUtil.showErrorMsg();
+                });
             }
 
             @Override
@@ -393,7 +396,10 @@ public class OrderUtils {
         OkHttpClientUtils.postKeyValuePairAsync(mActivity, "https://api.store.example/open/api/order.php", map3, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                mActivity.runOnUiThread(AppErrorToastUtil::showErrorMsg);
+                mActivity.runOnUiThread(() -> {
+                    MProgressDialog.dismissProgress();
+                    AppErrorToastUtil.showErrorMsg();
+                });
             }
 
             @Override
@@ -426,7 +432,10 @@ public class OrderUtils {
         OkHttpClientUtils.postKeyValuePairAsync(mActivity, "https://api.store.example/open/api/order.php", map3, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                mActivity.runOnUiThread(AppErrorToastUtil::showErrorMsg);
+                mActivity.runOnUiThread(() -> {
+                    MProgressDialog.dismissProgress();
+                    AppErrorToastUtil.showErrorMsg();
+                });
             }
 
             @Override
@@ -701,7 +710,10 @@ public class OrderUtils {
         OkHttpClientUtils.postKeyValuePairAsync(mActivity, "https://api.store.example/open/api/order.php", map3, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                mActivity.runOnUiThread(AppErrorToastUtil::showErrorMsg);
+                mActivity.runOnUiThread(() -> {
+                    MProgressDialog.dismissProgress();
+                    AppErrorToastUtil.showErrorMsg();
+                });
             }
 
             @Override
@@ -738,7 +750,10 @@ public class OrderUtils {
         OkHttpClientUtils.postKeyValuePairAsync(mActivity, "https://api.store.example/open/api/myshop.php", map3, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                mActivity.runOnUiThread(AppErrorToastUtil::showErrorMsg);
+                mActivity.runOnUiThread(() -> {
+                    MProgressDialog.dismissProgress();
+                    AppErrorToastUtil.showErrorMsg();
+                });
             }
 
             @Override
@@ -776,7 +791,10 @@ public class OrderUtils {
         OkHttpClientUtils.postKeyValuePairAsync(mActivity, "https://api.store.example/open/api/myshop.php", map3, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                mActivity.runOnUiThread(AppErrorToastUtil::showErrorMsg);
+                mActivity.runOnUiThread(() -> {
+                    MProgressDialog.dismissProgress();
+                    AppErrorToastUtil.showErrorMsg();
+                });
             }
 
             @Override
