@@ -1,6 +1,7 @@
 package com.jaldeza.cqcom.offline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,12 +21,14 @@ import com.jaldeza.cqcom.mvp.ui.activity.RefundXxdActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.SupplementActivity;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.maning.mndialoglibrary.MProgressDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -105,6 +108,28 @@ public class MyOrdersTest extends OfflineTest {
         confirm("提交");
         assertEquals("5", String.valueOf(o.get("status")));
         assertEquals(1, AppDriver.server.table("comments").stream().filter(c -> "100002".equals(String.valueOf(c.get("order_id")))).count());
+    }
+
+    @Test
+    public void consumptionConfirmedWithoutNetworkLetsTheUserTryAgain() {
+        AppDriver.startApp();
+        AppDriver.login("13800000001", "123456");
+        Map<String, Object> o = addPaidOrderWithGoodsOf(100032L, "100003");
+        o.put("status", 2);
+        o.put("business_transport_status", 2); // the shop accepts it
+        String server = System.getProperty("cqcom.server");
+        try {
+            Activity detail = openDetail(openOrders(), "共2件");
+            System.setProperty("cqcom.server", "http://127.0.0.1:1"); // no network: the request fails
+            tap(detail.findViewById(R.id.action3));
+            confirm();
+            AppDriver.awaitAnswers();
+            assertEquals("网络错误,请稍后重试", ShadowToast.getTextOfLatestToast());
+            assertFalse(MProgressDialog.isShowing());
+        } finally {
+            System.setProperty("cqcom.server", server);
+            AppDriver.server.table("orders").remove(o);
+        }
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.jaldeza.cqcom.AppDriver;
@@ -24,6 +25,7 @@ import com.jaldeza.cqcom.mvp.ui.activity.TakeawayActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.XianXiaDianSecondActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.WebViewMtActivity;
 import com.jaldeza.cqcom.mvp.ui.fragment.xxd.FilterType1Fragment;
+import com.jaldeza.cqcom.mvp.ui.fragment.xxd.FilterType2Fragment;
 
 import com.contrarywind.view.WheelView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -196,5 +198,36 @@ public class StoresTest extends OfflineTest {
         tap(Ui.rowAt(tabs, 0)); // back to 美食: all of its shops again
         row(list.findViewById(R.id.recyclerView), "老王火锅");
         row(list.findViewById(R.id.recyclerView), "巷子小面");
+    }
+
+    @Test
+    public void regionTabOfFourRegionsKeepsTheChosenRegion() {
+        List<Map<String, Object>> shops = AppDriver.server.table("shops");
+        Map<String, Object> fourth = new HashMap<>(shops.get(0)); // with 渝中区, 江北区 and 南岸区, four regions
+        fourth.put("shopid", 910L);
+        fourth.put("shop_name", "三峡广场火锅");
+        fourth.put("address", "沙坪坝区三峡广场1号");
+        shops.add(fourth);
+        try {
+            AppDriver.startApp();
+            // as the offline tab's 美团 cell starts it for 渝中区
+            Intent i = new Intent(RuntimeEnvironment.getApplication(), Activity2.class).putExtra("index", 235)
+                    .putExtra("d1", "渝中区").putExtra("d2", "解放碑步行街").putExtra("d5", "500000").putExtra("d6", "500100");
+            Activity list = AppDriver.start(i);
+            AppDriver.settle(800);
+            Fragment shopList = ((FragmentActivity) list).getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+            View regions = null;
+            for (Fragment f : shopList.getChildFragmentManager().getFragments())
+                if (f instanceof FilterType2Fragment) regions = f.getView();
+            RecyclerView tabs = list.findViewById(R.id.rvLevel2);
+            tabs.scrollToPosition(1);
+            tap(Ui.rowAt(tabs, 1)); // 附近
+            tap(regions.findViewById(R.id.rb2)); // its region page
+            tap(row(regions, "南岸区")); // the first of the four (a row fills the panel)
+            tap(Ui.rowAt(tabs, 1)); // the tab now reads 南岸区; opened again, it shows that region chosen
+            assertTrue(((CheckBox) row(regions, "南岸区").findViewById(R.id.name)).isChecked());
+        } finally {
+            shops.remove(fourth);
+        }
     }
 }
