@@ -1,5 +1,6 @@
 package com.jaldeza.cqcom.mvp.ui.fragment.xsd;
 
+import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -143,7 +144,7 @@ public class XsdOrder4Fragment extends BaseFragment1 {
         map.put("limit", "15");
         getDataPost(map, "http://orders.example/open/api/onlineorder.php", true, response -> {
             // Skipped if the fragment is detached when the response arrives.
-            android.app.Activity activity = getActivity();
+            Activity activity = getActivity();
             if (activity == null) {
                 return;
             }
