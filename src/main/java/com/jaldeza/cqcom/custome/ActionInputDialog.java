@@ -67,7 +67,7 @@ public class ActionInputDialog {
         TextView send_number_click_tv = (TextView) view.findViewById(R.id.send_number_click_tv);
         txt_msg = (EditText) view.findViewById(R.id.txt_msg);
         txt_msg2 = (EditText) view.findViewById(R.id.txt_msg2);
-        btn_neg = (View) view.findViewById(R.id.txt_set);
+        btn_neg = view.findViewById(R.id.txt_set);
         btn_pos = (TextView) view.findViewById(R.id.txt_sure);
 
         // 定义Dialog布局和参数
@@ -101,7 +101,7 @@ public class ActionInputDialog {
         TextView send_number_click_tv = (TextView) view.findViewById(R.id.send_number_click_tv);
         txt_msg = (EditText) view.findViewById(R.id.txt_msg);
         txt_msg2 = (EditText) view.findViewById(R.id.txt_msg2);
-        btn_neg = (View) view.findViewById(R.id.txt_set);
+        btn_neg = view.findViewById(R.id.txt_set);
         btn_pos = (TextView) view.findViewById(R.id.txt_sure);
 
         // 定义Dialog布局和参数

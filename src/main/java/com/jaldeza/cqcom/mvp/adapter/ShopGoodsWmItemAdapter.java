@@ -169,7 +169,7 @@ public class ShopGoodsWmItemAdapter extends RecyclerArrayAdapter<JSONObject> {
         }
 
         private void delGoods(int position) {
-            JSONObject data = (JSONObject) getAllData1().get(position);
+            JSONObject data = getAllData1().get(position);
             final String goodsid = data.optString("goodsid");
             Map<String, String> maps = new HashMap<>();
             maps.put("action", "del_shop_goods");
@@ -188,7 +188,7 @@ public class ShopGoodsWmItemAdapter extends RecyclerArrayAdapter<JSONObject> {
 
         // 上下架店内商品
         private void optionGoods(int position, int status) {
-            JSONObject data = (JSONObject) getAllData1().get(position);
+            JSONObject data = getAllData1().get(position);
             final String goodsId = data.optString("goodsid");
             Map<String, String> maps = new HashMap<>();
             maps.put("action", "edit_shop_goods_status");
@@ -206,7 +206,7 @@ public class ShopGoodsWmItemAdapter extends RecyclerArrayAdapter<JSONObject> {
         }
 
         private void recommendGoods(int position, int is_recommend) {
-            JSONObject data = (JSONObject) getAllData1().get(position);
+            JSONObject data = getAllData1().get(position);
             final String goodsId = data.optString("goodsid");
             Map<String, String> maps = new HashMap<>();
             maps.put("action", "set_shop_is_recommend");

@@ -43,7 +43,7 @@ public class NegotiationHolder extends BaseViewHolder<JSONBean> {
     public void setData(final JSONBean data) {
         // Only the first element of getData() is read. All of this row's fields are keys
         // "k0".."k5" of that one object.
-        JSONObject o = (JSONObject) data.getData().get(0);
+        JSONObject o = data.getData().get(0);
         GlideUtils.getInstance().setImg(o.opt("k0"), user_img);
         user_name.setText(o.optString("k1"));
         String time = o.optString("k2");
@@ -65,7 +65,7 @@ public class NegotiationHolder extends BaseViewHolder<JSONBean> {
         adapter.setWidth(50);
         rvImg.setAdapter(adapter);
         adapter.setOnItemClickListener(position -> {
-            JSONObject description = (JSONObject) adapter.getAllData1().get(position);
+            JSONObject description = adapter.getAllData1().get(position);
             String s = description.optString("k0");
             // A video entry opens the player with the whole entry's JSON. Anything else opens the
             // big-image viewer.

@@ -27,7 +27,7 @@ public class NegotiationSjHolder extends BaseViewHolder<JSONBean> {
     @Override
     public void setData(final JSONBean data) {
         // Only the first element of getData() is used. Its "k3" holds a numeric refund status.
-        JSONObject o = (JSONObject) data.getData().get(0);
+        JSONObject o = data.getData().get(0);
         GlideUtils.getInstance().setImg(o.opt("k0"), user_img);
         user_name.setText(o.optString("k1"));
         // The time is shown as received, with no seconds-to-date conversion.

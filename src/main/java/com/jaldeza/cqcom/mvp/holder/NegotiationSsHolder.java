@@ -35,7 +35,7 @@ public class NegotiationSsHolder extends BaseViewHolder<JSONBean> {
     @Override
     public void setData(final JSONBean data) {
         // Only the first element of getData() is read.
-        JSONObject o = (JSONObject) data.getData().get(0);
+        JSONObject o = data.getData().get(0);
         GlideUtils.getInstance().setImg(o.opt("k0"), user_img);
         user_name.setText(o.optString("k1"));
         String time = o.optString("k2");

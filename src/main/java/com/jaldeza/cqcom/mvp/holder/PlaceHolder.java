@@ -22,7 +22,7 @@ public class PlaceHolder extends BaseViewHolder<JSONBean> {
     public void setData(JSONBean data) {
         // data.getData() must be non-empty and hold a JSONObject first, or this throws. If "k0" or
         // "k1" is missing, optInt returns 0 and the view collapses to zero pixels.
-        JSONObject jsonObject = (JSONObject) data.getData().get(0);
+        JSONObject jsonObject = data.getData().get(0);
         value.setLayoutParams(new RelativeLayout.LayoutParams(jsonObject.optInt("k0"), jsonObject.optInt("k1")));
     }
 }

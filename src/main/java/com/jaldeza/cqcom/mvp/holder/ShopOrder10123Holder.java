@@ -109,7 +109,7 @@ public class ShopOrder10123Holder extends BaseViewHolder<JSONObject> {
         // Only a row whose first object has k2 == 1 dials. It uses the raw user_phone, not the
         // masked text.
         adapter.setOnItemClickListener(position -> {
-            JSONBean jsonBean = (JSONBean) adapter.getAllData1().get(position);
+            JSONBean jsonBean = adapter.getAllData1().get(position);
             List<JSONObject> dataList = jsonBean.getData();
             if (dataList != null && dataList.size() > 0) {
                 if (dataList.get(0).optInt("k2") == 1) {

@@ -193,7 +193,7 @@ public class ShopOrderHolder extends BaseViewHolder<JSONObject> {
             adapter2.setOnItemClickListener((position) -> {
                 // A k2 of 0 or absent means a plain row. The call uses the unmasked phone number
                 // from the order, not the displayed text.
-                JSONBean node = (JSONBean) adapter2.getAllData1().get(position);
+                JSONBean node = adapter2.getAllData1().get(position);
                 List<JSONObject> caches = node.getData();
                 if (caches != null && caches.size() > 0) {
                     int type2 = caches.get(0).optInt("k2", 0);

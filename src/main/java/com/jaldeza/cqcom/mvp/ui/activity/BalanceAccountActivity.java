@@ -105,7 +105,7 @@ public class BalanceAccountActivity extends BaseActivity2<BalanceAccountPresente
         // true consumes the long press.
         adapter.setOnItemLongClickListener(position -> {
             //长按
-            final BalancePay.DataBean.ListBean listBean = (BalancePay.DataBean.ListBean) adapter.getAllData1().get(position);
+            final BalancePay.DataBean.ListBean listBean = adapter.getAllData1().get(position);
 
             ActionTextDialog dialog = new ActionTextDialog(this)
                     .builder()

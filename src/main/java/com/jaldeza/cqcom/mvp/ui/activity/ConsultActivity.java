@@ -115,7 +115,7 @@ public class ConsultActivity extends BaseActivity2<ConsultPresenter> implements 
         adapter.setOnItemClickListener(position -> {
             // The position indexes the adapter's data, so the items must be ContentListBean or the
             // cast fails.
-            Arti.DataBean.ContentListBean consultBean = (Arti.DataBean.ContentListBean) adapter.getAllData().get(position);
+            Arti.DataBean.ContentListBean consultBean = adapter.getAllData().get(position);
             Intent intent = new Intent(ConsultActivity.this, WebVideoActivity.class);
             intent.putExtra("article_title", consultBean.getArticle_title());
             intent.putExtra("createtime", consultBean.getArticle_time());

@@ -192,7 +192,7 @@ public class CopySearchActivity extends ArmBaseActivity<CopySearchPresenter> imp
         adapter.setNoMore(R.layout.view_nomore);
         adapter.setError(R.layout.view_error);
         adapter.setOnItemClickListener(position -> {
-            CopySearch.DataBeanX.DataBean dataBean = (CopySearch.DataBeanX.DataBean) adapter.getAllData().get(position);
+            CopySearch.DataBeanX.DataBean dataBean = adapter.getAllData().get(position);
             Intent intent = new Intent(this, GoodsDetailActivity.class);
             // A null shop type throws here. Types "1" and "11" both open the detail as type "1".
             // Type "3" also passes supplierCode, and "5" passes goods_sign and search_id.

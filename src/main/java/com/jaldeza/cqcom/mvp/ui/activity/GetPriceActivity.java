@@ -180,7 +180,7 @@ public class GetPriceActivity extends BaseActivity2<GetPricePresenter> implement
         map = new HashMap<>();
         map.put("action", "del_cash_type");
         map.put("token", SpUtils.getToken(this));
-        map.put("aid", ((GetPrice.DataBean.InfoBean) adapter.getAllData().get(potion)).getAid());
+        map.put("aid", adapter.getAllData().get(potion).getAid());
         OkHttpClientUtils.postKeyValuePairAsync(this, "http://api.example/open/api/my.php", map, new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) {

@@ -201,7 +201,7 @@ public class GoodsDetailThreeActivityActivity extends BaseActivity<GoodsDetailTh
         mRecyclerView.setLayoutManager(linearLayoutManager);
         int spaceColor = getResources().getColor(R.color.backound_color2);
         int space = 10;
-        int space2 = (int) DensityUtil.dp2px(this, space);
+        int space2 = DensityUtil.dp2px(this, space);
 
         DividerDecoration divider = new DividerDecoration(spaceColor, 0, 0, 0);
         divider.setDrawLastItem(false);
@@ -825,7 +825,7 @@ public class GoodsDetailThreeActivityActivity extends BaseActivity<GoodsDetailTh
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         int spaceColor = getResources().getColor(R.color.color_line);
         int space = 1;
-        int space2 = (int) DensityUtil.dp2px(this, space);
+        int space2 = DensityUtil.dp2px(this, space);
         DividerDecoration divider2 = new DividerDecoration(
                 spaceColor, 0, 0, 0);
         divider2.setDrawLastItem(false);

@@ -130,7 +130,7 @@ public class GoodsDetailXsdActivity2 extends BaseActivity {
         tjAdapter = new TjAdapter(this);
         rvTjGoods.setAdapter(tjAdapter);
         tjAdapter.setOnItemClickListener(position -> {
-            String goods_id_ = ((JSONObject) tjAdapter.getAllData1().get(position)).optString("goods_id");
+            String goods_id_ = tjAdapter.getAllData1().get(position).optString("goods_id");
             if(goods_id.equals(goods_id_)){ //进入相同详情时回到顶部
                 nScrollView.scrollTo(0, 0);
             }else{

@@ -83,7 +83,7 @@ public class GoodsLevel3ListActivity extends ArmBaseActivity {
 			String[] mVac = new String[level2.getLevel().size()];
 			int curPostion = -1;
 			for (int i = 0; i < level2.getLevel().size(); i++) {
-				GoodsCategoryT.DataBean.LevelBean levelBean = (GoodsCategoryT.DataBean.LevelBean) level2.getLevel().get(i);
+				GoodsCategoryT.DataBean.LevelBean levelBean = level2.getLevel().get(i);
 				mVac[i] = levelBean.getCname();
 
 				// Only the first matching id sets the start tab; a later duplicate id does not

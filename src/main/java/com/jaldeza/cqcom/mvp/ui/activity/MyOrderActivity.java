@@ -284,7 +284,7 @@ public class MyOrderActivity extends ArmBaseActivity<MyOrderPresenter> implement
             if (AppUtil.isFastClick()) {
                 return;
             }
-            OrderList.DataBean bean = (OrderList.DataBean) adapter.getAllData().get(position);
+            OrderList.DataBean bean = adapter.getAllData().get(position);
             List<OrderGoodsBean> order_goods = bean.getOrder_goods();
             if (order_goods == null || order_goods.isEmpty()) {
                 return;

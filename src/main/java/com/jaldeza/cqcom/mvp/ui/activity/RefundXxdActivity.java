@@ -146,7 +146,7 @@ public class RefundXxdActivity extends BaseActivity {
      */
     private void saveImgData(int i) {
         if (i < fileView.getData().size()) {
-            JSONObject o = (JSONObject) fileView.getData().get(i);
+            JSONObject o = fileView.getData().get(i);
             if (o.optInt("k0") != 0) {
                 PictureUtils.getInstance().uploadFile(this, (File) o.opt("k2"), s -> {
                     // Joins the returned values with "|", so uploads yielding a and b give "a|b".

@@ -405,7 +405,7 @@ public class ShopDetailActivity extends ArmBaseActivity<ShopDetailPresenter> imp
             mAdapterRight.clear();
             mAdapterRight.notifyDataSetChanged();
             mPresenter.getGoodsData(getToken(), shop_id, "1",
-                    ((ShopDetailGoods.DataBean.GoodsTypeListBean) mAdapterLeft.getAllData1().get(position)).getGoodstypeid());
+                    mAdapterLeft.getAllData1().get(position).getGoodstypeid());
         });
         mAdapterRight.setOnItemClickListener(position -> {
             ShopDetailGoods.DataBean.GoodsListBean goodsBean = mAdapterRight.getAllData().get(position);

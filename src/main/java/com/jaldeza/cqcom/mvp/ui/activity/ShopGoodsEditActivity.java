@@ -958,7 +958,7 @@ public class ShopGoodsEditActivity extends BaseActivity {
         if(adapterSpec.getAllData1().size() > 0){//有规格数据，不使用默认规格
             spec_info = new JSONObject[adapterSpec.getAllData1().size()];
             for (int i = 0; i < adapterSpec.getAllData1().size(); i++) {
-                spec_info[i] = (JSONObject) adapterSpec.getAllData1().get(i);
+                spec_info[i] = adapterSpec.getAllData1().get(i);
                 if(!spec_info[i].has("price")){
                     showToast("请设置规格参数");
                     MProgressDialog.dismissProgress();

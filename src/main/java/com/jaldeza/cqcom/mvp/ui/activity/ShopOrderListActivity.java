@@ -95,7 +95,7 @@ public class ShopOrderListActivity extends BaseActivity {
         adapter.setNoMore(R.layout.view_nomore);
         adapter.setOnItemClickListener(position -> {
             try {
-                JSONObject object = (JSONObject) adapter.getAllData1().get(position);
+                JSONObject object = adapter.getAllData1().get(position);
                 startActivity(new Intent(mContext, Activity3.class).putExtra("index", 999)
                         .putExtra("order_id", object.optString("order_id")));
             } catch (Exception e) {
@@ -117,7 +117,7 @@ public class ShopOrderListActivity extends BaseActivity {
             try {
                 // Exactly one tab ends up with k1 = 1, the clicked one. All others are set to 0.
                 for (int i = 0; i < titleAdapter.getAllData1().size(); i++) {
-                    JSONObject object = (JSONObject) titleAdapter.getAllData1().get(i);
+                    JSONObject object = titleAdapter.getAllData1().get(i);
                     if (position == i) {
                         object.putOpt("k1", 1);
                     } else {
@@ -303,7 +303,7 @@ public class ShopOrderListActivity extends BaseActivity {
                     map.put("action", "check_refund");
                     map.put("is_agree", "0");
                     // The cast selects String.valueOf(Object), so a null reason is sent as "null".
-                    map.put("why", String.valueOf((Object) why));
+                    map.put("why", String.valueOf(why));
                     map.put("order_id", orderId);
                     OkHttpClientUtils.postKeyValuePairAsync2(mActivity,
                             "http://shop-api.example/open/api/myshop.php",

@@ -102,7 +102,7 @@ public class SupplementActivity extends BaseActivity {
                 if (builder.length() != 0) {
                     builder.append("|");
                 }
-                builder.append((Object) imgUrl);
+                builder.append(imgUrl);
                 // With 3 files, positions are 0, 1 and 2, and submission starts when 2 + 1 == 3.
                 if (SupplementActivity.this.index + 1 == data.size()) {
                     saveData();

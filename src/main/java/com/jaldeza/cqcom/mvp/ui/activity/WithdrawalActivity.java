@@ -260,7 +260,7 @@ public class WithdrawalActivity extends BaseActivity2<WithdrawalPresenter> imple
 
                         DialogUtils.showPayPwd(WithdrawalActivity.this, result -> {
                                 //.如果result长度为6
-                                String mString = String.valueOf((Object) result);
+                                String mString = String.valueOf(result);
                                 // A 6-character result is treated as the password and submitted.
                                 // "0" opens password recovery. Any other result does nothing.
                                 if (mString.length() == 6) {

@@ -87,7 +87,7 @@ public class BonusToBalanceFragment extends BaseFragment2 {
                     return;
                 }
                 DialogUtils.showPayPwd(getActivity(), pwd -> {
-                    String s = String.valueOf((Object) pwd);
+                    String s = String.valueOf(pwd);
                     if (s.length() == 6) {
                         upData(s);
                     } else if (s.equals("0")) {

@@ -259,7 +259,7 @@ public class DetailOrderRefundFragment extends BaseFragment2 {
                     ODGoodsItemAdapter adapter = new ODGoodsItemAdapter(mContext);
                     rvGoods.setAdapter(adapter);
                     // A tap posts the item's goods_id on EventBus under the tag "shop_to_goods".
-                    adapter.setOnItemClickListener(position -> EventBus.getDefault().post(((JSONObject) adapter.getAllData1().get(position)).optString("goods_id"), "shop_to_goods"));
+                    adapter.setOnItemClickListener(position -> EventBus.getDefault().post(adapter.getAllData1().get(position).optString("goods_id"), "shop_to_goods"));
                     if (goodsInfo != null && goodsInfo.length() > 0) {
                         for (int j = 0; j < goodsInfo.length(); j++) {
                             JSONObject goodsObj = goodsInfo.optJSONObject(j);

@@ -187,7 +187,7 @@ public class DetailOrderSsFragment extends BaseFragment2 {
                     rvGoods.setAdapter(adapter);
                     // Tapping a goods row posts that row's goods_id under the "shop_to_goods" tag
                     // for its subscribers.
-                    adapter.setOnItemClickListener(position -> EventBus.getDefault().post(((JSONObject) adapter.getAllData1().get(position)).optString("goods_id"), "shop_to_goods"));
+                    adapter.setOnItemClickListener(position -> EventBus.getDefault().post(adapter.getAllData1().get(position).optString("goods_id"), "shop_to_goods"));
                     if (goods_info != null && goods_info.length() > 0) {
                         for (int i = 0; i < goods_info.length(); i++) {
                             adapter.add(goods_info.optJSONObject(i));

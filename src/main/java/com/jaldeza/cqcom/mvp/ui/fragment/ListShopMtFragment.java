@@ -302,7 +302,7 @@ public class ListShopMtFragment extends BaseFragment2 {
             int view_type = adapter2.getViewType(position);
             // Only view type 0 holds a shop; other rows ignore clicks.
             if (view_type == 0) {
-                XIanxiaDian.DataBean.mtShopList data = (XIanxiaDian.DataBean.mtShopList) ((XxdShopList) adapter2.getAllData().get(position)).getData2();
+                XIanxiaDian.DataBean.mtShopList data = adapter2.getAllData().get(position).getData2();
                 startActivity(new Intent(mContext, Activity2.class)
                         .putExtra("index", 234)
                         .putExtra("shop_id", data.getShopId() + "")

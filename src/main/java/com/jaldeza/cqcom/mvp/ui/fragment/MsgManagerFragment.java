@@ -204,7 +204,7 @@ public class MsgManagerFragment extends BaseFragment2 {
              * the local JSONObject.
              */
             private void updateInfo(ItemAdapter2 adapter2, int i) {
-                JSONObject jsonObject = (JSONObject) adapter2.getAllData1().get(i);
+                JSONObject jsonObject = adapter2.getAllData1().get(i);
 
                 Map<String, String> squareList = new HashMap<>();
                 squareList.put("action", "set_notification");

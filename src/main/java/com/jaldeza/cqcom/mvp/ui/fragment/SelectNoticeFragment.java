@@ -72,7 +72,7 @@ public class SelectNoticeFragment extends BaseFragment2 {
         // keeping a separate list.
         adapter.setOnItemClickListener((i) -> {
             try {
-                JSONObject object = (JSONObject) adapter.getAllData1().get(i);
+                JSONObject object = adapter.getAllData1().get(i);
                 if (object.optInt("select") == 1) {
                     object.putOpt("select", 0);
                 } else {

@@ -103,7 +103,7 @@ public class SetMyAddressFragment extends BaseFragment2 {
         AddressAdapter adapter1 = new AddressAdapter(mContext);
         rvHistory.setAdapter(adapter1);
         adapter1.setOnItemClickListener(position -> {
-            LocationMy my = (LocationMy) adapter1.getAllData1().get(position);
+            LocationMy my = adapter1.getAllData1().get(position);
             saveMyLocation(my);
         });
         // History is stored as JSON under ADDRESS_HISTORY; an empty stored string starts an empty
@@ -138,7 +138,7 @@ public class SetMyAddressFragment extends BaseFragment2 {
         adapter = new AddressAdapter(mContext);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(position -> {
-            LocationMy my = (LocationMy) adapter.getAllData1().get(position);
+            LocationMy my = adapter.getAllData1().get(position);
             // Type 1 marks an entry as history, which makes its delete button visible.
             my.setType(1);
             boolean isNewAdd = true;

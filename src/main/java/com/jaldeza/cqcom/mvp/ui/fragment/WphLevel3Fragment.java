@@ -16,7 +16,6 @@ import com.maning.mndialoglibrary.MProgressDialog;
 import com.jaldeza.cqcom.Base.BaseFragment2;
 import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.mvp.adapter.WPHListAdapter;
-import com.jaldeza.cqcom.mvp.model.entry.WPHGoodData;
 import com.jaldeza.cqcom.mvp.ui.activity.GoodsDetailActivity;
 import com.jaldeza.cqcom.network.OkHttpClientUtils;
 import com.jaldeza.cqcom.utils.AppErrorToastUtil;
@@ -110,7 +109,7 @@ public class WphLevel3Fragment extends BaseFragment2 {
             Intent intent = new Intent(getActivity(), GoodsDetailActivity.class);
             intent.putExtra("type", "4");
             // type "4" is the same value sent as shop_type in getData.
-            intent.putExtra("id", ((WPHGoodData.DataBean) adapter.getAllData().get(position)).getGoodsId());
+            intent.putExtra("id", adapter.getAllData().get(position).getGoodsId());
             startActivity(intent);
         });
     }

@@ -146,7 +146,7 @@ public class Main3Fragment extends BaseFragment2 {
                 DialogUtils.showStatus(requireActivity(), "店铺状态", "店铺已过期，请注意续费！");
                 return;
             }
-            switch (((IvTvBean) adapter.getAllData1().get(position)).getId()) {
+            switch (adapter.getAllData1().get(position).getId()) {
                 case "1":
                     startActivity(new Intent(mContext, ShopOrderListActivity.class).putExtra("index", ""));
                     break;

@@ -140,7 +140,7 @@ public class ShopGoodsType1Fragment extends BaseFragment2 {
         if (position == -1) {
             object = new JSONObject();
         } else {
-            object = (JSONObject) adapter.getAllData1().get(position);
+            object = adapter.getAllData1().get(position);
         }
         DialogUtils.showEditGoodsType(mContext, requireActivity().getWindow(), type, object, object1 -> {
             JSONObject object2 = (JSONObject) object1;
@@ -160,7 +160,7 @@ public class ShopGoodsType1Fragment extends BaseFragment2 {
         if (position >= adapter.getAllData1().size()) {
             return;
         }
-        final JSONObject jsonObject = (JSONObject) adapter.getAllData1().get(position);
+        final JSONObject jsonObject = adapter.getAllData1().get(position);
         Map<String, String> map = new HashMap<>();
         map.put("action", "del_goods_type");
         map.put("typeid", jsonObject.optString("goodstypeid"));

@@ -139,7 +139,7 @@ public class ShopGoodsType2Fragment extends BaseFragment2 {
         if (position == -1) {
             object = new JSONObject();
         } else {
-            object = (JSONObject) adapter.getAllData1().get(position);
+            object = adapter.getAllData1().get(position);
             try {
                 object.putOpt("goods_type_name", object.optString("type_name"));
             } catch (JSONException e) {
@@ -169,7 +169,7 @@ public class ShopGoodsType2Fragment extends BaseFragment2 {
         if (position >= adapter.getAllData1().size()) {
             return;
         }
-        final JSONObject jsonObject = (JSONObject) adapter.getAllData1().get(position);
+        final JSONObject jsonObject = adapter.getAllData1().get(position);
         Map<String, String> map = new HashMap<>();
         map.put("action", "del_goods_dishes_type");
         map.put("typeid", jsonObject.optString("typeid"));

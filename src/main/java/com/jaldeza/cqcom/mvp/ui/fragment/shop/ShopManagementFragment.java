@@ -104,7 +104,7 @@ public class ShopManagementFragment extends BaseFragment2 {
                 return;
             }
             // An id with no case falls through and does nothing.
-            switch (((IvTvBean) adapter.getAllData1().get(position)).getId()) {
+            switch (adapter.getAllData1().get(position).getId()) {
                 case "1":
                     Intent intent = new Intent(getActivity(), ShopOrderActivity.class);
                     // "index" selects the page inside the target activity. Each shortcut passes

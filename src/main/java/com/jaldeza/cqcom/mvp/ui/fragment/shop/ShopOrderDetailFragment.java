@@ -234,10 +234,10 @@ public class ShopOrderDetailFragment extends BaseFragment2 {
                     adapterOrder.addAll(listOrder);
                     adapterOrder.notifyDataSetChanged();
                     adapterOrder.setOnItemClickListener(i -> {
-                        JSONBean o = (JSONBean) adapterOrder.getAllData1().get(i);
+                        JSONBean o = adapterOrder.getAllData1().get(i);
                         if (o != null&&o.getData().size()>0)
                         {
-                            JSONObject object1=(JSONObject) o.getData().get(0);
+                            JSONObject object1=o.getData().get(0);
                             int  k2 = object1.optInt("k2");
                             switch (k2) {
                                 case 1:

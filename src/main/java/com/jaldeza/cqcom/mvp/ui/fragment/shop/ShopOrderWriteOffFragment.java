@@ -293,7 +293,7 @@ public class ShopOrderWriteOffFragment extends BaseFragment2 {
         public int getViewType(int position) {
             //小计属性
             boolean isXj = false;
-            String str = StringFormat.notNull(((JSONObject) getAllData1().get(position)).optString("goods_name"));
+            String str = StringFormat.notNull(getAllData1().get(position).optString("goods_name"));
             if (str.length() == 0) isXj = true;
             return isXj ? 2 : 1;
         }

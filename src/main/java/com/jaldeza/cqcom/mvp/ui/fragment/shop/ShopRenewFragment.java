@@ -214,7 +214,7 @@ public class ShopRenewFragment extends BaseFragment2 {
                                 // sent to set one.
                                 if (bean.equals("1")) {
                                     pwdDialog = DialogUtils.showPayPwd(getActivity(), password -> {
-                                        String pwd = String.valueOf((Object) password);
+                                        String pwd = String.valueOf(password);
                                         // Only a six-character entry is submitted. The value "0"
                                         // from the dialog opens password recovery instead.
                                         if (pwd.length() == 6) {

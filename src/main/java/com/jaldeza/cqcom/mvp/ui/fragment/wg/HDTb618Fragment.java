@@ -117,7 +117,7 @@ public class HDTb618Fragment extends BaseFragment2 {
         adapter.setOnItemClickListener(position -> {
             Intent intent1 = new Intent(getActivity(), GoodsDetailActivity.class);
             intent1.putExtra("type", "1");
-            intent1.putExtra("id", ((TaoBaoGoods.DataBean) adapter.getAllData().get(position)).getNum_iid());
+            intent1.putExtra("id", adapter.getAllData().get(position).getNum_iid());
             startActivity(intent1);
         });
 

@@ -172,20 +172,20 @@ public class IndexOtherTabFragment extends BaseFragment2 {
             // supplierCode besides the id, and Pinduoduo also needs goods_sign and search_id.
             switch (PtType) {
                 case "1"://淘宝
-                    intent.putExtra("id", ((TaoBaoGoods.DataBean) ((TbOtherAdapter) adapter).getAllData().get(position)).getNum_iid());
+                    intent.putExtra("id", ((TbOtherAdapter) adapter).getAllData().get(position).getNum_iid());
                     break;
                 case "2"://京东
-                    intent.putExtra("id", ((JDGoodDat.DataBean) ((JDOtherAdapter) adapter).getAllData().get(position)).getSkuId());
+                    intent.putExtra("id", ((JDOtherAdapter) adapter).getAllData().get(position).getSkuId());
                     break;
                 case"4"://唯品会
-                    intent.putExtra("id",((WPHGoodData.DataBean)((WPHOtherAdapter) adapter).getAllData().get(position)).getGoodsId());
+                    intent.putExtra("id",((WPHOtherAdapter) adapter).getAllData().get(position).getGoodsId());
                     break;
                 case "3": //苏宁易购
-                    intent.putExtra("supplierCode",((SnGoodData.DataBean)((SnOtherAdapter) adapter).getAllData().get(position)).getSupplierCode());
-                    intent.putExtra("id",((SnGoodData.DataBean)((SnOtherAdapter) adapter).getAllData().get(position)).getCommodityCode());
+                    intent.putExtra("supplierCode",((SnOtherAdapter) adapter).getAllData().get(position).getSupplierCode());
+                    intent.putExtra("id",((SnOtherAdapter) adapter).getAllData().get(position).getCommodityCode());
                     break;
                 case "5": //拼多多
-                    PDDGoodData.DataBean snData = (PDDGoodData.DataBean) ((PDDListAdapter) adapter).getAllData().get(position);
+                    PDDGoodData.DataBean snData = ((PDDListAdapter) adapter).getAllData().get(position);
                     intent.putExtra("id", snData.getGoods_id());
                     intent.putExtra("goods_sign", snData.getGoods_sign());
                     intent.putExtra("search_id", snData.getSearch_id());

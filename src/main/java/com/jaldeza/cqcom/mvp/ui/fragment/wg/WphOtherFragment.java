@@ -166,7 +166,7 @@ public class WphOtherFragment extends BaseFragment<WphotherPresenter> implements
             intent.putExtra("type", "4");
             // The click position is cast to a goods entry; the id is sent with type "4", the same
             // shop type used in the list request.
-            intent.putExtra("id", ((WPHGoodData.DataBean)adapter.getAllData().get(position)).getGoodsId());
+            intent.putExtra("id", adapter.getAllData().get(position).getGoodsId());
             startActivity(intent);
 
         });
@@ -225,7 +225,7 @@ public class WphOtherFragment extends BaseFragment<WphotherPresenter> implements
                         recyclerView.setAdapter(adapter);
                         adapter.getAllData1().addAll(allData1);
                         adapter.setOnItemClickListener(position -> {
-                            GoodsCategoryT.DataBean.LevelBean entry = (GoodsCategoryT.DataBean.LevelBean) adapter.getAllData1().get(position);
+                            GoodsCategoryT.DataBean.LevelBean entry = adapter.getAllData1().get(position);
                             // cpic tells the toggles apart: "1" is the collapse tile at the end of
                             // level2, "0" is the expand tile in slot 9.
                             if (entry.getCname().equals("更多分类")) {

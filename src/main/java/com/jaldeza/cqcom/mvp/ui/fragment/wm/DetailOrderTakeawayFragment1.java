@@ -154,7 +154,7 @@ public class DetailOrderTakeawayFragment1 extends BaseFragment2 {
                     ODGoodsItemAdapter adapter = new ODGoodsItemAdapter(mContext);
                     rvGoods.setAdapter(adapter);
                     adapter.setOnItemClickListener(position -> {
-                        JSONObject object = (JSONObject) adapter.getAllData1().get(position);
+                        JSONObject object = adapter.getAllData1().get(position);
                         EventBus.getDefault().post(object.optString("goods_id"), "shop_to_goods");
                     });
                     if (goods_info != null && goods_info.length() > 0) {

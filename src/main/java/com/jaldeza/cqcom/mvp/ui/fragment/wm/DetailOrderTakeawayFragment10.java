@@ -144,7 +144,7 @@ public class DetailOrderTakeawayFragment10 extends BaseFragment2 {
                     ODGoodsItemAdapter adapter = new ODGoodsItemAdapter(mContext);
                     rvGoods.setAdapter(adapter);
                     adapter.setOnItemClickListener(position -> {
-                        JSONObject object = (JSONObject) adapter.getAllData1().get(position);
+                        JSONObject object = adapter.getAllData1().get(position);
                         EventBus.getDefault().post(object.optString("goods_id"), "shop_to_goods");
                     });
                     if (goods_info != null && goods_info.length() > 0) {

@@ -179,7 +179,7 @@ public class DetailOrderTakeawayFragment101 extends BaseFragment2 {
                     goodsItemAdapter.setOnItemClickListener(position -> {
                         // The adapter's own list supplies the goods_id, which is posted under the
                         // "shop_to_goods" tag for whichever subscriber handles it.
-                        JSONObject item = (JSONObject) goodsItemAdapter.getAllData1().get(position);
+                        JSONObject item = goodsItemAdapter.getAllData1().get(position);
                         String goods_id = item.optString("goods_id");
                         EventBus.getDefault().post(goods_id, "shop_to_goods");
                     });

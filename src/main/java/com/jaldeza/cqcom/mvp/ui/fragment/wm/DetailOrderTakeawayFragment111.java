@@ -155,7 +155,7 @@ public class DetailOrderTakeawayFragment111 extends BaseFragment2 {
                     // goods_id on the "shop_to_goods" tag.
                     rvGoods.setAdapter(goodAdapter);
                     goodAdapter.setOnItemClickListener(pos -> {
-                        String good_id = ((JSONObject) goodAdapter.getAllData1().get(pos)).optString("goods_id");
+                        String good_id = goodAdapter.getAllData1().get(pos).optString("goods_id");
                         EventBus.getDefault().post(good_id, "shop_to_goods");
                     });
                     // A null or empty goods_info leaves the goods list empty.

@@ -153,7 +153,7 @@ public class DetailOrderTakeawayFragment121 extends BaseFragment2 {
                     // "shop_to_goods".
                     rvGoods.setAdapter(goodAdapter);
                     goodAdapter.setOnItemClickListener(pos -> {
-                        String good_id = ((JSONObject) goodAdapter.getAllData1().get(pos)).optString("goods_id");
+                        String good_id = goodAdapter.getAllData1().get(pos).optString("goods_id");
                         EventBus.getDefault().post(good_id, "shop_to_goods");
                     });
                     // A null or empty goods_info leaves the list empty.

@@ -254,7 +254,7 @@ public class DetailOrderTakeawayFragment2121 extends BaseFragment2 {
                     rvGoods.setAdapter(adapter);
                     adapter.setOnItemClickListener(position -> {
                         //跳转商品详情
-                        EventBus.getDefault().post(((JSONObject) adapter.getAllData1().get(position)).optString("goods_id"), "shop_to_goods");
+                        EventBus.getDefault().post(adapter.getAllData1().get(position).optString("goods_id"), "shop_to_goods");
                     });
                     if (array != null && array.length() > 0) {
                         for (int i = 0; i < array.length(); i++) {

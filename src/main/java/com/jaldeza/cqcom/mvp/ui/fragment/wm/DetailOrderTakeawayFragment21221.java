@@ -242,7 +242,7 @@ public class DetailOrderTakeawayFragment21221 extends BaseFragment2 {
                     ODGoodsItemAdapter itemAdapter = new ODGoodsItemAdapter(mContext);
                     rvGoods.setAdapter(itemAdapter);//商品列表
 
-                    itemAdapter.setOnItemClickListener(position -> EventBus.getDefault().post(((JSONObject) itemAdapter.getAllData1().get(position)).optString("goods_id"), "shop_to_goods"));
+                    itemAdapter.setOnItemClickListener(position -> EventBus.getDefault().post(itemAdapter.getAllData1().get(position).optString("goods_id"), "shop_to_goods"));
 
                     if (null != goods_info && goods_info.length() > 0) {
                         for (int i = 0; i < goods_info.length(); i++) {

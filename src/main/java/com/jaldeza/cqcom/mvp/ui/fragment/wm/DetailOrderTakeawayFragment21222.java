@@ -270,7 +270,7 @@ public class DetailOrderTakeawayFragment21222 extends BaseFragment2 {
                     rvGoods.setAdapter(odGoodsItemAdapter);
                     odGoodsItemAdapter.setOnItemClickListener(position -> {
                         // The item's goods_id is sent on the shop_to_goods event.
-                        JSONObject jsonObject = (JSONObject) odGoodsItemAdapter.getAllData1().get(position);
+                        JSONObject jsonObject = odGoodsItemAdapter.getAllData1().get(position);
                         String goods_id = jsonObject.optString("goods_id");
                         EventBus.getDefault().post(goods_id, "shop_to_goods");
                     });

@@ -234,7 +234,7 @@ public class DetailOrderTakeawayFragment21224 extends BaseFragment2 {
                     ODGoodsItemAdapter goodsItemAdapter = new ODGoodsItemAdapter(mContext);
                     rvGoods.setAdapter(goodsItemAdapter);
                     goodsItemAdapter.setOnItemClickListener(i -> {
-                        EventBus.getDefault().post(((JSONObject) goodsItemAdapter.getAllData1().get(i)).optString("goods_id"), "shop_to_goods");
+                        EventBus.getDefault().post(goodsItemAdapter.getAllData1().get(i).optString("goods_id"), "shop_to_goods");
                     });
                     if (goods_info != null && goods_info.length() > 0) {
                         for (int i = 0; i < goods_info.length(); i++)

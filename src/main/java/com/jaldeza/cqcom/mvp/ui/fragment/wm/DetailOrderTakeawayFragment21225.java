@@ -156,7 +156,7 @@ public class DetailOrderTakeawayFragment21225 extends BaseFragment2 {
                     // Tapping a goods row posts its goods_id to EventBus under the tag
                     // "shop_to_goods". The position indexes getAllData1 of this same adapter.
                     adapter1.setOnItemClickListener(p -> {
-                        JSONObject item = (JSONObject) adapter1.getAllData1().get(p);
+                        JSONObject item = adapter1.getAllData1().get(p);
                         EventBus.getDefault().post(item.optString("goods_id"),"shop_to_goods");
                     });
                     if (goods_info != null && goods_info.length() > 0) {

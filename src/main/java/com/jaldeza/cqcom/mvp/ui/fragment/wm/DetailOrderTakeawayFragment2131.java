@@ -253,7 +253,7 @@ public class DetailOrderTakeawayFragment2131 extends BaseFragment2 {
                     ODGoodsItemAdapter adapter = new ODGoodsItemAdapter(mContext);
                     rvGoods.setAdapter(adapter);
                     adapter.setOnItemClickListener(position -> {
-                        EventBus.getDefault().post(((JSONObject) adapter.getAllData1().get(position)).optString("goods_id"), "shop_to_goods");
+                        EventBus.getDefault().post(adapter.getAllData1().get(position).optString("goods_id"), "shop_to_goods");
                     });
                     if (goods != null && goods.length() > 0) {
                         for (int i = 0; i < goods.length(); i++) {

@@ -161,7 +161,7 @@ public class DetailOrderTakeawayFragment61 extends BaseFragment2 {
                     // The position indexes getAllData1, filled in goods_info order below; the
                     // goods_id is posted under the tag shop_to_goods.
                     adapter.setOnItemClickListener(pos -> EventBus.getDefault()
-                            .post(((JSONObject) adapter.getAllData1().get(pos)).optString("goods_id"), "shop_to_goods"));
+                            .post(adapter.getAllData1().get(pos).optString("goods_id"), "shop_to_goods"));
                     if (null != goods_info && goods_info.length() > 0) {
                         for (int i = 0; i < goods_info.length(); i++) {
                             adapter.add(goods_info.optJSONObject(i));

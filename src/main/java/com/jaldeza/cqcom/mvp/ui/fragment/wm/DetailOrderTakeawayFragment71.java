@@ -158,7 +158,7 @@ public class DetailOrderTakeawayFragment71 extends BaseFragment2 {
                     ODGoodsItemAdapter adapter = new ODGoodsItemAdapter(mContext);
                     rvGoods.setAdapter(adapter);
                     adapter.setOnItemClickListener(position -> {
-                        JSONObject goods_obj = (JSONObject) adapter.getAllData1().get(position);
+                        JSONObject goods_obj = adapter.getAllData1().get(position);
                         // Clicking a goods row posts its goods_id on the "shop_to_goods" tag.
                         EventBus.getDefault().post(goods_obj.optString("goods_id"), "shop_to_goods");
                     });

@@ -161,7 +161,7 @@ public class DetailOrderTakeawayFragment81 extends BaseFragment2 {
                     rvGoods.setAdapter(adapter);
                     // A tapped item posts its goods_id under the "shop_to_goods" tag to whichever
                     // EventBus subscriber handles it.
-                    adapter.setOnItemClickListener(position -> EventBus.getDefault().post(((JSONObject) adapter.getAllData1().get(position)).optString("goods_id"), "shop_to_goods"));
+                    adapter.setOnItemClickListener(position -> EventBus.getDefault().post(adapter.getAllData1().get(position).optString("goods_id"), "shop_to_goods"));
                     if (goods_info != null && goods_info.length() > 0) {
                         for (int i = 0; i < goods_info.length(); i++) {
                             adapter.add(goods_info.optJSONObject(i));

@@ -127,7 +127,7 @@ public class OrderDetailXsdFragment extends BaseFragment2 {
         adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                JSONObject data = (JSONObject) adapter.getAllData1().get(position);
+                JSONObject data = adapter.getAllData1().get(position);
                 //如果不是普通商品，点击事件无效
                 if (StringFormat.notNull(data.optString("goods_name")).length() == 0) {
                     return;
@@ -430,7 +430,7 @@ public class OrderDetailXsdFragment extends BaseFragment2 {
          */
         @Override
         public int getViewType(int position) {
-            JSONObject data = (JSONObject) getAllData1().get(position);
+            JSONObject data = getAllData1().get(position);
             boolean emptyName = StringFormat.notNull(data.optString("goods_name")).length() == 0;
             return emptyName ? 2 : 1; //有商品名的条目类型为1，无商品名的为2
         }

@@ -58,7 +58,7 @@ public class XsdGoodsTypeFragment extends BaseFragment2 {
 				return;
 			}
 			rvRightAdapter.clear();
-			JSONObject jsonObject = (JSONObject) rvLeftAdapter.getAllData1().get(position);
+			JSONObject jsonObject = rvLeftAdapter.getAllData1().get(position);
 			JSONArray cArray = jsonObject.optJSONArray("child");
 			if (cArray != null && cArray.length() > 0){
 				for (int i = 0; i < cArray.length(); i++) {
@@ -192,7 +192,7 @@ public class XsdGoodsTypeFragment extends BaseFragment2 {
 				recyclerView.addItemDecoration(new SpaceGridDecoration(5, 3));
 				recyclerView.setAdapter(itemAdapter);
 				itemAdapter.setOnItemClickListener(position -> {
-					JSONObject object = (JSONObject) itemAdapter.getAllData1().get(position);
+					JSONObject object = itemAdapter.getAllData1().get(position);
 					String id = object.optString("typeid");
 					EventBus.getDefault().post(MessageWrap.getInstance(id), "type_son_id");
 					getActivity().finish();

@@ -169,7 +169,7 @@ public class XsdHomeFragment extends BaseFragment2 {
 			page++;
 			getData();
 		});
-		objectAdapter.setOnItemClickListener(position -> toGoodsDetail(((JSONObject) objectAdapter.getAllData1().get(position)).optString("goods_id")));
+		objectAdapter.setOnItemClickListener(position -> toGoodsDetail(objectAdapter.getAllData1().get(position).optString("goods_id")));
 		refreshLayout.setRefreshing(true);
 		getData();
 	}

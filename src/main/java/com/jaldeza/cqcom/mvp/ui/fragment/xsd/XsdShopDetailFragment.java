@@ -132,7 +132,7 @@ public class XsdShopDetailFragment extends BaseFragment2 {
         });
 
         objectAdapter.setOnItemClickListener(position -> {
-            JSONObject object = (JSONObject) objectAdapter.getAllData1().get(position);
+            JSONObject object = objectAdapter.getAllData1().get(position);
             toGoodsDetail(object.optString("goods_id"));
         });
         //开始第一次请求数所需数据

@@ -116,7 +116,7 @@ public class DetailOrderXxdFragment0 extends BaseFragment2 {
                     ODGoodsItemAdapter odGoodsItemAdapter = new ODGoodsItemAdapter(mContext);
                     rvGoods.setAdapter(odGoodsItemAdapter);
                     odGoodsItemAdapter.setOnItemClickListener(position -> {
-                        EventBus.getDefault().post(((JSONObject) odGoodsItemAdapter.getAllData1().get(position)).optString("goods_id"),"shop_to_goods");
+                        EventBus.getDefault().post(odGoodsItemAdapter.getAllData1().get(position).optString("goods_id"),"shop_to_goods");
                     });
                     if(goods_list!=null&&goods_list.length()>0){
                         for(int i=0;i< goods_list.length();++i){

@@ -143,7 +143,7 @@ public class DetailOrderXxdFragment1 extends BaseFragment2 {
                     shop_name.setText(order.optString("shop_name"));
                     ODGoodsItemAdapter odGoodsItemAdapter = new ODGoodsItemAdapter(mContext);
                     rvGoods.setAdapter(odGoodsItemAdapter);
-                    odGoodsItemAdapter.setOnItemClickListener(position -> EventBus.getDefault().post(((JSONObject) odGoodsItemAdapter.getAllData1().get(position)).optString("goods_id"),"shop_to_goods"));
+                    odGoodsItemAdapter.setOnItemClickListener(position -> EventBus.getDefault().post(odGoodsItemAdapter.getAllData1().get(position).optString("goods_id"),"shop_to_goods"));
                     if(goods_list!=null&&goods_list.length()>0){
                         for(int i=0;i< goods_list.length();++i){
                             odGoodsItemAdapter.add(goods_list.optJSONObject(i));

@@ -139,7 +139,7 @@ public class DetailOrderXxdFragment21 extends BaseFragment2 {
                     ODGoodsItemAdapter goodsItemAdapter = new ODGoodsItemAdapter(mContext);
                     rvGoods.setAdapter(goodsItemAdapter);
                     goodsItemAdapter.setOnItemClickListener(position -> {
-                        JSONObject goods = (JSONObject) goodsItemAdapter.getAllData1().get(position);
+                        JSONObject goods = goodsItemAdapter.getAllData1().get(position);
                         // Only the goods id is posted, under the tag "shop_to_goods". EventBus
                         // subscribers of that tag handle it.
                         EventBus.getDefault().post(goods.optString("goods_id"), "shop_to_goods");

@@ -155,7 +155,7 @@ public class DetailOrderXxdFragment22 extends BaseFragment2 {
                     // list instead of appending to it.
                     ODGoodsItemAdapter goodsAdapter = new ODGoodsItemAdapter(mContext);
                     rvGoods.setAdapter(goodsAdapter);
-                    goodsAdapter.setOnItemClickListener(position -> EventBus.getDefault().post(((JSONObject) goodsAdapter.getAllData1().get(position)).optString("goods_id"), "shop_to_goods"));
+                    goodsAdapter.setOnItemClickListener(position -> EventBus.getDefault().post(goodsAdapter.getAllData1().get(position).optString("goods_id"), "shop_to_goods"));
                     if (dataArray != null && dataArray.length() > 0) {
                         for (int i = 0; i < dataArray.length(); i++) {
                             goodsAdapter.add(dataArray.optJSONObject(i));

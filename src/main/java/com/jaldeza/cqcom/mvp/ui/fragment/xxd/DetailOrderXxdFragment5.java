@@ -138,7 +138,7 @@ public class DetailOrderXxdFragment5 extends BaseFragment2 {
                     rvGoods.setAdapter(goodsAdapter);
 
                     goodsAdapter.setOnItemClickListener(postion -> {
-                        JSONObject goods = (JSONObject) goodsAdapter.getAllData1().get(postion);
+                        JSONObject goods = goodsAdapter.getAllData1().get(postion);
                         EventBus.getDefault().post(goods.optString("goods_id"), "shop_to_goods");
                     });
                     // A null or empty goods_info leaves the goods list empty.

@@ -141,7 +141,7 @@ public class DetailOrderXxdFragment6 extends BaseFragment2 {
                     // response are not kept.
                     ODGoodsItemAdapter adapter = new ODGoodsItemAdapter(mContext);
                     rvGoods.setAdapter(adapter);
-                    adapter.setOnItemClickListener(position -> EventBus.getDefault().post(((JSONObject) adapter.getAllData1().get(position)).optString("goods_id"), "shop_to_goods"));
+                    adapter.setOnItemClickListener(position -> EventBus.getDefault().post(adapter.getAllData1().get(position).optString("goods_id"), "shop_to_goods"));
                     if (goods_info != null && goods_info.length() > 0)
                         for (int i = 0; i < goods_info.length(); i++)
                             adapter.add(goods_info.optJSONObject(i));

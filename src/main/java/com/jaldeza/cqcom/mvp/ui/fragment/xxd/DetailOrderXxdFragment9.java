@@ -151,7 +151,7 @@ public class DetailOrderXxdFragment9 extends BaseFragment2 {
                     ODGoodsItemAdapter allAdapter = new ODGoodsItemAdapter(mContext);
                     rvGoods.setAdapter(allAdapter);
                     allAdapter.setOnItemClickListener(position -> {
-                        JSONObject obj = (JSONObject) allAdapter.getAllData1().get(position);
+                        JSONObject obj = allAdapter.getAllData1().get(position);
                         // The row's object is read back from the adapter by position, and its
                         // goods_id is posted on the "shop_to_goods" tag.
                         EventBus.getDefault().post(obj.optString("goods_id"), "shop_to_goods");

@@ -146,7 +146,7 @@ public class DetailOrderXxdFragment91 extends BaseFragment2 {
                     ODGoodsItemAdapter allAdapter = new ODGoodsItemAdapter(mContext);
                     rvGoods.setAdapter(allAdapter);
                     allAdapter.setOnItemClickListener(position -> {
-                        JSONObject obj = (JSONObject) allAdapter.getAllData1().get(position);
+                        JSONObject obj = allAdapter.getAllData1().get(position);
                         EventBus.getDefault().post(obj.optString("goods_id"), "shop_to_goods");
                     });
                     if (goods_info != null && goods_info.length() > 0) {

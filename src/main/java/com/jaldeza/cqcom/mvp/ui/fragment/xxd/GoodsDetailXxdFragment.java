@@ -505,7 +505,7 @@ public class GoodsDetailXxdFragment extends BaseFragment2 {
 
             Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
                 if (position < 0 || adaptertw == null) return;
-                ((ShopCar.DataBean.ListBean) adaptertw.getAllData1().get(position)).setGoods_num(goodsnum);
+                adaptertw.getAllData1().get(position).setGoods_num(goodsnum);
                 adaptertw.notifyItemChanged(position);
                 if (goodsnum.equals("0")) {
                     adaptertw.remove(position);
