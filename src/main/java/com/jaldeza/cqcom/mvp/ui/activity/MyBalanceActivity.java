@@ -135,7 +135,7 @@ public class MyBalanceActivity extends BaseActivity2<MyBalancePresenter> impleme
         // null mDataBean, and its catch swallows the failure.
         mPresenter.getData(SpUtils.getToken(this));
     }
-    @OnClick(2131231273)
+    @OnClick(R.id.hostioy)
     public void skipHostion(TextView view){
         try{
             Intent intent=new Intent(this,BalanceHistoryActivity.class);
@@ -154,7 +154,7 @@ public class MyBalanceActivity extends BaseActivity2<MyBalancePresenter> impleme
             e.printStackTrace();
         }
     }
-    @OnClick(2131231274)
+    @OnClick(R.id.hostioy2)
     public void skipHostion2(TextView view){
         try{
             Intent intent=new Intent(this,BalanceHistoryActivity.class);

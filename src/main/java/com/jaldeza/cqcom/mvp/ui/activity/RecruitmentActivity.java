@@ -765,39 +765,39 @@ public class RecruitmentActivity extends ArmBaseActivity<RecruitmentPresenter> i
         return R.layout.activity_recruitment;
     }
 
-    @OnClick(2131232045)
+    @OnClick(R.id.sfzz_RL)
     public void sfzz_RL(RelativeLayout relativeLayout) {
         psflag = 1;
         openDialog();
     }
 
-    @OnClick(2131232044)
+    @OnClick(R.id.sfzf_Rl)
     public void sfzf_Rl(RelativeLayout relativeLayout) {
         psflag = 2;
         openDialog();
 
     }
 
-    @OnClick(2131231741)
+    @OnClick(R.id.ppzsRL)
     public void ppzsRL(RelativeLayout relativeLayout) {
         psflag = 3;
         openDialog();
 
     }
 
-    @OnClick(2131232530)
+    @OnClick(R.id.xkjyRl)
     public void xkjyRl(RelativeLayout relativeLayout) {
         psflag = 4;
         openDialog();
     }
 
-    @OnClick(2131231742)
+    @OnClick(R.id.ppzsRl)
     public void ppzsRl(RelativeLayout relativeLayout) {
         psflag = 5;
         openDialog();
     }
 
-    @OnClick(2131231802)
+    @OnClick(R.id.qtzjRl)
     public void qtzjRl(RelativeLayout relativeLayout) {
         psflag = 6;
         openDialog();

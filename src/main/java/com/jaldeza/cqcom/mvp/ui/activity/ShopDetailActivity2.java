@@ -998,7 +998,7 @@ public class ShopDetailActivity2 extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.pay_for_order, R.id.shop_time, 2131231307, R.id.shop_cart, R.id.imm_order, R.id.shop_address})
+    @OnClick({R.id.pay_for_order, R.id.shop_time, R.id.change, R.id.shop_cart, R.id.imm_order, R.id.shop_address})
     public void onViewClicked(View view) {
         if (AppUtil.isFastClick()) {
             return;

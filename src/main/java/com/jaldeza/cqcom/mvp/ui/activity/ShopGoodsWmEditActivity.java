@@ -704,8 +704,8 @@ public class ShopGoodsWmEditActivity extends BaseActivity {
         });
     }
 
-    @OnClick({2131230858, 2131231244, 2131232188, 2131232190, 2131231961, 2131232187, 2131232186, 2131232184,
-            2131231674})
+    @OnClick({R.id.back, R.id.goods_type, R.id.stv_choice_video, R.id.stv_del_video, R.id.save, R.id.stv_add_spec, R.id.stv_add_img_main, R.id.stv_add_buy,
+            R.id.other_set})
     public void onViewClicked(View view) {
         // Hides the keyboard before any click action runs.
         KeyBoardUtil.closeKeybord(goodsName, this);

@@ -416,7 +416,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     /**
      * Opens the same settings screen as goSet, bound to a second view by its numeric id.
      */
-    @OnClick(2131231351)
+    @OnClick(R.id.nick_headimge_mine)
     public void goSet2(ImageView view) {
         Intent intent = new Intent(getActivity(), SetActivityActivity.class);
         getActivity().startActivityForResult(intent, 99);

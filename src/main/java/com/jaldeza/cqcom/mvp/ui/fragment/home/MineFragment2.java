@@ -445,7 +445,7 @@ public class MineFragment2 extends BaseFragment2 {
 
     }
 
-    @OnClick({R.id.user_img, R.id.to_collect, R.id.user_balance, R.id.login_in, R.id.banlance_ll, R.id.show_share_img, R.id.to_order_list, 2131232268, R.id.iv_setting,R.id.vInvite})
+    @OnClick({R.id.user_img, R.id.to_collect, R.id.user_balance, R.id.login_in, R.id.banlance_ll, R.id.show_share_img, R.id.to_order_list, R.id.to_coupon, R.id.iv_setting,R.id.vInvite})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.banlance_ll:

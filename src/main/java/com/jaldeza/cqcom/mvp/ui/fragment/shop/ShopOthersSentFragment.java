@@ -196,7 +196,7 @@ public class ShopOthersSentFragment extends BaseFragment2 {
         return R.layout.f_sent;
     }
 
-    @OnClick({2131230858, 2131231023, 2131231024, 2131232032, 2131232031, 2131232033, 2131232462, 2131232269, 2131231017})
+    @OnClick({R.id.back, R.id.content1, R.id.content2, R.id.sent_start, R.id.sent_end, R.id.sent_time, R.id.vWeight, R.id.to_protocol, R.id.confirm})
     public void onViewClicked(View view) {
         // The keyboard is closed before the fast-click check, so it also closes on ignored clicks.
         KeyBoardUtil.closeKeybord(content, mContext);
