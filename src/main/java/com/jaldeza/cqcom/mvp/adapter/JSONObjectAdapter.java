@@ -5,17 +5,17 @@ import android.view.ViewGroup;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
-import com.jaldeza.cqcom.mvp.holder.Holder987;
-import com.jaldeza.cqcom.mvp.holder.Holder988;
-import com.jaldeza.cqcom.mvp.holder.Holder989;
-import com.jaldeza.cqcom.mvp.holder.Holder990;
-import com.jaldeza.cqcom.mvp.holder.Holder991;
-import com.jaldeza.cqcom.mvp.holder.Holder992;
-import com.jaldeza.cqcom.mvp.holder.Holder995;
-import com.jaldeza.cqcom.mvp.holder.Holder996;
-import com.jaldeza.cqcom.mvp.holder.Holder997;
-import com.jaldeza.cqcom.mvp.holder.Holder998;
-import com.jaldeza.cqcom.mvp.holder.Holder999;
+import com.jaldeza.cqcom.mvp.holder.ShopDishTypeHolder;
+import com.jaldeza.cqcom.mvp.holder.GoodsImgHolder;
+import com.jaldeza.cqcom.mvp.holder.GoodsSpecHolder;
+import com.jaldeza.cqcom.mvp.holder.ShopGoodsTypeHolder;
+import com.jaldeza.cqcom.mvp.holder.XsdOtherGoodsHolder;
+import com.jaldeza.cqcom.mvp.holder.XsdHomeGoodsHolder;
+import com.jaldeza.cqcom.mvp.holder.GoodsLabelHolder;
+import com.jaldeza.cqcom.mvp.holder.GoodsActivityTitleHolder;
+import com.jaldeza.cqcom.mvp.holder.ShopCertificateHolder;
+import com.jaldeza.cqcom.mvp.holder.DeletableImgHolder;
+import com.jaldeza.cqcom.mvp.holder.ShopServiceTagHolder;
 
 import org.json.JSONObject;
 
@@ -73,28 +73,28 @@ public class JSONObjectAdapter extends RecyclerArrayAdapter<JSONObject> {
     @Override
     public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType==vt999){
-            return new Holder999(parent);
+            return new ShopServiceTagHolder(parent);
         }else if (viewType==vt998){
-            // Holder998 is the only holder that receives this adapter.
-            return new Holder998(parent,this);
+            // DeletableImgHolder is the only holder that receives this adapter.
+            return new DeletableImgHolder(parent,this);
         }else if (viewType==vt997){
-            return new Holder997(parent);
+            return new ShopCertificateHolder(parent);
         }else if (viewType==vt996){
-            return new Holder996(parent);
+            return new GoodsActivityTitleHolder(parent);
         }else if (viewType==vt995){
-            return new Holder995(parent);
+            return new GoodsLabelHolder(parent);
         }else if (viewType==vt992){
-            return new Holder992(parent);
+            return new XsdHomeGoodsHolder(parent);
         }else if (viewType==vt991){
-            return new Holder991(parent);
+            return new XsdOtherGoodsHolder(parent);
         }else if (viewType==vt990){
-            return new Holder990(parent);
+            return new ShopGoodsTypeHolder(parent);
         }else if (viewType==vt989){
-            return new Holder989(parent);
+            return new GoodsSpecHolder(parent);
         }else if (viewType==vt988){
-            return new Holder988(parent);
+            return new GoodsImgHolder(parent);
         }else if (viewType==vt987){
-            return new Holder987(parent);
+            return new ShopDishTypeHolder(parent);
         }
         return null;
     }

@@ -17,7 +17,7 @@ import org.simple.eventbus.EventBus;
  * Row for one goods spec. Each click posts the row's layout position under a tag for its action:
  * del_goods_spec, edit_goods_spec or view_goods_spec_img.
  */
-public class Holder989 extends BaseViewHolder<JSONObject> {
+public class GoodsSpecHolder extends BaseViewHolder<JSONObject> {
 
     RoundedImageView spec_pic;
     TextView spec_name;
@@ -27,7 +27,7 @@ public class Holder989 extends BaseViewHolder<JSONObject> {
     SharpTextView action1;
     SharpTextView action2;
 
-    public Holder989(ViewGroup parent) {
+    public GoodsSpecHolder(ViewGroup parent) {
         super(parent, R.layout.i_goods_spec);
         spec_pic = $(R.id.spec_pic);
         spec_name = $(R.id.spec_name);

@@ -9,11 +9,11 @@ import com.jaldeza.cqcom.R;
 
 import org.json.JSONObject;
 
-public class Holder999 extends BaseViewHolder<JSONObject> {
+public class ShopServiceTagHolder extends BaseViewHolder<JSONObject> {
     ImageView iv_status;
     TextView title;
 
-    public Holder999(ViewGroup parent) {
+    public ShopServiceTagHolder(ViewGroup parent) {
         super(parent, R.layout.i_holder999);
         iv_status = $(R.id.iv_status);
         title = $(R.id.title);

@@ -9,9 +9,9 @@ import com.jaldeza.cqcom.utils.GlideUtils;
 
 import org.json.JSONObject;
 
-public class Holder988 extends BaseViewHolder<JSONObject> {
+public class GoodsImgHolder extends BaseViewHolder<JSONObject> {
     RoundedImageView rivImg = $(R.id.rivImg);
-    public Holder988(ViewGroup parent) {
+    public GoodsImgHolder(ViewGroup parent) {
         super(parent, R.layout.i_holder988);
     }
     @Override

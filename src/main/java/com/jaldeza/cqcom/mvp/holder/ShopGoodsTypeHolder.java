@@ -10,7 +10,7 @@ import com.zhaoxing.view.sharpview.SharpTextView;
 import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 
-public class Holder990 extends BaseViewHolder<JSONObject> {
+public class ShopGoodsTypeHolder extends BaseViewHolder<JSONObject> {
 
     SharpTextView index;
     TextView name;
@@ -18,7 +18,7 @@ public class Holder990 extends BaseViewHolder<JSONObject> {
     TextView del;
 
     //商品分类管理
-    public Holder990(ViewGroup parent) {
+    public ShopGoodsTypeHolder(ViewGroup parent) {
         super(parent, R.layout.i_holder990);
         index = $(R.id.index);
         name = $(R.id.name);

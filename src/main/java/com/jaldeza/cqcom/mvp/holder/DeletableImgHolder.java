@@ -17,12 +17,12 @@ import java.util.List;
 import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 
-public class Holder998 extends BaseViewHolder<JSONObject> {
+public class DeletableImgHolder extends BaseViewHolder<JSONObject> {
     RoundedImageView rivImg;
     JSONObjectAdapter adapter;
     SharpLinearLayout delete;
 
-    public Holder998(ViewGroup parent, JSONObjectAdapter adapter) {
+    public DeletableImgHolder(ViewGroup parent, JSONObjectAdapter adapter) {
         super(parent, R.layout.i_holder998);
         this.adapter = adapter;
         rivImg = $(R.id.rivImg);

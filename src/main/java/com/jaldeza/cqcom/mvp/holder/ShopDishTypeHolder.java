@@ -10,13 +10,13 @@ import com.zhaoxing.view.sharpview.SharpTextView;
 import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 
-public class Holder987 extends BaseViewHolder<JSONObject> {
+public class ShopDishTypeHolder extends BaseViewHolder<JSONObject> {
     SharpTextView index = $(R.id.index);
     TextView name = $(R.id.name);
     TextView edit = $(R.id.edit);
     TextView del = $(R.id.del);
 
-    public Holder987(ViewGroup parent) {
+    public ShopDishTypeHolder(ViewGroup parent) {
         super(parent, R.layout.i_holder987);
 
     }

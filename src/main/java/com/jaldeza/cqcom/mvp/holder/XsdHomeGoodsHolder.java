@@ -12,7 +12,7 @@ import com.jaldeza.cqcom.utils.GlideUtils;
 import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 
-public class Holder992 extends BaseViewHolder<JSONObject> {
+public class XsdHomeGoodsHolder extends BaseViewHolder<JSONObject> {
     TextView name;
     RoundedImageView img;
     TextView price;
@@ -20,7 +20,7 @@ public class Holder992 extends BaseViewHolder<JSONObject> {
     TextView qh_price;
     TextView tv_buy;
 
-    public Holder992(ViewGroup parent) {
+    public XsdHomeGoodsHolder(ViewGroup parent) {
         super(parent, R.layout.i_xsd_home);
         name = $(R.id.name);
         img = $(R.id.img);

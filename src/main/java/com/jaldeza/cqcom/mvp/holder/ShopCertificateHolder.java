@@ -13,7 +13,7 @@ import com.jaldeza.cqcom.utils.SpUtils;
 
 import org.json.JSONObject;
 
-public class Holder997 extends BaseViewHolder<JSONObject> {
+public class ShopCertificateHolder extends BaseViewHolder<JSONObject> {
     RoundedImageView rivImg;
     TextView title;
     /**
@@ -22,7 +22,7 @@ public class Holder997 extends BaseViewHolder<JSONObject> {
      */
     int width = Integer.parseInt(SpUtils.getInfo(getContext(), "screen_width"));
 
-    public Holder997(ViewGroup parent) {
+    public ShopCertificateHolder(ViewGroup parent) {
         super(parent, R.layout.i_holder997);
         rivImg = $(R.id.rivImg);
         title = $(R.id.title);

@@ -8,11 +8,11 @@ import com.zhaoxing.view.sharpview.SharpTextView;
 
 import org.json.JSONObject;
 
-public class Holder996 extends BaseViewHolder<JSONObject> {
+public class GoodsActivityTitleHolder extends BaseViewHolder<JSONObject> {
 
     SharpTextView title;
 
-    public Holder996(ViewGroup parent) {
+    public GoodsActivityTitleHolder(ViewGroup parent) {
         super(parent, R.layout.i_holder996);
         title = $(R.id.title);
     }

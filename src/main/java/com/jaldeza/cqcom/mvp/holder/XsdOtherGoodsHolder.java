@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Display-only goods row with no click listeners. A missing key shows as empty text because
  * optString returns "" when the key is absent.
  */
-public class Holder991 extends BaseViewHolder<JSONObject> {
+public class XsdOtherGoodsHolder extends BaseViewHolder<JSONObject> {
 
     RoundedImageView img;
     ImageView shop_logo;
@@ -28,7 +28,7 @@ public class Holder991 extends BaseViewHolder<JSONObject> {
     TextView price_old;
     TextView sold_number;
 
-    public Holder991(ViewGroup parent) {
+    public XsdOtherGoodsHolder(ViewGroup parent) {
         super(parent, R.layout.i_xsd_other);
         img = $(R.id.img);
         shop_logo = $(R.id.shop_logo);

@@ -10,11 +10,11 @@ import com.zhaoxing.view.sharpview.SharpTextView;
 
 import org.json.JSONObject;
 
-public class Holder995 extends BaseViewHolder<JSONObject> {
+public class GoodsLabelHolder extends BaseViewHolder<JSONObject> {
 
     SharpTextView item_spec_tv;
 
-    public Holder995(ViewGroup parent) {
+    public GoodsLabelHolder(ViewGroup parent) {
         super(parent, R.layout.spe_tv_detail);
         item_spec_tv = $(R.id.item_spec_tv);
     }
