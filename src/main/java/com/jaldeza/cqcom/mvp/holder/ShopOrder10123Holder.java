@@ -68,28 +68,28 @@ public class ShopOrder10123Holder extends BaseViewHolder<JSONObject> {
         }
         List<JSONBean> t = new ArrayList<>();
         JSONArray goods = data.optJSONArray("order_goods");
-        // A missing order_goods array is treated like an empty one, giving a 113 row instead of
-        // 111.
+        // A missing order_goods array is treated like an empty one, giving an empty row instead of
+        // a goods row.
         if (goods == null || goods.length() == 0) {
-            t.add(new JSONBean(113));
+            t.add(new JSONBean(MultiShopOrderAdapter.empty));
         } else {
-            t.add(new JSONBean(111, data));
+            t.add(new JSONBean(MultiShopOrderAdapter.goods, data));
         }
-        t.add(new JSONBean(114, toObj(1, 20)));
+        t.add(new JSONBean(MultiShopOrderAdapter.placeholder, toObj(1, 20)));
         String order_id = data.optString("order_id");
-        t.add(new JSONBean(112, toObj("订单编号", order_id)));
+        t.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("订单编号", order_id)));
         String createt = data.optString("create_time");
-        t.add(new JSONBean(112, toObj("下单时间", createt)));
+        t.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("下单时间", createt)));
         String timeType = data.optString("time");
-        t.add(new JSONBean(112, toObj("预约时间", timeType)));
+        t.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("预约时间", timeType)));
         String phone = data.optString("user_phone");
         // The trailing 1 becomes "k2": 1. The item click listener uses it to recognise this
         // contact row.
-        t.add(new JSONBean(112, toObj("联系方式", phoneHide(phone), 1)));
+        t.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("联系方式", phoneHide(phone), 1)));
         String remark = data.optString("remarks");
-        t.add(new JSONBean(112, toObj("订单备注", remark)));
+        t.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("订单备注", remark)));
         String paymoney = data.optString("pay_money");
-        t.add(new JSONBean(112, toObj("实付金额", "¥" + paymoney)));
+        t.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("实付金额", "¥" + paymoney)));
         JSONObject refundObj = data.optJSONObject("refund_record");
         if (refundObj == null) {
             refundObj = new JSONObject();
@@ -98,9 +98,9 @@ public class ShopOrder10123Holder extends BaseViewHolder<JSONObject> {
         // decimal point, so 2 shows as "¥2.0".
         double packMoney = data.optDouble("pack_money");
         if (packMoney == 0) {
-            t.add(new JSONBean(112, toObj("退款金额", "¥" + refundObj.optString("refund_money"))));
+            t.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("退款金额", "¥" + refundObj.optString("refund_money"))));
         } else {
-            t.add(new JSONBean(112, toObj("退款金额", "¥" + refundObj.optString("refund_money") + "（含打包费：¥" + packMoney + "）")));
+            t.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("退款金额", "¥" + refundObj.optString("refund_money") + "（含打包费：¥" + packMoney + "）")));
         }
 
         MultiShopOrderAdapter adapter = new MultiShopOrderAdapter(getContext());

@@ -72,40 +72,40 @@ public class ShopOrderHolder extends BaseViewHolder<JSONObject> {
 
             List<JSONBean> numbers = new ArrayList<>();
             JSONArray order_goodsArray = items.optJSONArray("order_goods");
-            // An empty or missing goods array adds a 113 row. Otherwise a 111 row carries the
+            // An empty or missing goods array adds an empty row. Otherwise a goods row carries the
             // whole order.
             if (order_goodsArray == null || order_goodsArray.length() == 0) {
-                numbers.add(new JSONBean(113));
+                numbers.add(new JSONBean(MultiShopOrderAdapter.empty));
             } else {
-                numbers.add(new JSONBean(111, items));
+                numbers.add(new JSONBean(MultiShopOrderAdapter.goods, items));
             }
             // Produces {"k0":1,"k1":20}.
-            numbers.add(new JSONBean(114, toObj(1, 20)));
-            numbers.add(new JSONBean(112, toObj("订单编号", items.optString("order_id"))));
+            numbers.add(new JSONBean(MultiShopOrderAdapter.placeholder, toObj(1, 20)));
+            numbers.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("订单编号", items.optString("order_id"))));
             // Status above 1 shows the paid amount (pay_money); otherwise it shows the amount due
             // (money).
             if (status > 1) {
-                numbers.add(new JSONBean(112, toObj("实付金额", "¥" + items.optString("pay_money"))));
+                numbers.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("实付金额", "¥" + items.optString("pay_money"))));
             } else {
-                numbers.add(new JSONBean(112, toObj("应付金额", "¥" + items.optString("money"))));
+                numbers.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("应付金额", "¥" + items.optString("money"))));
             }
-            numbers.add(new JSONBean(116, toObj("收款金额", "¥" + items.optString("com_money"))));
-            numbers.add(new JSONBean(112, toObj("下单时间", items.optString("create_time"))));
+            numbers.add(new JSONBean(MultiShopOrderAdapter.goods_info2, toObj("收款金额", "¥" + items.optString("com_money"))));
+            numbers.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("下单时间", items.optString("create_time"))));
 
             if (type != 3) {
-                numbers.add(new JSONBean(116, toObj("预约时间", items.optString("time"))));
+                numbers.add(new JSONBean(MultiShopOrderAdapter.goods_info2, toObj("预约时间", items.optString("time"))));
             }
             if (status == 3 && type == 2) {
-                numbers.add(new JSONBean(112, toObj("核销时间", items.optString("check_time"))));
+                numbers.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("核销时间", items.optString("check_time"))));
             }
             if (type == 1) {
-                numbers.add(new JSONBean(112, toObj("客户姓名", items.optString("user_name"))));
+                numbers.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("客户姓名", items.optString("user_name"))));
                 // The trailing 2 becomes k2 and marks this row as the navigation row. The phone
                 // row below uses 1 to mean call.
-                numbers.add(new JSONBean(112, toObj("客户地址", items.optString("user_address"), 2)));
+                numbers.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("客户地址", items.optString("user_address"), 2)));
             }
-            numbers.add(new JSONBean(112, toObj("联系方式", phoneHide(items.optString("user_phone")), 1)));
-            numbers.add(new JSONBean(112, toObj("订单备注", items.optString("remarks"))));
+            numbers.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("联系方式", phoneHide(items.optString("user_phone")), 1)));
+            numbers.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("订单备注", items.optString("remarks"))));
 
             // Message codes by case. Status 2 sends 21 to accept, or 221 to ship a type-1 order
             // whose distribution_type is not 2; other combinations show status_msg. Status 10
@@ -155,8 +155,8 @@ public class ShopOrderHolder extends BaseViewHolder<JSONObject> {
                         if (pano > 0) {
                             r += "（含打包费：¥" + pano + "）";
                         }
-                        numbers.add(new JSONBean(116, toObj("退款金额", r)));
-                        numbers.add(new JSONBean(112, toObj("退款原因", refund_record.optString("refund_reason"))));
+                        numbers.add(new JSONBean(MultiShopOrderAdapter.goods_info2, toObj("退款金额", r)));
+                        numbers.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("退款原因", refund_record.optString("refund_reason"))));
                     }
                     break;
                 case 6:
@@ -177,8 +177,8 @@ public class ShopOrderHolder extends BaseViewHolder<JSONObject> {
                             r += "（含打包费：¥" + ano + "）";
                         }
 
-                        numbers.add(new JSONBean(116, toObj("退款金额", r)));
-                        numbers.add(new JSONBean(112, toObj("退款原因", refund_record2.optString("refund_reason"))));
+                        numbers.add(new JSONBean(MultiShopOrderAdapter.goods_info2, toObj("退款金额", r)));
+                        numbers.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("退款原因", refund_record2.optString("refund_reason"))));
                     }
                     break;
                 default:
