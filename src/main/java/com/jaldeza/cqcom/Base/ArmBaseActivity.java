@@ -190,8 +190,7 @@ public abstract class ArmBaseActivity<P extends IPresenter> extends AppCompatAct
     }
 
     private void showCopyContent(String content) {
-        ActionIndexDialogTwo dialog = new ActionIndexDialogTwo(mActivity);
-        dialog.builder().setCancelable(true).showData(content).show();
+        new ActionIndexDialogTwo(mActivity).builder().setCancelable(true).showData(content).show();
     }
 
     @Override

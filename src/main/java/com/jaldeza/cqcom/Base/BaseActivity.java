@@ -204,8 +204,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private void showCopyContent(String content) {
-        ActionIndexDialogTwo dialog = new ActionIndexDialogTwo(mContext);
-        dialog.builder().setCancelable(true).showData(content).show();
+        new ActionIndexDialogTwo(mContext).builder().setCancelable(true).showData(content).show();
     }
 
     protected JSONObject toObj(Object... args) {

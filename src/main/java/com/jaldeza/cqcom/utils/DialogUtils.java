@@ -2096,8 +2096,7 @@ public class DialogUtils {
         // The dialog closes first, then the tapped reason object is passed on.
         adapter.setOnItemClickListener(position -> {
             dialog.dismiss();
-            JSONObject jsonObject = adapter.getAllData1().get(position);
-            obj.callback(jsonObject);
+            obj.callback(adapter.getAllData1().get(position));
         });
 
         // Shown only while the activity is not finishing.

@@ -40,8 +40,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
                 ErrorBean errorBean = gson.fromJson(response, ErrorBean.class);
                 throw new ResultExpection(errorBean.getMsg(), code);
             }
-            final T result = gson.fromJson(response, type);
-            return result;
+            return gson.fromJson(response, type);
         } finally {
             value.close();
         }

@@ -37,7 +37,6 @@ public class ShopCertificateHolder extends BaseViewHolder<JSONObject> {
         LinearLayout.LayoutParams mainPamas = new LinearLayout.LayoutParams(v_width, v_width);
         rivImg.setLayoutParams(mainPamas);
 
-        String url = data.optString("pic");
-        GlideUtils.getInstance().setImg(url, rivImg);
+        GlideUtils.getInstance().setImg(data.optString("pic"), rivImg);
     }
 }

@@ -136,8 +136,7 @@ public class ShopOrder4Holder extends BaseViewHolder<JSONObject> {
                                     JSONObject response = (JSONObject) result;
                                     mActivity.runOnUiThread(() -> {
                                         ToastUtil.showShort(mActivity, response.optString("msg"));
-                                        MessageWrap wrap = MessageWrap.getInstance(data.optString("order_id"));
-                                        EventBus.getDefault().post(wrap, "AGREE");
+                                        EventBus.getDefault().post(MessageWrap.getInstance(data.optString("order_id")), "AGREE");
                                     });
                                 }
                             });

@@ -9,8 +9,6 @@ import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.mvp.adapter.ShopOrderGoodsAdapter;
 import com.jaldeza.cqcom.mvp.model.entry.JSONBean;
 
-import java.util.List;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -30,8 +28,7 @@ public class ShopOrderGoodsHolder extends BaseViewHolder<JSONBean> {
         // The layout manager and adapter are replaced on every bind, so rows from a recycled
         // holder never persist.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        List<JSONObject> jsonObjects = data.getData();
-        JSONObject obj = jsonObjects.get(0);
+        JSONObject obj = data.getData().get(0);
         JSONArray array = obj.optJSONArray("order_goods");
         ShopOrderGoodsAdapter adapter = new ShopOrderGoodsAdapter(getContext());
         adapter.setOrder_type(obj.optInt("type"));

@@ -9,8 +9,6 @@ import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.mvp.adapter.ShopOrderGoodsAdapter;
 import com.jaldeza.cqcom.mvp.model.entry.JSONBean;
 
-import java.util.List;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -28,8 +26,7 @@ public class ShopOrderGoodsHolder2 extends BaseViewHolder<JSONBean> {
     @Override
     public void setData(JSONBean data) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        List<JSONObject> jsonObjects = data.getData();
-        JSONObject obj = jsonObjects.get(0);
+        JSONObject obj = data.getData().get(0);
         JSONArray array = obj.optJSONArray("goods_info");
         ShopOrderGoodsAdapter adapter = new ShopOrderGoodsAdapter(getContext());
         // Requires "order_info" to be present; without it the optInt call has no object to read

@@ -9,8 +9,6 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.mvp.model.entry.JSONBean;
 
-import java.util.List;
-
 import org.json.JSONObject;
 
 /**
@@ -28,8 +26,7 @@ public class ShopOrderInfoHolder extends BaseViewHolder<JSONBean> {
 
     @Override
     public void setData(JSONBean data) {
-        List<JSONObject> jsonObjects = data.getData();
-        JSONObject obj = jsonObjects.get(0);
+        JSONObject obj = data.getData().get(0);
         title.setText(obj.optString("k0"));
         value.setText(obj.optString("k1"));
         // Set visible first because a recycled row may have hidden the icon on an earlier bind.

@@ -8,8 +8,6 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.mvp.model.entry.JSONBean;
 
-import java.util.List;
-
 import org.json.JSONObject;
 
 /**
@@ -26,8 +24,7 @@ public class ShopOrderInfoHolder2 extends BaseViewHolder<JSONBean> {
 
     @Override
     public void setData(JSONBean data) {
-        List<JSONObject> jsonObjects = data.getData();
-        JSONObject obj = jsonObjects.get(0);
+        JSONObject obj = data.getData().get(0);
         title.setText(obj.optString("k0"));
         value.setText(obj.optString("k1"));
     }

@@ -13,7 +13,6 @@ public class RequestUtils {
     public static String getResuestParams(Map<String, String> params) {
         Context context = AppManager.getAppManager().getCurrentActivity();
         Gson gson = ArmsUtils.obtainAppComponentFromContext(context).gson();
-        String json = gson.toJson(params);
-        return json;
+        return gson.toJson(params);
     }
 }
