@@ -1,6 +1,7 @@
 package com.jaldeza.cqcom.mvp.presenter;
 
 import android.app.Application;
+import android.widget.Toast;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.AppManager;
@@ -74,7 +75,7 @@ public class BalancePresenter extends BasePresenter<BalanceContract.Model, Balan
                     public void onError(Throwable t) {
                         // The toast fires for every error, so a ResultExpection shows both this
                         // toast and the ErrorUtils message.
-                        ToastUtil.show(mApplication,t.getMessage(),1);
+                        ToastUtil.show(mApplication,t.getMessage(),Toast.LENGTH_LONG);
                         if (t instanceof ResultExpection) {
                             ResultExpection resultExpection = (ResultExpection) t;
                             String errMsg = resultExpection.getErrMsg();

@@ -1,6 +1,7 @@
 package com.jaldeza.cqcom.mvp.presenter;
 
 import android.app.Application;
+import android.widget.Toast;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.AppManager;
@@ -75,7 +76,7 @@ public class IndexJDPresenter extends BasePresenter<IndexJDContract.Model, Index
                         // This toast fires for every failure, before and in addition to the
                         // handling below. It uses mApplication, so it depends on onDestroy not
                         // having run yet.
-                        ToastUtil.show(mApplication, t.getMessage(),1);
+                        ToastUtil.show(mApplication, t.getMessage(),Toast.LENGTH_LONG);
                         if (t instanceof ResultExpection) {
                             ResultExpection expection = (ResultExpection) t;
                             ErrorUtils.showError(expection.getErrMsg(), expection.getErrCode());

@@ -2,6 +2,7 @@ package com.jaldeza.cqcom.mvp.presenter;
 
 import android.app.Application;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.AppManager;
@@ -87,7 +88,7 @@ public class PerformanceManagementPresenter extends BasePresenter<PerformanceMan
                     public void onError(Throwable t) {
                         // The toast appears for every error, including ResultExpection errors that
                         // ErrorUtils then reports as well.
-                        ToastUtil.show(mApplication, t.getMessage(), 1);
+                        ToastUtil.show(mApplication, t.getMessage(), Toast.LENGTH_LONG);
                         if (t instanceof ResultExpection) {
                             ResultExpection r = (ResultExpection) t;
                             String errMsg = r.getErrMsg();

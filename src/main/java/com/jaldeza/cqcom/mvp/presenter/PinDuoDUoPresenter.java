@@ -1,6 +1,7 @@
 package com.jaldeza.cqcom.mvp.presenter;
 
 import android.app.Application;
+import android.widget.Toast;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.AppManager;
@@ -74,7 +75,7 @@ public class PinDuoDUoPresenter extends BasePresenter<PinDuoDUoContract.Model, P
                         // Toast first for every error. After that, a ResultExpection goes to
                         // ErrorUtils with its message and code, and anything else goes to the
                         // RxErrorHandler.
-                        ToastUtil.show(mApplication, t.getMessage(), 1);
+                        ToastUtil.show(mApplication, t.getMessage(), Toast.LENGTH_LONG);
                         if (t instanceof ResultExpection) {
                             ResultExpection r = (ResultExpection) t;
                             String errMsg = r.getErrMsg();

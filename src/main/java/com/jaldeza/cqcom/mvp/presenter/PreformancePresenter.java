@@ -1,6 +1,7 @@
 package com.jaldeza.cqcom.mvp.presenter;
 
 import android.app.Application;
+import android.widget.Toast;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.AppManager;
@@ -79,7 +80,7 @@ public class PreformancePresenter extends BasePresenter<PreformanceContract.Mode
                         // Every failure shows its raw message as a toast. A ResultExpection is
                         // then handed to ErrorUtils, and only other errors go on to the
                         // RxErrorHandler through super.
-                        ToastUtil.show(mApplication, t.getMessage(), 1);
+                        ToastUtil.show(mApplication, t.getMessage(), Toast.LENGTH_LONG);
                         if (t instanceof ResultExpection) {
                             ResultExpection resultExpection = (ResultExpection) t;
                             String message = resultExpection.getErrMsg();

@@ -1,6 +1,7 @@
 package com.jaldeza.cqcom.mvp.presenter;
 
 import android.app.Application;
+import android.widget.Toast;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.AppManager;
@@ -78,7 +79,7 @@ public class RecruitmentPresenter extends BasePresenter<RecruitmentContract.Mode
                     public void onError(Throwable t) {
                         // Every failure is toasted first. A ResultExpection then goes to
                         // ErrorUtils, and any other error to the injected RxErrorHandler.
-                        ToastUtil.show(mApplication, t.getMessage(), 1);
+                        ToastUtil.show(mApplication, t.getMessage(), Toast.LENGTH_LONG);
                         if (t instanceof ResultExpection) {
                             ResultExpection resultExpection = (ResultExpection) t;
                             String message = resultExpection.getErrMsg();
@@ -118,7 +119,7 @@ public class RecruitmentPresenter extends BasePresenter<RecruitmentContract.Mode
                     public void onError(Throwable t) {
                         // The error handling matches getData: a toast for every error, then either
                         // ErrorUtils or the RxErrorHandler.
-                        ToastUtil.show(mApplication, t.getMessage(), 1);
+                        ToastUtil.show(mApplication, t.getMessage(), Toast.LENGTH_LONG);
                         if (t instanceof ResultExpection) {
                             ResultExpection resultExpection = (ResultExpection) t;
                             String message = resultExpection.getErrMsg();

@@ -1,6 +1,7 @@
 package com.jaldeza.cqcom.mvp.presenter;
 
 import android.app.Application;
+import android.widget.Toast;
 
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.AppManager;
@@ -75,7 +76,7 @@ public class SBPresenter extends BasePresenter<SBContract.Model, SBContract.View
                     public void onError(Throwable t) {
                         // Every failure is toasted. A ResultExpection then goes to ErrorUtils, and
                         // any other error to the RxErrorHandler through super.
-                        ToastUtil.show(mApplication, t.getMessage(), 1);
+                        ToastUtil.show(mApplication, t.getMessage(), Toast.LENGTH_LONG);
                         if (t instanceof ResultExpection) {
                             ResultExpection resultExpection = (ResultExpection) t;
                             String message = resultExpection.getErrMsg();

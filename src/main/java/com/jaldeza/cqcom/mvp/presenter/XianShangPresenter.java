@@ -1,6 +1,7 @@
 package com.jaldeza.cqcom.mvp.presenter;
 
 import android.app.Application;
+import android.widget.Toast;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.AppManager;
@@ -73,7 +74,7 @@ public class XianShangPresenter extends BasePresenter<XianShangContract.Model, X
                         // A toast with the throwable's message is shown for every error before any
                         // specific handling. A ResultExpection therefore produces both this toast
                         // and the ErrorUtils message.
-                        ToastUtil.show(mApplication,t.getMessage(),1);
+                        ToastUtil.show(mApplication,t.getMessage(),Toast.LENGTH_LONG);
                         if (t instanceof ResultExpection) {
                             ResultExpection re = (ResultExpection) t;
                             String msg = re.getErrMsg();
