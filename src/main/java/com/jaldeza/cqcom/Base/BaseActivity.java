@@ -89,7 +89,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             Field f = Activity.class.getDeclaredField("mActivityInfo");
             f.setAccessible(true);
             ActivityInfo p = (ActivityInfo) f.get(this);
-            p.screenOrientation = -1;
+            p.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             f.setAccessible(false);
             return true;
         } catch (Exception e) {
