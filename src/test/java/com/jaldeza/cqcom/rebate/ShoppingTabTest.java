@@ -49,8 +49,7 @@ public class ShoppingTabTest extends AppTest {
 
     /** The view of the page the pager shows now. */
     static View page(ViewPager pager) {
-        Object f = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
-        return ((Fragment) f).getView();
+        return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 
     static String texts(View v) {
