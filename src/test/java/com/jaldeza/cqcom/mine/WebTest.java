@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -64,7 +63,7 @@ public class WebTest extends AppTest {
         Activity main = AppDriver.startApp();
         AppDriver.login("13800000001", "123456");
         ViewGroup home = (ViewGroup) ((ViewPager) MineUi.tab(main, 0).findViewById(R.id.child_fragment)).getChildAt(0);
-        MineUi.clickRow((RecyclerView) home.findViewById(R.id.rvGrid5), "优惠加油");
+        MineUi.clickRow(home.findViewById(R.id.rvGrid5), "优惠加油");
         AppDriver.settle(500);
         Activity refuel = AppDriver.follow(main);
         assertTrue(refuel instanceof WebPageNavigationActivity);

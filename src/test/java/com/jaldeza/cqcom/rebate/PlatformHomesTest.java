@@ -85,7 +85,7 @@ public class PlatformHomesTest extends AppTest {
     @Test
     public void platformHomeStartsSortedByComprehensive() {
         Activity tb = openNav(ShoppingTabTest.startMain(), 0);
-        View home = ShoppingTabTest.page((ViewPager) tb.findViewById(R.id.child_fragment));
+        View home = ShoppingTabTest.page(tb.findViewById(R.id.child_fragment));
         assertTrue(((RadioButton) home.findViewById(R.id.rb1)).isChecked()); // 综合, the code's starting sort_type 0
         assertFalse(((RadioButton) home.findViewById(R.id.rb2)).isChecked());
     }
