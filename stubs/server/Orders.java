@@ -262,7 +262,7 @@ final class Orders {
         ri.putAll(pick(v, "order_id", "refund_order_id=order_id", "shop_phone", "appeal_status", "pay_money", "refund_record_status", "why", "shop_name"));
         if (ref != null) ri.put("goods_status", Math.max(0, GOODS_STATUS.indexOf(str(ref.get("goods_status"))))); // the form's picker index
         Map<String, Object> u = s.find("users", "id", o.get("user_id"));
-        return m("refund_info", ri, "refund_record", ref == null ? (Object) false : ri, "order", v, "goods_info", goodsOf(o),
+        return m("refund_info", ri, "refund_record", ref == null ? false : ri, "order", v, "goods_info", goodsOf(o),
                 "user_info", u == null ? m() : pick(u, "uname", "uphone", "uface"),
                 "shop_info", pick(v, "shop_name", "shop_phone", "logo_pic"), "refund_logs", list(o.get("refund_logs")));
     }

@@ -142,7 +142,7 @@ public class OptionsPickerView<T> {
     public void show() {
         if (isShowing()) return;
         ViewGroup root = builder.decorView != null ? builder.decorView
-                : (ViewGroup) ((Activity) builder.context).findViewById(android.R.id.content);
+                : ((Activity) builder.context).findViewById(android.R.id.content);
         root.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
