@@ -37,8 +37,8 @@ public class BGASwipeItemLayout extends FrameLayout {
         super.onLayout(changed, left, top, right, bottom);
         View actions = actions();
         if (actions != null) actions.offsetLeftAndRight(right - left - getPaddingRight() - actions.getRight());
-        View top1 = top();
-        if (top1 != null) top1.setTranslationX(open ? -range() : 0);
+        View topChild = top();
+        if (topChild != null) topChild.setTranslationX(open ? -range() : 0);
     }
 
     private View top() {
