@@ -193,9 +193,9 @@ public class GoodsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         Activity auth = AppDriver.follow(tb);
         assertTrue(auth instanceof TBAuthorizationActivity);
-        WebView web2 = auth.findViewById(R.id.webview);
-        assertTrue(shadowOf(web2).getLastLoadedUrl().endsWith("/coupon?id=101"));
-        shadowOf(web2).getWebViewClient().shouldOverrideUrlLoading(web2, "sdl://error");
+        WebView authWeb = auth.findViewById(R.id.webview);
+        assertTrue(shadowOf(authWeb).getLastLoadedUrl().endsWith("/coupon?id=101"));
+        shadowOf(authWeb).getWebViewClient().shouldOverrideUrlLoading(authWeb, "sdl://error");
         AppDriver.settle(300);
         Activity fail = AppDriver.follow(auth);
         assertTrue(fail instanceof Activity4);
