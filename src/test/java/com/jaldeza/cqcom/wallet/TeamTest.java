@@ -65,10 +65,10 @@ public class TeamTest extends AppTest {
         assertTrue(share.isShowing());
         assertTrue(share.findViewById(R.id.erwm) != null);
 
-        Activity members2 = start(PreformanceActivity.class, "is_agent", "0");
-        type(members2, R.id.search_edit, "小李");
-        click(members2, R.id.searchUser);
-        ListView list = members2.findViewById(R.id.listview);
+        Activity performance = start(PreformanceActivity.class, "is_agent", "0");
+        type(performance, R.id.search_edit, "小李");
+        click(performance, R.id.searchUser);
+        ListView list = performance.findViewById(R.id.listview);
         assertEquals(1, list.getAdapter().getCount());
 
         Activity partner = start(Activity2.class, "index", 3);
