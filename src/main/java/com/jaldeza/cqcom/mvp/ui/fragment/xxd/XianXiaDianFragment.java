@@ -1264,7 +1264,7 @@ public class XianXiaDianFragment extends BaseFragment<XianXiaDianPresenter> impl
                 LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(width, width);
                 imageView.setLayoutParams(p);
 
-                LinearLayout.LayoutParams p2 = new LinearLayout.LayoutParams(width, -2);
+                LinearLayout.LayoutParams p2 = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
                 goods_name.setLayoutParams(p2);
             }
         }
