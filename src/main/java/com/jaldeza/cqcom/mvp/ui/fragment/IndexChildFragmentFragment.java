@@ -70,6 +70,7 @@ import com.squareup.picasso.Picasso;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -235,7 +236,7 @@ public class IndexChildFragmentFragment extends BaseFragment<IndexChildFragmentP
      */
     final void initBanner() {
         //设置banner样式
-        mBanner.setBannerStyle(1);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         mBanner.setImageLoader(new BannerImageLoaderTaobaok());
         //设置banner动画效果
@@ -247,7 +248,7 @@ public class IndexChildFragmentFragment extends BaseFragment<IndexChildFragmentP
         //设置轮播时间
         mBanner.setDelayTime(1500);
         //设置指示器位置（当banner模式中有指示器时）
-        mBanner.setIndicatorGravity(6);
+        mBanner.setIndicatorGravity(BannerConfig.CENTER);
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {

@@ -46,6 +46,7 @@ import com.jaldeza.cqcom.mvp.ui.activity.WebViewActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.XianShangActivity;
 import com.jaldeza.cqcom.utils.DensityUtil;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.zhaoxing.view.sharpview.SharpLinearLayout;
@@ -309,7 +310,7 @@ public class XianShangDianFragment extends BaseFragment<XianShangDianPresenter> 
      */
     final void initBanner(List<XianShangdian.DataBean.BannerBean> getaHomeBanner) {
         //设置内置样式
-        mBanner.setBannerStyle(1);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         mBanner.setImageLoader(new BannerImageLoaderXianShangDian());
 
@@ -325,7 +326,7 @@ public class XianShangDianFragment extends BaseFragment<XianShangDianPresenter> 
         //设置轮播图片间隔时间
         mBanner.setDelayTime(1500);
         //设置指示器位置
-        mBanner.setIndicatorGravity(6);
+        mBanner.setIndicatorGravity(BannerConfig.CENTER);
         //设置点击事件，跳转到轮播图配置的网址
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override

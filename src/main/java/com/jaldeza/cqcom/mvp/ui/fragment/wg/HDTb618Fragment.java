@@ -29,6 +29,7 @@ import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.io.IOException;
@@ -172,7 +173,7 @@ public class HDTb618Fragment extends BaseFragment2 {
                                     for (int i = 0; i < bannerArr.length(); i++) {
                                         objectList.add(bannerArr.optJSONObject(i));
                                     }
-                                    banner.updateBannerStyle(1);
+                                    banner.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                                     banner.update(objectList);
                                 }
                             }
@@ -224,7 +225,7 @@ public class HDTb618Fragment extends BaseFragment2 {
      */
     private void initBanner() {
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new BannerImageLoader());
         //设置banner动画效果
@@ -236,7 +237,7 @@ public class HDTb618Fragment extends BaseFragment2 {
         //设置轮播时间
         banner.setDelayTime(1500);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setVisibility(View.VISIBLE);
     }
 }

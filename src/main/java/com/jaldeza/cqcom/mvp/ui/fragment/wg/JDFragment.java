@@ -43,6 +43,7 @@ import com.jaldeza.cqcom.mvp.ui.activity.WebViewActivity;
 import com.jaldeza.cqcom.utils.GlideUtils;
 import com.jaldeza.cqcom.utils.RunUIWorkUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.List;
@@ -113,7 +114,7 @@ public class JDFragment extends BaseFragment<JDPresenter> implements JDContract.
         initBanner();
         if (data != null) {
             adsTop = data.getAds_top();
-            mBanner.updateBannerStyle(1);
+            mBanner.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             mBanner.update(adsTop);
         }
         //设置list
@@ -393,7 +394,7 @@ public class JDFragment extends BaseFragment<JDPresenter> implements JDContract.
         if(status.equals("200")){
             if (data2 != null && data2.getAds_top() != null) {
                 adsTop = data2.getAds_top();
-                mBanner.updateBannerStyle(1);
+                mBanner.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                 mBanner.update(adsTop);
             }
             if (data2 != null && data2.getAds_list() != null) {
@@ -435,7 +436,7 @@ public class JDFragment extends BaseFragment<JDPresenter> implements JDContract.
     }
 
     private void initBanner() {
-        mBanner.setBannerStyle(1);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         mBanner.setImageLoader(new BannerImageLoader());
         mBanner.setLeftandRightPadding(0);
         mBanner.setBannerRadiusCorner(0);
@@ -445,7 +446,7 @@ public class JDFragment extends BaseFragment<JDPresenter> implements JDContract.
         mBanner.isAutoPlay(true);
         // 1500 ms between slides while auto-play is on.
         mBanner.setDelayTime(1500);
-        mBanner.setIndicatorGravity(6);
+        mBanner.setIndicatorGravity(BannerConfig.CENTER);
         mBanner.setOnBannerListener(position -> {
             // Position indexes adsTop. It is reassigned together with each banner update, so the
             // click and the shown image refer to the same list.

@@ -45,6 +45,7 @@ import com.jaldeza.cqcom.mvp.ui.activity.WebViewActivity;
 import com.jaldeza.cqcom.utils.GlideUtils;
 import com.jaldeza.cqcom.utils.RunUIWorkUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.List;
@@ -112,7 +113,7 @@ public class PddFragment extends BaseFragment<PinddPresenter> implements PinddCo
         initBanner();
         if (data != null) {
             adsTop = data.getAds_top();
-            mBanner.updateBannerStyle(1);
+            mBanner.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             mBanner.update(adsTop);
         }
 
@@ -294,7 +295,7 @@ public class PddFragment extends BaseFragment<PinddPresenter> implements PinddCo
         if (code.equals("200")) {
             // adsTop is replaced so banner taps index the new list.
             adsTop = data.getAds_top();
-            mBanner.updateBannerStyle(1);
+            mBanner.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             mBanner.update(adsTop);
             //中部广告位
             List<PinDuoDuoIndex.DataBean.AdsListBean> ads_list = data.getAds_list();
@@ -360,7 +361,7 @@ public class PddFragment extends BaseFragment<PinddPresenter> implements PinddCo
      */
     private void initBanner() {
         //设置banner样式
-        mBanner.setBannerStyle(1);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         mBanner.setImageLoader(new BannerImageLoader());
         mBanner.setLeftandRightPadding(0);
@@ -373,7 +374,7 @@ public class PddFragment extends BaseFragment<PinddPresenter> implements PinddCo
         //设置轮播图片间隔时间
         mBanner.setDelayTime(1500);
         //设置指示器的位置
-        mBanner.setIndicatorGravity(6);
+        mBanner.setIndicatorGravity(BannerConfig.CENTER);
         //设置点击事件
         mBanner.setOnBannerListener(position -> {
             // position indexes adsTop as it was last assigned.

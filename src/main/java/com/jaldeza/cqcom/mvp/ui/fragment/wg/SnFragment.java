@@ -46,6 +46,7 @@ import com.jaldeza.cqcom.utils.DensityUtil;
 import com.jaldeza.cqcom.utils.GlideUtils;
 import com.jaldeza.cqcom.utils.RunUIWorkUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.List;
@@ -123,7 +124,7 @@ public class SnFragment extends BaseFragment<SNYGPresenter> implements SNYGContr
         if (retFlag.equals("200")) {
             //广告
             adsTop = data.getAds_top();
-            mBanner.updateBannerStyle(1);
+            mBanner.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             mBanner.update(adsTop);
 
             List<SnIndex.DataBean.GoodsListBean> list_recommend = data.getGoods_list();
@@ -164,7 +165,7 @@ public class SnFragment extends BaseFragment<SNYGPresenter> implements SNYGContr
         if (data != null) {
             //广告
             adsTop = data.getAds_top();
-            mBanner.updateBannerStyle(1);
+            mBanner.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             mBanner.update(adsTop);
         }
 
@@ -317,7 +318,7 @@ public class SnFragment extends BaseFragment<SNYGPresenter> implements SNYGContr
 
     private void initBanner() {
         //设置banner样式
-        mBanner.setBannerStyle(1);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         mBanner.setImageLoader(new BannerImageLoader());
         //设置图片圆角角度
@@ -332,7 +333,7 @@ public class SnFragment extends BaseFragment<SNYGPresenter> implements SNYGContr
         //设置轮播时间
         mBanner.setDelayTime(1500);
         //设置指示器位置（当banner模式中有指示器时）
-        mBanner.setIndicatorGravity(6);
+        mBanner.setIndicatorGravity(BannerConfig.CENTER);
 
         mBanner.setOnBannerListener(position -> {
             // adsTop is the list last passed to the banner, so position indexes into that same

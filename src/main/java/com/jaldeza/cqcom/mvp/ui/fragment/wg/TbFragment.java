@@ -43,6 +43,7 @@ import com.jaldeza.cqcom.utils.DensityUtil;
 import com.jaldeza.cqcom.utils.GlideUtils;
 import com.jaldeza.cqcom.utils.RunUIWorkUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.HashMap;
@@ -126,7 +127,7 @@ public class TbFragment extends BaseFragment<TbPresenter> implements TbContract.
 
         if (mData!=null){
             adsTop = mData.getAds_top();
-            mBanner.updateBannerStyle(1);
+            mBanner.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             mBanner.update(adsTop);
         }
 
@@ -296,7 +297,7 @@ public class TbFragment extends BaseFragment<TbPresenter> implements TbContract.
 
     private void initBanner() {
         //设置banner样式
-        mBanner.setBannerStyle(1);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         mBanner.setImageLoader(new BannerImageLoader());
         //设置banner动画效果
@@ -308,7 +309,7 @@ public class TbFragment extends BaseFragment<TbPresenter> implements TbContract.
         //设置轮播时间
         mBanner.setDelayTime(1500);
         //设置指示器位置（当banner模式中有指示器时）
-        mBanner.setIndicatorGravity(6);
+        mBanner.setIndicatorGravity(BannerConfig.CENTER);
         // p indexes adsTop, so adsTop must be the list last passed to update.
         mBanner.setOnBannerListener(p -> {
             TaoBaoIndex.DataBean.AdsTopBean adsBean = adsTop.get(p);
@@ -348,7 +349,7 @@ public class TbFragment extends BaseFragment<TbPresenter> implements TbContract.
             // current ones stay.
             if (mData.getAds_top() != null) {
                 adsTop = mData.getAds_top();
-                mBanner.updateBannerStyle(1);
+                mBanner.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                 mBanner.update(adsTop);
             }
             if (mData.getGoods_list_re() != null) {

@@ -43,6 +43,7 @@ import com.jaldeza.cqcom.mvp.ui.activity.WebViewActivity;
 import com.jaldeza.cqcom.utils.GlideUtils;
 import com.jaldeza.cqcom.utils.RunUIWorkUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.List;
@@ -180,7 +181,7 @@ public class WphFragment extends BaseFragment<WphfPresenter> implements WphfCont
 
             adsTop = dataBean.getAds_top();
 
-            mBanner.updateBannerStyle(1);
+            mBanner.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             mBanner.update(adsTop);
 
 
@@ -217,7 +218,7 @@ public class WphFragment extends BaseFragment<WphfPresenter> implements WphfCont
         if (result != null) {
 
             adsTop = result.getAds_top();
-            mBanner.updateBannerStyle(1);
+            mBanner.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             mBanner.update(adsTop);
         }
 
@@ -330,7 +331,7 @@ public class WphFragment extends BaseFragment<WphfPresenter> implements WphfCont
     }
 
     private void initBanner() {
-        mBanner.setBannerStyle(1);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         mBanner.setImageLoader(new BannerImageLoader());
         mBanner.setBannerRadiusCorner(0);
         mBanner.setLeftandRightPadding(0);
@@ -342,7 +343,7 @@ public class WphFragment extends BaseFragment<WphfPresenter> implements WphfCont
 
         // 1500 ms between automatic slides.
         mBanner.setDelayTime(1500);
-        mBanner.setIndicatorGravity(6);
+        mBanner.setIndicatorGravity(BannerConfig.CENTER);
         //设置点击事件
         mBanner.setOnBannerListener(position -> {
             // adsTop is the same list last given to update, so the banner position indexes it

@@ -88,6 +88,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.zhaoxing.view.sharpview.SharpTextView;
 
@@ -830,7 +831,7 @@ public class XianXiaDianFragment extends BaseFragment<XianXiaDianPresenter> impl
 
     private void initBanner() {
         //设置banner样式
-        mBanner.setBannerStyle(1);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
 //设置图片加载器
         mBanner.setImageLoader(new BannerImageLoader());
 
@@ -841,7 +842,7 @@ public class XianXiaDianFragment extends BaseFragment<XianXiaDianPresenter> impl
         mBanner.isAutoPlay(true);
 //设置轮播时间
         mBanner.setDelayTime(1500);
-        mBanner.setIndicatorGravity(6);
+        mBanner.setIndicatorGravity(BannerConfig.CENTER);
         mBanner.setOnBannerListener(position -> {
             XIanxiaDian.DataBean.BannerBean banner = mDataBean.getBanner().get(position);
             String type = StringFormat.notNull(banner.getType());
@@ -983,7 +984,7 @@ public class XianXiaDianFragment extends BaseFragment<XianXiaDianPresenter> impl
 
         if (msg.equals("200")) {
             this.mDataBean = data;
-            mBanner.updateBannerStyle(1);
+            mBanner.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             mBanner.update(this.mDataBean.getBanner());
 
             if ("0".equals(agentMember)) {
