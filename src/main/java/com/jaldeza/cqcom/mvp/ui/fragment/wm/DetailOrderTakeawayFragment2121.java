@@ -120,11 +120,11 @@ public class DetailOrderTakeawayFragment2121 extends BaseFragment2 {
         order_id = requireActivity().getIntent().getStringExtra("order_id");
         netScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // Threshold is 400dp in pixels, e.g. 1200px at density 3.
-            int ss = DensityUtil.dp2px(mContext, 400f);
-            if (scrollY > ss) {
+            int px = DensityUtil.dp2px(mContext, 400f);
+            if (scrollY > px) {
                 // The ratio is always above 1 here (e.g. 1500 / 1200 = 1.25), so the title
                 // switches from hidden to shown with no gradual fade.
-                title.setAlpha((float) scrollY / ss);
+                title.setAlpha((float) scrollY / px);
             } else {
                 title.setAlpha(0L);
             }

@@ -89,9 +89,9 @@ public class DetailOrderTakeawayFragment52 extends BaseFragment2 {
         // 3. At or below it alpha is 0; above it alpha is scrollY/threshold, already over 1
         // (200/195 ≈ 1.03), so the title appears at full opacity at once.
         netScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, i, i1, i2, i3) -> {
-            int dp200 = DensityUtil.dp2px(mContext, 65);
-            if (i1 > dp200) {
-                title.setAlpha(i1 / (float) dp200);
+            int px = DensityUtil.dp2px(mContext, 65);
+            if (i1 > px) {
+                title.setAlpha(i1 / (float) px);
             } else {
                 title.setAlpha(0);
             }

@@ -89,9 +89,9 @@ public class DetailOrderTakeawayFragment61 extends BaseFragment2 {
         // The title is hidden until scrollY passes 65 dp in pixels (195 px at density 3). Past
         // that, alpha is scrollY/threshold, over 1 at once (200/195 ≈ 1.03), so it appears fully.
         netScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, i, i1, i2, i3) -> {
-            int dp200 = DensityUtil.dp2px(mContext, 65);
-            if (i1 > dp200) {
-                title.setAlpha(i1 / (float) dp200);
+            int px = DensityUtil.dp2px(mContext, 65);
+            if (i1 > px) {
+                title.setAlpha(i1 / (float) px);
             } else {
                 title.setAlpha(0);
             }
