@@ -91,8 +91,7 @@ public class DetailOrderTakeawayFragment1 extends BaseFragment2 {
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 int max = DensityUtil.dp2px(mContext, 65);
                 if (scrollY > max) { //当前下滑距离超出最大距离
-                    float a = (float) scrollY / max;
-                    title.setAlpha(a);  //标题栏渐出
+                    title.setAlpha((float) scrollY / max);  //标题栏渐出
                 } else {
                     title.setAlpha(0);
                 }

@@ -86,8 +86,7 @@ public class DetailOrderTakeawayFragment101 extends BaseFragment2 {
         netScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             int height = DensityUtil.dp2px(mContext, 65);
             if (scrollY > height) {
-                float alpha = (float) scrollY / height;
-                title.setAlpha(alpha);
+                title.setAlpha((float) scrollY / height);
             } else {
                 title.setAlpha(0);
             }

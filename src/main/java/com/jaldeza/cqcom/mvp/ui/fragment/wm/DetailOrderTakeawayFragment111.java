@@ -83,8 +83,7 @@ public class DetailOrderTakeawayFragment111 extends BaseFragment2 {
         netScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             int maxDis = DensityUtil.dp2px(mContext, 65);
             if (scrollY > maxDis) {
-                float alpha = ((float) scrollY) / maxDis;
-                title.setAlpha(alpha);
+                title.setAlpha(((float) scrollY) / maxDis);
             } else {
                 title.setAlpha(0);
             }

@@ -102,8 +102,7 @@ public class DetailOrderTakeawayFragment211 extends BaseFragment2 {
         netScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             int px = DensityUtil.dp2px(mContext, 400);
             if (scrollY > px) {
-                float v1 = (float) scrollY / (float) px;
-                title.setAlpha(v1);
+                title.setAlpha((float) scrollY / (float) px);
             } else {
                 title.setAlpha(0);
             }

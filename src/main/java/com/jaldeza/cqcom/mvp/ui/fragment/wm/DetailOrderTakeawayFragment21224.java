@@ -129,8 +129,7 @@ public class DetailOrderTakeawayFragment21224 extends BaseFragment2 {
         netScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (netScrollView, i, i1, oldi, oldi1) -> {
             int h = DensityUtil.dp2px(mContext, 400);
             if (i1 > h) {
-                float alpha = i1 / (float) h;
-                title.setAlpha(alpha);
+                title.setAlpha(i1 / (float) h);
             } else {
                 title.setAlpha(0f);
             }

@@ -121,8 +121,7 @@ public class DetailOrderTakeawayFragment2131 extends BaseFragment2 {
             // of fading in.
             int h = DensityUtil.dp2px(mContext, 400);
             if (scrollY > h) {
-                float x = (float) scrollY / h;
-                title.setAlpha(x);
+                title.setAlpha((float) scrollY / h);
             } else {
                 title.setAlpha(0);
             }

@@ -86,8 +86,7 @@ public class DetailOrderTakeawayFragment81 extends BaseFragment2 {
         int min = DensityUtil.dp2px(mContext, 65);
         netScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             if (scrollY > min) {
-                float a = (float) scrollY / min;
-                title.setAlpha(a);
+                title.setAlpha((float) scrollY / min);
             } else {
                 title.setAlpha(0);
             }

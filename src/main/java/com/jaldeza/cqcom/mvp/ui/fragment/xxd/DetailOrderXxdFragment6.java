@@ -76,8 +76,7 @@ public class DetailOrderXxdFragment6 extends BaseFragment2 {
             // title stays at alpha 0.
             int height = DensityUtil.dp2px(mContext, 65);
             if (scrollY > height) {
-                float p = (scrollY * 1.0f) / height;
-                title.setAlpha(p);
+                title.setAlpha((scrollY * 1.0f) / height);
             } else title.setAlpha(0);
         });
         otherAdapter = new RvOtherAdapter(mContext);

@@ -70,8 +70,7 @@ public class DetailOrderXxdFragment92 extends BaseFragment2 {
             // 195 gives 1.5.
             int h = DensityUtil.dp2px(mContext, 65);
             if (scrollY > h) {
-                float fl = (float) scrollY / h;
-                title.setAlpha(fl);
+                title.setAlpha((float) scrollY / h);
             } else {
                 title.setAlpha(0);
             }
