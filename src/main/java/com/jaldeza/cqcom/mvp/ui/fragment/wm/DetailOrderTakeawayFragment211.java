@@ -191,11 +191,11 @@ public class DetailOrderTakeawayFragment211 extends BaseFragment2 {
                         try {
                             // Glide accepts either a resource id or a URL, so the default drawable
                             // is kept unless user_img is non-empty.
-                            Object allegiance = R.mipmap.icon_login_off;
+                            Object icon = R.mipmap.icon_login_off;
                             String userImg = StringFormat.notNull(order.optString("user_img"));
                             if (userImg.length() != 0)
-                                allegiance = userImg;
-                            getInfoView(new com.tencent.tencentmap.mapsdk.maps.model.LatLng(lat2, lng2), allegiance, false);
+                                icon = userImg;
+                            getInfoView(new com.tencent.tencentmap.mapsdk.maps.model.LatLng(lat2, lng2), icon, false);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
