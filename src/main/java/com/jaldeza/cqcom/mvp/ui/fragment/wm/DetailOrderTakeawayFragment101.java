@@ -194,8 +194,8 @@ public class DetailOrderTakeawayFragment101 extends BaseFragment2 {
                     otherAdapter.notifyDataSetChanged();
                     // This row is the address, then a newline, the name, two tabs, and the phone
                     // passed through phoneHide().
-                    String s1 = order.optString("user_address") + "\n" + order.optString("user_name") + "\t\t" + phoneHide(order.optString("user_phone"));
-                    otherAdapter.add(toObj("收货信息", s1));
+                    String address = order.optString("user_address") + "\n" + order.optString("user_name") + "\t\t" + phoneHide(order.optString("user_phone"));
+                    otherAdapter.add(toObj("收货信息", address));
                     otherAdapter.add(toObj("订单编号", order_id));
 
                     // A distribution type other than 1 or 2 adds no row at all. The same holds for

@@ -267,8 +267,8 @@ public class DetailOrderTakeawayFragment2121 extends BaseFragment2 {
                     otherAdapter.notifyDataSetChanged();
 
                     //基础信息
-                    String user = order.optString("user_address") + "\n" + order.optString("user_name") + "\t\t" + phoneHide(order.optString("user_phone"));
-                    otherAdapter.add(toObj("收货信息", user));
+                    String address = order.optString("user_address") + "\n" + order.optString("user_name") + "\t\t" + phoneHide(order.optString("user_phone"));
+                    otherAdapter.add(toObj("收货信息", address));
                     otherAdapter.add(toObj("订单编号", order_id));
                     int type = order.optInt("distribution_type");
                     // Any other distribution_type adds no delivery row. The same holds for

@@ -282,8 +282,8 @@ public class DetailOrderTakeawayFragment21222 extends BaseFragment2 {
                     //其他信息
                     otherAdapter.clear();
                     otherAdapter.notifyDataSetChanged();
-                    String s = order.optString("user_address") + "\n" + order.optString("user_name") + "\t\t" + phoneHide(order.optString("user_phone"));
-                    otherAdapter.add(toObj("收货信息", s));
+                    String address = order.optString("user_address") + "\n" + order.optString("user_name") + "\t\t" + phoneHide(order.optString("user_phone"));
+                    otherAdapter.add(toObj("收货信息", address));
                     otherAdapter.add(toObj("订单编号", order_id));
                     //配送类型1商家自送2平台专送
                     int distribution_type = order.optInt("distribution_type");

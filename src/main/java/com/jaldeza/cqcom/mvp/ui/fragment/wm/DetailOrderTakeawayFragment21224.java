@@ -241,8 +241,8 @@ public class DetailOrderTakeawayFragment21224 extends BaseFragment2 {
                     }
                     otherAdapter.clear();
                     otherAdapter.notifyDataSetChanged();
-                    String sh = order.optString("user_address") + "\n" + order.optString("user_name") + "\t\t" + phoneHide(order.optString("user_phone"));
-                    otherAdapter.add(toObj("收货信息", sh));
+                    String address = order.optString("user_address") + "\n" + order.optString("user_name") + "\t\t" + phoneHide(order.optString("user_phone"));
+                    otherAdapter.add(toObj("收货信息", address));
                     otherAdapter.add(toObj("订单编号", order_id));
                     int distribution_type = order.optInt("distribution_type");
                     switch (distribution_type) {

@@ -169,8 +169,8 @@ public class DetailOrderTakeawayFragment81 extends BaseFragment2 {
                     //其他信息
                     otherAdapter.clear();
                     otherAdapter.notifyDataSetChanged();
-                    String msg1 = order.optString("user_address") + "\n" + order.optString("user_name") + "\t\t" + phoneHide(order.optString("user_phone"));
-                    otherAdapter.add(toObj("收货信息", msg1));
+                    String address = order.optString("user_address") + "\n" + order.optString("user_name") + "\t\t" + phoneHide(order.optString("user_phone"));
+                    otherAdapter.add(toObj("收货信息", address));
                     otherAdapter.add(toObj("订单编号", order_id));
                     // optInt returns 0 for a missing or non-numeric type, and any code not listed
                     // adds no row.
