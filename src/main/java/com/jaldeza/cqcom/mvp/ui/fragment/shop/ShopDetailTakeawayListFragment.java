@@ -150,11 +150,11 @@ public class ShopDetailTakeawayListFragment extends BaseFragment2 {
      * Needs dataBean from init, because its shop id is sent. Page 1 with a limit of 9999 fetches
      * the whole menu in one request, and there is no paging.
      */
-    private void getData(String move) {
+    private void getData(String typeid) {
         Map<String, String> map = new HashMap<>();
         map.put("action", "shop_goods_list");
         map.put("shopid", dataBean.getShopid());
-        map.put("typeid", move);//商品分类id
+        map.put("typeid", typeid);//商品分类id
         map.put("page", "1");
         map.put("limit", "9999");
         map.put("is_out", "1");
@@ -196,7 +196,7 @@ public class ShopDetailTakeawayListFragment extends BaseFragment2 {
 
                 // Only an empty result from the "0" load posts "shop_detail_tab0", and it does so
                 // 300 ms later through rvRight's handler.
-                if (goods_list.isEmpty() && move.equals("0"))
+                if (goods_list.isEmpty() && typeid.equals("0"))
                     rvRight.postDelayed(() -> EventBus.getDefault().post(MessageWrap.getInstance(""), "shop_detail_tab0"), 300);
             });
         });
