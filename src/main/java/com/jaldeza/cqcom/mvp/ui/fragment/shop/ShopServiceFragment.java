@@ -203,7 +203,7 @@ public class ShopServiceFragment extends BaseFragment2 {
 
                 JSONObject shop_info = jso.optJSONObject("shop_info");
                 int receive_type = shop_info.optInt("receive_type");
-                // receive_type 1 checks rb12 and 2 checks rb11. Line 340 writes the same pairing
+                // receive_type 1 checks rb12 and 2 checks rb11. upDataShopService writes the same pairing
                 // back.
                 if (receive_type==1){
                     rb12.setChecked(true);
