@@ -156,8 +156,8 @@ public class IndexChildFragmentFragment extends BaseFragment<IndexChildFragmentP
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // Mode 0 is MODE_PRIVATE. The "saveInfo" file supplies the tokenId read below.
-        share = getActivity().getSharedPreferences("saveInfo", 0);
+        // The "saveInfo" file supplies the tokenId read below.
+        share = getActivity().getSharedPreferences("saveInfo", Context.MODE_PRIVATE);
         LinearLayoutManager gridLayoutManager = new LinearLayoutManager(mActivity);
         mRecyclerView.setLayoutManager(gridLayoutManager);
         int color = getResources().getColor(R.color.backound_color2);
@@ -373,7 +373,7 @@ public class IndexChildFragmentFragment extends BaseFragment<IndexChildFragmentP
                     // devices skip the prompt and go straight to the same token check as the
                     // granted branch.
                     int currentapiVersion = Build.VERSION.SDK_INT;
-                    if (currentapiVersion >= 23) {
+                    if (currentapiVersion >= Build.VERSION_CODES.M) {
                         String[] coarseLocationPermission = {
                                 "android.permission.ACCESS_COARSE_LOCATION",
                                 "android.permission.ACCESS_FINE_LOCATION"
