@@ -329,8 +329,8 @@ public class IndexChildFragmentFragment extends BaseFragment<IndexChildFragmentP
         @Override
         public View onCreateView(ViewGroup parent) {
             View view = getActivity().getLayoutInflater().inflate(R.layout.fragment_child_head_banner, null);
-            mBanner = (Banner) view.findViewById(R.id.banner);
-            RecyclerView mRecyclerView = (RecyclerView) view.findViewById(R.id.head_recyclerView);
+            mBanner = view.findViewById(R.id.banner);
+            RecyclerView mRecyclerView = view.findViewById(R.id.head_recyclerView);
             // The nav grid shows 5 items per row.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(mActivity, 5);
 
@@ -442,7 +442,7 @@ public class IndexChildFragmentFragment extends BaseFragment<IndexChildFragmentP
             });
             // The nav items come from the ads_nav list of the latest response.
             mAdapter.addAll(mdataBeanList.getAds_nav());
-            RecyclerView mRecyclerView2 = (RecyclerView) view.findViewById(R.id.head_recyclerView2);
+            RecyclerView mRecyclerView2 = view.findViewById(R.id.head_recyclerView2);
             GridLayoutManager gridLayoutManager2 = new GridLayoutManager(mActivity, 6);
             gridLayoutManager2.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override

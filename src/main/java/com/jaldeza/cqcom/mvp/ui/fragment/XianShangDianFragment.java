@@ -167,7 +167,7 @@ public class XianShangDianFragment extends BaseFragment<XianShangDianPresenter> 
             public View onCreateView(ViewGroup parent) {
                 View headView = getActivity().getLayoutInflater().inflate(R.layout.fragment_xianshangdian_head, null);
 
-                mBanner = (Banner) headView.findViewById(R.id.banner);
+                mBanner = headView.findViewById(R.id.banner);
 
                 SharpTextView zonghe = headView.findViewById(R.id.zonghe);
                 SharpTextView tv_xiaoliang = headView.findViewById(R.id.xiaoliang);

@@ -2,7 +2,6 @@ package com.jaldeza.cqcom.mvp.ui.fragment.shop;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -95,7 +94,7 @@ public class ShopDishesAddFragment extends BaseFragment2 {
         })
                 .setCancelText("关闭")
                 .setSubmitText("确定")
-                .setDecorView((ViewGroup) requireActivity().getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(requireActivity().getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
 
     }

@@ -56,7 +56,6 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -593,7 +592,7 @@ public class IndexOtherTabFragment extends BaseFragment2 {
                 // Writes the chosen sub-category into this fragment's own arguments bundle under
                 // "intent_data", then passes that whole bundle to the next screen, so the key
                 // stays in the arguments afterwards.
-                Objects.requireNonNull(bundle).putSerializable("intent_data", (Serializable) adapter.getAllData1().get(position));
+                Objects.requireNonNull(bundle).putSerializable("intent_data", adapter.getAllData1().get(position));
                 Intent intent = new Intent(getActivity(), GoodsLevel3Activity.class);
                 intent.putExtra("bundle", bundle);
                 requireActivity().startActivity(intent);

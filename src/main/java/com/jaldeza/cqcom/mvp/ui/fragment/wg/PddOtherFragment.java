@@ -238,7 +238,7 @@ public class PddOtherFragment extends BaseFragment<PddOtherPresenter> implements
                                 level.addAll(dataBean.getLevel());
                             }
                             View rootView = getLayoutInflater().inflate(R.layout.view_recyclerview, null);
-                            RecyclerView rv = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+                            RecyclerView rv = rootView.findViewById(R.id.recyclerView);
                             rv.setLayoutManager(new GridLayoutManager(mContext, 5));
                             // This local adapter shadows the goods-list field; inside the header,
                             // adapter means the grid's own adapter.

@@ -78,7 +78,7 @@ public class OrderDetailXsdRefundFragment extends BaseFragment2 {
         pickerView1 = new OptionsPickerBuilder(mContext, (options1, options2, options3, v) -> goodsStatus.setText(str1[options1]))
                 .setCancelText("取消")
                 .setSubmitText("确定")
-                .setDecorView((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(getActivity().getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
         // The order of str1 matters: a stored goods_status is read back as an index into this
         // array.
@@ -89,7 +89,7 @@ public class OrderDetailXsdRefundFragment extends BaseFragment2 {
         })
                 .setCancelText("取消")
                 .setSubmitText("确定")
-                .setDecorView((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(getActivity().getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
         // Stored reasons are matched back to these labels by exact text, so changing a label stops
         // an old reason from being preselected.
