@@ -269,9 +269,9 @@ public class XianXiaDianFragment extends BaseFragment<XianXiaDianPresenter> impl
         super.onResume();
         AreaUtils.getInstance().type(DEFAULT).initArea(getActivity(), o -> {
             City area = (City) o;
-            Object obj = area.getId() + "," + area.getLevel2().get(0).getId();
+            String obj = area.getId() + "," + area.getLevel2().get(0).getId();
             String title = area.getLevel2().get(0).getLevel3().get(0).getPickerViewText();
-            setAreaName(title, (String) obj);
+            setAreaName(title, obj);
             initLv();
             MProgressDialog.showProgress(getActivity());
             initPage1Data();
