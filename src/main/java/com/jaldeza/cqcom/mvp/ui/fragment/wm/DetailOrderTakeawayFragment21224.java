@@ -199,8 +199,7 @@ public class DetailOrderTakeawayFragment21224 extends BaseFragment2 {
                     if (!Double.isNaN(lat) && !Double.isNaN(lng)) {
                         try {
                             double[] transformLatLng = MapUtil.BaiDuToTx(lat, lng);
-                            Object logo = order.optString("logo_pic");
-                            getInfoView(new LatLng(transformLatLng[0], transformLatLng[1]), logo, true);
+                            getInfoView(new LatLng(transformLatLng[0], transformLatLng[1]), order.optString("logo_pic"), true);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
