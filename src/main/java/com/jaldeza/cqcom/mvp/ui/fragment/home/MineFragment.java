@@ -632,8 +632,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             // stay updated and the rest keep their old counts.
             String[] str = dataBean.getOrder_status_num();
             for (int i = 0; i < str.length; i++) {
-                int ok = Integer.parseInt(str[i]);
-                countdapter.getAllData1().get(i).setCont(ok);
+                countdapter.getAllData1().get(i).setCont(Integer.parseInt(str[i]));
                 countdapter.notifyItemChanged(i);
             }
         }catch (Exception e){

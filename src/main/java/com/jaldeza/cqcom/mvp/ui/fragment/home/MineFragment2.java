@@ -292,8 +292,7 @@ public class MineFragment2 extends BaseFragment2 {
                     Glide.with(mContext).load(data.optString("uface")).error(R.mipmap.icon_login_off).into(user_img);
                     user_name.setText(data.optString("uname"));
                     user_id.setText(String.format("ID：%s", id));
-                    String ul = data.optString("user_level");
-                    user_level.setText(ul);
+                    user_level.setText(data.optString("user_level"));
 
                     String inviteCode = StringFormat.notNull(data.optString("invite_code")); // 邀请码
                     if (inviteCode.length() > 0) {

@@ -355,10 +355,8 @@ public class ShopDetailGoodsListFragment extends BaseFragment2 {
                 GlideUtils.getInstance().setImg(data.getGoods_pic(), riglt_img);
 
                 shop_name.setText(StringFormat.notNull(data.getGoods_name()));
-                String format = String.format("仅剩：%s", StringFormat.notNull(data.getStock_num()));
-                shop_sy_num.setText(format);
-                String format2 = String.format("¥%s", StringFormat.notNull(data.getPrice()));
-                star_dj.setText(format2);
+                shop_sy_num.setText(String.format("仅剩：%s", StringFormat.notNull(data.getStock_num())));
+                star_dj.setText(String.format("¥%s", StringFormat.notNull(data.getPrice())));
 
             }
         }

@@ -54,14 +54,12 @@ public class ShopDetailInfoFragment extends BaseFragment2 {
         String format = String.format("营业时间：%s-%s %s-%s", dataBean.getOpen_time(), dataBean.getClose_time(), dataBean.getNoon_open_time(), dataBean.getNoon_close_time());
         yyTime.setText(format);
 
-        String format3 = String.format("联系方式：%s", phoneHide(dataBean.getShop_phone()));
-        lianxi.setText(format3);
+        lianxi.setText(String.format("联系方式：%s", phoneHide(dataBean.getShop_phone())));
 
         // A missing "fromTakeaway" reads as false, so the address row stays hidden.
         boolean fromTakeaway = arguments.getBoolean("fromTakeaway");
         if (fromTakeaway) {
-            String address2 = StringFormat.notNull(dataBean.getAddress());
-            address.setText(address2);
+            address.setText(StringFormat.notNull(dataBean.getAddress()));
             vLayoutAddress.setVisibility(View.VISIBLE);
             vLayoutAddress.setOnClickListener(v -> {
                 addressNav();

@@ -609,8 +609,7 @@ public class PddFragment extends BaseFragment<PinddPresenter> implements PinddCo
                 // stays 85. The text must start with digits, or Integer.valueOf throws
                 // NumberFormatException.
                 if (data.getPercentage().contains(".")) {
-                    String substring2 = data.getPercentage().substring(0, data.getPercentage().indexOf("."));
-                    progress_bar_h.setProgress(Integer.valueOf(substring2));
+                    progress_bar_h.setProgress(Integer.valueOf(data.getPercentage().substring(0, data.getPercentage().indexOf("."))));
                 } else {
                     progress_bar_h.setProgress(Integer.valueOf(data.getPercentage()));
                 }

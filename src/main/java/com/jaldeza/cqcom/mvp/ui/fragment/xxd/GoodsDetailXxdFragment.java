@@ -257,10 +257,8 @@ public class GoodsDetailXxdFragment extends BaseFragment2 {
 
                     GlideUtils.getInstance().setImg(shop_info.getFace_pic(), shop_img);
 
-                    String shop_name1 = shop_info.getShop_name();
-                    shop_name.setText(shop_name1);
-                    String star2 = shop_info.getStar();
-                    star.setRating(Float.parseFloat(star2));
+                    shop_name.setText(shop_info.getShop_name());
+                    star.setRating(Float.parseFloat(shop_info.getStar()));
 
                     goods_num.setText(String.format("商品%s", shop_info.getShop_goods_num()));//商品数量
 
