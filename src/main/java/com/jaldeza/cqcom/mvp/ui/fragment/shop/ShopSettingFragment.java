@@ -84,8 +84,7 @@ public class ShopSettingFragment extends BaseFragment2 {
         @Override
         public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
             // Every row uses the same layout, whatever viewType is.
-            Holder holder = new Holder(parent, R.layout.i_tv_next);
-            return holder;
+            return new Holder(parent, R.layout.i_tv_next);
         }
 
         public class Holder extends BaseViewHolder<JSONObject> {
