@@ -158,8 +158,7 @@ public class IndexChildFragmentFragment extends BaseFragment<IndexChildFragmentP
     public void initData(@Nullable Bundle savedInstanceState) {
         // The "saveInfo" file supplies the tokenId read below.
         share = getActivity().getSharedPreferences("saveInfo", Context.MODE_PRIVATE);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(mActivity);
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         int color = getResources().getColor(R.color.backound_color2);
         DensityUtil.dp2px(getActivity(), 10);
         DividerDecoration itemDecoration = new DividerDecoration(color, 0, 0,0);
