@@ -59,12 +59,12 @@ public class MsgManagerFragment extends BaseFragment2 {
      * changing them.
      */
     private void getData() {
-        Map<String, String> squareList = new HashMap<>();
-        squareList.put("action", "set_notification");
-        squareList.put("type", "0");
-        squareList.put("is_update", "0");
-        squareList.put("status", "");
-        getDataPost(squareList, "http://api.example/open/api/my.php", true,response -> {
+        Map<String, String> params = new HashMap<>();
+        params.put("action", "set_notification");
+        params.put("type", "0");
+        params.put("is_update", "0");
+        params.put("status", "");
+        getDataPost(params, "http://api.example/open/api/my.php", true,response -> {
             // A response equal to "0" marks failure and leaves the screen untouched. Any other
             // response is cast to JSONObject.
             if (!response.equals("0")) {
@@ -105,13 +105,13 @@ public class MsgManagerFragment extends BaseFragment2 {
 
     private void updateInfo2() {
 
-        Map<String, String> squareList = new HashMap<>();
-        squareList.put("action", "set_notification");
-        squareList.put("type", "0");
-        squareList.put("is_update", "1");
+        Map<String, String> params = new HashMap<>();
+        params.put("action", "set_notification");
+        params.put("type", "0");
+        params.put("is_update", "1");
         // Sends the opposite of the current switch state: checked → "0", unchecked → "1".
-        squareList.put("status", scBtn.isChecked() ? "0" : "1");
-        getDataPost(squareList, "http://api.example/open/api/my.php", true,response -> {
+        params.put("status", scBtn.isChecked() ? "0" : "1");
+        getDataPost(params, "http://api.example/open/api/my.php", true,response -> {
             if (!response.equals("0")) {
                 JSONObject res = (JSONObject) response;
                 showToast(res.optString("msg"));
@@ -206,13 +206,13 @@ public class MsgManagerFragment extends BaseFragment2 {
             private void updateInfo(ItemAdapter2 adapter2, int i) {
                 JSONObject jsonObject = adapter2.getAllData1().get(i);
 
-                Map<String, String> squareList = new HashMap<>();
-                squareList.put("action", "set_notification");
-                squareList.put("type", jsonObject.optString("type"));
-                squareList.put("is_update", "1");
+                Map<String, String> params = new HashMap<>();
+                params.put("action", "set_notification");
+                params.put("type", jsonObject.optString("type"));
+                params.put("is_update", "1");
                 // Requests the inverse of the stored status: 1 → "0", anything else → "1".
-                squareList.put("status", jsonObject.optInt("status")==1?"0":"1");
-                getDataPost(squareList, "http://api.example/open/api/my.php", true,response -> {
+                params.put("status", jsonObject.optInt("status")==1?"0":"1");
+                getDataPost(params, "http://api.example/open/api/my.php", true,response -> {
                     if (!response.equals("0")) {
                         JSONObject res = (JSONObject) response;
                         showToast(res.optString("msg"));
