@@ -171,7 +171,7 @@ public class XianXiaDianFragment extends BaseFragment<XianXiaDianPresenter> impl
     private static final int DEFAULT = 2;//默认
 
     private Handler handler = new Handler(msg -> {
-        if (msg.what == 9876) {
+        if (msg.what == MyRvViewPager.item) {
             Intent intent;
             XIanxiaDian.DataBean.ShopTypeBean data = (XIanxiaDian.DataBean.ShopTypeBean) msg.obj;
             String url = StringFormat.notNull(data.getUrl());
