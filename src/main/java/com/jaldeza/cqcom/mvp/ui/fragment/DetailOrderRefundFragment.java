@@ -242,8 +242,8 @@ public class DetailOrderRefundFragment extends BaseFragment2 {
                             }
                         }
                         JSONObject obj1 = toObj(header, name, lastTime, content, arr, refuseTip);
-                        // Each history entry uses item type 5.
-                        list.add(new JSONBean(5, obj1));
+                        // Each history entry is a t5 row, which MultiNegotiationAdapter shows with NegotiationHolder.
+                        list.add(new JSONBean(MultiNegotiationAdapter.t5, obj1));
                     }
                 }
 

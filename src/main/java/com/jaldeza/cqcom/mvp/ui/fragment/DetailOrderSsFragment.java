@@ -169,7 +169,7 @@ public class DetailOrderSsFragment extends BaseFragment2 {
                             }
                         }
                         JSONObject obj3 = toObj(uface, uname, appeal_time, appeal_explain, appeal_img, status_msg);
-                        datas2.add(new JSONBean(5, obj3));
+                        datas2.add(new JSONBean(MultiNegotiationAdapter.t5, obj3));
                     }
                 }
                 // All view changes happen here on the UI thread. The log rows were already built

@@ -112,88 +112,88 @@ public class ShopOrderDetailFragment extends BaseFragment2 {
                 List<JSONBean> listOrder = new ArrayList<>();
 
                 if (goodsInfo == null || goodsInfo.length() == 0) {
-                    listOrder.add(new JSONBean(113));
+                    listOrder.add(new JSONBean(MultiShopOrderAdapter.empty));
                 } else {
-                    listOrder.add(new JSONBean(115, json));
+                    listOrder.add(new JSONBean(MultiShopOrderAdapter.goods2, json));
                 }
-                listOrder.add(new JSONBean(114, toObj(1, 20)));
+                listOrder.add(new JSONBean(MultiShopOrderAdapter.placeholder, toObj(1, 20)));
                 if (type == 1) {
-                    listOrder.add(new JSONBean(112, toObj("包装费用", "¥" + orderInfo.optString("pack_money"))));
-                    listOrder.add(new JSONBean(112, toObj("配送费用", "¥" + orderInfo.optString("distribution_money"))));
-                    listOrder.add(new JSONBean(112, toObj("订单总价", "¥" + orderInfo.optString("order_money"))));
-                    listOrder.add(new JSONBean(112, toObj("优惠价格", "¥" + orderInfo.optString("sub_money"))));
+                    listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("包装费用", "¥" + orderInfo.optString("pack_money"))));
+                    listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("配送费用", "¥" + orderInfo.optString("distribution_money"))));
+                    listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("订单总价", "¥" + orderInfo.optString("order_money"))));
+                    listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("优惠价格", "¥" + orderInfo.optString("sub_money"))));
                 }
                 if (orderStateOrder == 0 || orderStateOrder == 1) {
-                    listOrder.add(new JSONBean(112, toObj("应付金额", "¥" + orderInfo.optString("money"))));
+                    listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("应付金额", "¥" + orderInfo.optString("money"))));
                 } else {
-                    listOrder.add(new JSONBean(112, toObj("实付金额", "¥" + orderInfo.optString("pay_money"))));
+                    listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("实付金额", "¥" + orderInfo.optString("pay_money"))));
                 }
-                listOrder.add(new JSONBean(116, toObj("收款金额", "¥" + orderInfo.optString("com_money"))));
-                listOrder.add(new JSONBean(112, toObj("订单编号", orderInfo.optString("order_id"))));
-                listOrder.add(new JSONBean(112, toObj("下单时间", orderInfo.optString("create_time"))));
+                listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info2, toObj("收款金额", "¥" + orderInfo.optString("com_money"))));
+                listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("订单编号", orderInfo.optString("order_id"))));
+                listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("下单时间", orderInfo.optString("create_time"))));
                 if (type != 3) {
-                    listOrder.add(new JSONBean(116, toObj("预约时间", orderInfo.optString("time"))));
+                    listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info2, toObj("预约时间", orderInfo.optString("time"))));
                 }
-                listOrder.add(new JSONBean(112, toObj("客户姓名", orderInfo.optString("user_name"))));
-                listOrder.add(new JSONBean(112, toObj("联系方式", phoneHide(orderInfo.optString("user_phone")), 1, 11)));
-                listOrder.add(new JSONBean(112, toObj("客户地址", orderInfo.optString("user_address"), 2)));
-                listOrder.add(new JSONBean(112, toObj("订单备注", orderInfo.optString("remarks"))));
+                listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("客户姓名", orderInfo.optString("user_name"))));
+                listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("联系方式", phoneHide(orderInfo.optString("user_phone")), 1, 11)));
+                listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("客户地址", orderInfo.optString("user_address"), 2)));
+                listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("订单备注", orderInfo.optString("remarks"))));
                 switch (orderStateOrder) {
                     case 0:
-                        listOrder.add(new JSONBean(112, toObj("付款时间", orderInfo.optString("pay_time"))));
+                        listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("付款时间", orderInfo.optString("pay_time"))));
                         break;
                     case 2:
                         if (businessTransportStatus == 1) {
-                            listOrder.add(new JSONBean(112, toObj("付款时间", orderInfo.optString("pay_time"))));
+                            listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("付款时间", orderInfo.optString("pay_time"))));
                         } else if (businessTransportStatus == 2) {
                             if (type == 1) {
                                 if (distributionType == 2) {
                                     switch (dadaStatus) {
                                         case 1:
-                                            listOrder.add(new JSONBean(112, toObj("付款时间", orderInfo.optString("pay_time"))));
+                                            listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("付款时间", orderInfo.optString("pay_time"))));
                                             break;
                                         case 2:
                                         case 3:
-                                            listOrder.add(new JSONBean(112, toObj("联系骑手", phoneHide(orderInfo.optString("dm_mobile")), 1)));
-                                            listOrder.add(new JSONBean(112, toObj("付款时间", orderInfo.optString("pay_time"))));
+                                            listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("联系骑手", phoneHide(orderInfo.optString("dm_mobile")), 1)));
+                                            listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("付款时间", orderInfo.optString("pay_time"))));
                                             break;
                                         case 4:
-                                            listOrder.add(new JSONBean(112, toObj("联系骑手", phoneHide(orderInfo.optString("dm_mobile")), 1)));
-                                            listOrder.add(new JSONBean(112, toObj("付款时间", orderInfo.optString("pay_time"))));
-                                            listOrder.add(new JSONBean(112, toObj("发货时间", orderInfo.optString("delivery_time"))));
+                                            listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("联系骑手", phoneHide(orderInfo.optString("dm_mobile")), 1)));
+                                            listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("付款时间", orderInfo.optString("pay_time"))));
+                                            listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("发货时间", orderInfo.optString("delivery_time"))));
                                             break;
                                     }
                                 } else {
-                                    listOrder.add(new JSONBean(112, toObj("付款时间", orderInfo.optString("pay_time"))));
+                                    listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("付款时间", orderInfo.optString("pay_time"))));
                                 }
                             }
 
                         } else {
-                            listOrder.add(new JSONBean(112, toObj("付款时间", orderInfo.optString("pay_time"))));
-                            listOrder.add(new JSONBean(112, toObj("发货时间", orderInfo.optString("delivery_time"))));
+                            listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("付款时间", orderInfo.optString("pay_time"))));
+                            listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("发货时间", orderInfo.optString("delivery_time"))));
                         }
 
                         break;
                     case 4:
                     case 5:
-                        listOrder.add(new JSONBean(112, toObj("付款时间", orderInfo.optString("pay_time"))));
-                        listOrder.add(new JSONBean(112, toObj("发货时间", orderInfo.optString("delivery_time"))));
-                        listOrder.add(new JSONBean(112, toObj("收货时间", orderInfo.optString("receiving_time"))));
+                        listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("付款时间", orderInfo.optString("pay_time"))));
+                        listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("发货时间", orderInfo.optString("delivery_time"))));
+                        listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("收货时间", orderInfo.optString("receiving_time"))));
                         break;
                     case 6:
                     case 7:
-                        listOrder.add(new JSONBean(112, toObj("付款时间", orderInfo.optString("pay_time"))));
-                        listOrder.add(new JSONBean(112, toObj("发货时间", orderInfo.optString("delivery_time"))));
+                        listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("付款时间", orderInfo.optString("pay_time"))));
+                        listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("发货时间", orderInfo.optString("delivery_time"))));
                         break;
                     case 3:
                         if (type == 2) {
-                            listOrder.add(new JSONBean(112, toObj("核销时间", orderInfo.optString("check_time"))));
+                            listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("核销时间", orderInfo.optString("check_time"))));
                         }
                         break;
                     case 10:
                     case 11:
-                        listOrder.add(new JSONBean(112, toObj("付款时间", orderInfo.optString("pay_time"))));
-                        listOrder.add(new JSONBean(112, toObj("发货时间", orderInfo.optString("delivery_time"))));
+                        listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("付款时间", orderInfo.optString("pay_time"))));
+                        listOrder.add(new JSONBean(MultiShopOrderAdapter.goods_info, toObj("发货时间", orderInfo.optString("delivery_time"))));
                         break;
                 }
 //协商历史
@@ -223,7 +223,7 @@ public class ShopOrderDetailFragment extends BaseFragment2 {
                                 break;
                         }
                         JSONObject array=toObj(headImg, name, export_time, content, appeal_imgs, status1);
-                        listXS.add(new JSONBean(5,array ));
+                        listXS.add(new JSONBean(MultiNegotiationAdapter.t5,array ));
                     }
                 }
                 requireActivity().runOnUiThread(() -> {
