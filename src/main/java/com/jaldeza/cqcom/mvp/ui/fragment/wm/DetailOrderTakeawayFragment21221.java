@@ -296,15 +296,15 @@ public class DetailOrderTakeawayFragment21221 extends BaseFragment2 {
     }
 
     /**
-     * Builds a marker from v_map_iw. ivTop is shown only for the shop marker (type true). The
+     * Builds a marker from v_map_iw. ivTop is shown only for the shop marker (isShop true). The
      * marker is added only after Glide succeeds or fails, so fromView snapshots the view with its
      * image already set. Each path then signals the handler once.
      */
-    private void getInfoView(LatLng latLng, Object image, boolean type) {
+    private void getInfoView(LatLng latLng, Object image, boolean isShop) {
         @SuppressLint("InflateParams") View inflate = View.inflate(mContext, R.layout.v_map_iw, null);
         RoundedImageView img = inflate.findViewById(R.id.img);
         ImageView ivTop = inflate.findViewById(R.id.ivTop);
-        ivTop.setVisibility(type ? View.VISIBLE : View.GONE);
+        ivTop.setVisibility(isShop ? View.VISIBLE : View.GONE);
         Glide.with(mContext).load(image).asBitmap().into(new BitmapImageViewTarget(img) {
             @Override
             public void onLoadFailed(Exception e, Drawable errorDrawable) {

@@ -415,14 +415,14 @@ public class DetailOrderTakeawayFragment2131 extends BaseFragment2 {
 
     /**
      * Builds a marker view and loads the image into it at 40dp square. The view becomes the marker
-     * icon only after the load finishes or fails, so the icon contains the picture. type true
+     * icon only after the load finishes or fails, so the icon contains the picture. isShop true
      * shows ivTop.
      */
-    private void getInfoView(LatLng latLng, Object object, boolean type) {
+    private void getInfoView(LatLng latLng, Object object, boolean isShop) {
         View inflate = View.inflate(mContext, R.layout.v_map_iw, null);
         RoundedImageView img = inflate.findViewById(R.id.img);
         ImageView ivTop = inflate.findViewById(R.id.ivTop);
-        ivTop.setVisibility(type ? View.VISIBLE : View.GONE);
+        ivTop.setVisibility(isShop ? View.VISIBLE : View.GONE);
         int dp2px = DensityUtil.dp2px(mContext, 40);
         Glide.with(mContext)
                 .load(object)
