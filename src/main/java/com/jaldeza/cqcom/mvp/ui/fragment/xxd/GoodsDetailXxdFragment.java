@@ -611,11 +611,11 @@ public class GoodsDetailXxdFragment extends BaseFragment2 {
 
     public void initDialog(ShopCar.DataBean data) {
         LayoutInflater factory = LayoutInflater.from(mContext);
-        final View myView123 = factory.inflate(R.layout.activity_dlog_shop_detail2, null);
+        final View dialogView = factory.inflate(R.layout.activity_dlog_shop_detail2, null);
 
-        mItv2 = myView123.findViewById(R.id.itv);
-        mProduction_publish_price22 = myView123.findViewById(R.id.production_publish_price2);
-        price_remarks22 = myView123.findViewById(R.id.price_remarks);
+        mItv2 = dialogView.findViewById(R.id.itv);
+        mProduction_publish_price22 = dialogView.findViewById(R.id.production_publish_price2);
+        price_remarks22 = dialogView.findViewById(R.id.price_remarks);
 
         if ("0".equals(data.getShopping_cart_goods_num())) {
             mItv2.setVisibility(View.GONE);
@@ -626,31 +626,31 @@ public class GoodsDetailXxdFragment extends BaseFragment2 {
         String shopping_cart_money = data.getShopping_cart_money();
         mProduction_publish_price22.setText(String.format("%s", shopping_cart_money));
 
-        myView123.findViewById(R.id.imm_order).setOnClickListener((view) -> {
+        dialogView.findViewById(R.id.imm_order).setOnClickListener((view) -> {
             bottomDialog.dismiss();
             immOrder();
         });
 
-        RecyclerView recyclerView = myView123.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = dialogView.findViewById(R.id.recyclerView);
 
         bottomDialog = new Dialog(mContext, R.style.BottomDialog);
         bottomDialog.setCanceledOnTouchOutside(true);//外部可以取消
-        bottomDialog.setContentView(myView123);
+        bottomDialog.setContentView(dialogView);
 
-        myView123.findViewById(R.id.clear_ll).setOnClickListener((v) -> {
+        dialogView.findViewById(R.id.clear_ll).setOnClickListener((v) -> {
             if (getToken().length() == 0) {
                 IntentUtils.IntentExpiredWithRequestCode(getActivity(), 1);
             } else {
                 clearCar();
             }
         });
-        myView123.findViewById(R.id.close_img).setOnClickListener((v) -> bottomDialog.dismiss());
+        dialogView.findViewById(R.id.close_img).setOnClickListener((v) -> bottomDialog.dismiss());
 
         //用来高度
-        ViewGroup.LayoutParams layoutParams = myView123.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = dialogView.getLayoutParams();
         layoutParams.width = getResources().getDisplayMetrics().widthPixels;
         layoutParams.height = (int) (getResources().getDisplayMetrics().heightPixels * 0.8);
-        myView123.setLayoutParams(layoutParams);
+        dialogView.setLayoutParams(layoutParams);
         Window bottomB = bottomDialog.getWindow();
         Objects.requireNonNull(bottomB).setGravity(Gravity.BOTTOM);// 内容居底显示
 
