@@ -552,9 +552,9 @@ public class GoodsDetailXxdFragment extends BaseFragment2 {
                         }
                         return;
                     }
-                    ShopCar.DataBean dataBean111 = new Gson().fromJson(data, ShopCar.DataBean.class);
+                    ShopCar.DataBean cart = new Gson().fromJson(data, ShopCar.DataBean.class);
 
-                    String shopping_cart_goods_num = StringFormat.notNull(dataBean111.getShopping_cart_goods_num());
+                    String shopping_cart_goods_num = StringFormat.notNull(cart.getShopping_cart_goods_num());
 
                     if (itv != null) {
                         if ("0".equals(shopping_cart_goods_num)) {
@@ -565,9 +565,9 @@ public class GoodsDetailXxdFragment extends BaseFragment2 {
                         }
                     }
 
-                    production_publish_price2.setText(String.format("%s", dataBean111.getShopping_cart_money()));
+                    production_publish_price2.setText(String.format("%s", cart.getShopping_cart_money()));
 
-                    double pack_money = dataBean111.getShopping_cart_pack_money();
+                    double pack_money = cart.getShopping_cart_pack_money();
                     String pack_money_str = "";
                     if (pack_money != 0) pack_money_str = "包装费:" + pack_money;
                     if (pack_money_str.length() > 0 && isTakeaway) {
@@ -578,20 +578,20 @@ public class GoodsDetailXxdFragment extends BaseFragment2 {
                     }
 
 
-                    List<ShopCar.DataBean.ListBean> list = dataBean111.getList();
+                    List<ShopCar.DataBean.ListBean> list = cart.getList();
 
                     if (list != null && !list.isEmpty() && "1".equals(type)) {
-                        initDialog(dataBean111);
+                        initDialog(cart);
                     }
 
                     if (bottomDialog != null && bottomDialog.isShowing()) {
-                        if ("0".equals(dataBean111.getShopping_cart_goods_num())) {
+                        if ("0".equals(cart.getShopping_cart_goods_num())) {
                             mItv2.setVisibility(View.GONE);
                         } else {
                             mItv2.setVisibility(View.VISIBLE);
-                            mItv2.setText(dataBean111.getShopping_cart_goods_num());
+                            mItv2.setText(cart.getShopping_cart_goods_num());
                         }
-                        mProduction_publish_price22.setText(String.format("%s", dataBean111.getShopping_cart_money()));
+                        mProduction_publish_price22.setText(String.format("%s", cart.getShopping_cart_money()));
                         if (pack_money_str.length() > 0 && isTakeaway) {
                             price_remarks22.setText(pack_money_str);
                             price_remarks22.setVisibility(View.VISIBLE);
