@@ -184,10 +184,10 @@ public class IndexOtherTabFragment extends BaseFragment2 {
                     intent.putExtra("id",((SnOtherAdapter) adapter).getAllData().get(position).getCommodityCode());
                     break;
                 case "5": //拼多多
-                    PDDGoodData.DataBean snData = ((PDDListAdapter) adapter).getAllData().get(position);
-                    intent.putExtra("id", snData.getGoods_id());
-                    intent.putExtra("goods_sign", snData.getGoods_sign());
-                    intent.putExtra("search_id", snData.getSearch_id());
+                    PDDGoodData.DataBean pddData = ((PDDListAdapter) adapter).getAllData().get(position);
+                    intent.putExtra("id", pddData.getGoods_id());
+                    intent.putExtra("goods_sign", pddData.getGoods_sign());
+                    intent.putExtra("search_id", pddData.getSearch_id());
                     break;
             }
 
