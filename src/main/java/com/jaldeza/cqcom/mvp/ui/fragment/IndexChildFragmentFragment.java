@@ -114,10 +114,10 @@ public class IndexChildFragmentFragment extends BaseFragment<IndexChildFragmentP
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View onCreateView = super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // Bind against the view that super returns, which is the layout inflated in initView.
-        unbinder = ButterKnife.bind(this, onCreateView);
-        return onCreateView;
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override

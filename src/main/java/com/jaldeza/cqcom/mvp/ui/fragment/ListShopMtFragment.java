@@ -122,13 +122,13 @@ public class ListShopMtFragment extends BaseFragment2 {
     @Override
     protected void init() {
         EventBus.getDefault().register(this);
-        Intent getIntent = getActivity().getIntent();
-        tvArea.setText(getIntent.getStringExtra("d1"));
-        tvAddress.setText(getIntent.getStringExtra("d2"));
-        lon = getIntent.getStringExtra("lon");
-        lat = getIntent.getStringExtra("lat");
-        province_id = getIntent.getStringExtra("d5");
-        city_id = getIntent.getStringExtra("d6");
+        Intent activityIntent = getActivity().getIntent();
+        tvArea.setText(activityIntent.getStringExtra("d1"));
+        tvAddress.setText(activityIntent.getStringExtra("d2"));
+        lon = activityIntent.getStringExtra("lon");
+        lat = activityIntent.getStringExtra("lat");
+        province_id = activityIntent.getStringExtra("d5");
+        city_id = activityIntent.getStringExtra("d6");
         // The area callback replaces the intent's city with its first second-level entry, labels
         // the area with that entry's first child, resets both tab rows and reloads.
         AreaUtils.getInstance().type(2).initArea(getActivity(), obj -> {

@@ -308,7 +308,7 @@ public class XianShangDianFragment extends BaseFragment<XianShangDianPresenter> 
      * while clicks read the activity's banner list at the same index, so both lists must match in
      * order and size.
      */
-    final void initBanner(List<XianShangdian.DataBean.BannerBean> getaHomeBanner) {
+    final void initBanner(List<XianShangdian.DataBean.BannerBean> banners) {
         //设置内置样式
         mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
@@ -345,7 +345,7 @@ public class XianShangDianFragment extends BaseFragment<XianShangDianPresenter> 
 
         mBanner.setVisibility(View.VISIBLE);
         //设置图片集合
-        mBanner.setImages(getaHomeBanner);
+        mBanner.setImages(banners);
         //开始调用的方法，启动轮播图。
         mBanner.start();
 

@@ -174,9 +174,9 @@ public class ShopDetailGoodsListFragment extends BaseFragment2 {
             // JSONObject.
             if (!jsonBack.equals("0")) {
                 JSONObject jsonObject = (JSONObject) jsonBack;
-                String optString = jsonObject.optString("data");
+                String data = jsonObject.optString("data");
                 Gson gson = new Gson();
-                ShopDetailGoods.DataBean dataBean = gson.fromJson(optString, ShopDetailGoods.DataBean.class);
+                ShopDetailGoods.DataBean dataBean = gson.fromJson(data, ShopDetailGoods.DataBean.class);
                 // Adapters and views are only touched on the UI thread. requireActivity throws if
                 // the fragment has been detached by the time the response arrives.
                 requireActivity().runOnUiThread(() -> {

@@ -447,10 +447,10 @@ public class ShopOthersSentFragment extends BaseFragment2 {
         getDataPost(map, "http://shop.example/open/api/dsOrder.php", true, o -> {
             if (!o.equals("0")) {
                 JSONObject jsonObject = (JSONObject) o;
-                JSONObject optJSONObject = jsonObject.optJSONObject("data");
+                JSONObject data = jsonObject.optJSONObject("data");
 
-                JSONArray jsonArray = optJSONObject.optJSONArray("typeList");
-                feeBean = optJSONObject.optJSONObject("feeList");
+                JSONArray jsonArray = data.optJSONArray("typeList");
+                feeBean = data.optJSONObject("feeList");
 
                 rvGoods.post(() -> {
                     try {
