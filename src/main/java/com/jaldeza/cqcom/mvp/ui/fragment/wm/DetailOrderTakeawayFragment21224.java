@@ -208,10 +208,10 @@ public class DetailOrderTakeawayFragment21224 extends BaseFragment2 {
                     double lng1 = order.optDouble("address_longitude");
                     if (!Double.isNaN(lat1) && !Double.isNaN(lng1))
                         try {
-                            Object url = R.mipmap.icon_login_off;
+                            Object icon = R.mipmap.icon_login_off;
                             String user_img = StringFormat.notNull(order.optString("user_img"));
-                            if (user_img.length() != 0) url = user_img;
-                            getInfoView(new LatLng(lat1, lng1), url, false);
+                            if (user_img.length() != 0) icon = user_img;
+                            getInfoView(new LatLng(lat1, lng1), icon, false);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
