@@ -113,10 +113,10 @@ public class SearchActivity extends ArmBaseActivity<SearchPresenter> implements 
     public void hideSoftInputFromWindow() {
         // peekDecorView returns null before the window has a decor view, and then nothing is
         // hidden.
-        View localView = this.getWindow().peekDecorView();
-        if (null != localView) {
-            InputMethodManager localInputMethodManager = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
-            localInputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(), 0);
+        View decorView = this.getWindow().peekDecorView();
+        if (null != decorView) {
+            InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
+            inputMethodManager.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
         }
     }
 

@@ -155,11 +155,11 @@ public class ShopGoodsWmEditActivity extends BaseActivity {
     protected void init() {
         ImageSelector.preload(this);
 
-        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Fits five tiles in the screen width minus 120dp. For example, on a 1080px screen where
         // 120dp converts to 360px, each tile is (1080 - 360) / 5 = 144px.
-        itemWidth = (localDisplayMetrics.widthPixels - DensityUtil.dp2px(this, 120)) / 5;
+        itemWidth = (displayMetrics.widthPixels - DensityUtil.dp2px(this, 120)) / 5;
 
         mPickerView0 = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             // Ignores a selection index outside the current type list, which may be empty or

@@ -369,17 +369,17 @@ public class WebPageNavigationActivity extends Activity {
      * 处理回调
      */
     @Override
-    protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         Uri result = null;
-        if (paramInt1 != REQUEST_CODE_FILE_CHOOSER && paramInt1 != VIDEO_REQUEST) {
+        if (requestCode != REQUEST_CODE_FILE_CHOOSER && requestCode != VIDEO_REQUEST) {
             return;
         } else {
-            if (paramIntent != null && paramInt2 == Activity.RESULT_OK) {
-                result = paramIntent.getData();
+            if (data != null && resultCode == Activity.RESULT_OK) {
+                result = data.getData();
 
             }
-            if (result == null && paramInt1 == REQUEST_CODE_FILE_CHOOSER && !TextUtils.isEmpty(mCameraFilePath)) {
+            if (result == null && requestCode == REQUEST_CODE_FILE_CHOOSER && !TextUtils.isEmpty(mCameraFilePath)) {
                 File pictureFile = new File(mCameraFilePath);
                 if (pictureFile.exists()) {
                     result = Uri.fromFile(pictureFile);
