@@ -355,7 +355,7 @@ public class NewMainActivityActivity extends ArmBaseActivity<NewMainActivityPres
         // 设置Window flag
         WindowManager.LayoutParams wmParams = ((MyApplication) getApplication())
             .getMywmParams();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             wmParams.type = 2038;
         }else {
             wmParams.type = 2003;

@@ -111,7 +111,7 @@ public class WebViewMtActivity extends BaseActivity {
                         // can only reach activities that accept browser links. setSelector exists
                         // only from API 15.
                         intent.setComponent(null);
-                        if (Build.VERSION.SDK_INT >= 15) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                             intent.setSelector(null);
                         }
                         List<ResolveInfo> list = getPackageManager().queryIntentActivities(intent, 0);
@@ -147,7 +147,7 @@ public class WebViewMtActivity extends BaseActivity {
         });
 
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // MIXED_CONTENT_NEVER_ALLOW keeps https pages from loading http content.
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
