@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -583,7 +584,7 @@ public class RecruitmentActivity extends ArmBaseActivity<RecruitmentPresenter> i
 
         // Clients below this supported API level are asked to update instead of paying.
         if (mIwxapi.getWXAppSupportAPI() < 0x21030001) {
-            ToastUtil.show(RecruitmentActivity.this, "请安装微信客户端最新版本", 1);
+            ToastUtil.show(RecruitmentActivity.this, "请安装微信客户端最新版本", Toast.LENGTH_LONG);
             return;
         }
 
@@ -591,12 +592,12 @@ public class RecruitmentActivity extends ArmBaseActivity<RecruitmentPresenter> i
         boolean isRegistered = mIwxapi.registerApp(request.appId);
 
         if (!isRegistered) {
-            ToastUtil.show(RecruitmentActivity.this, "请求微信支付失败", 1);
+            ToastUtil.show(RecruitmentActivity.this, "请求微信支付失败", Toast.LENGTH_LONG);
             return;
         }
 
         if (!request.checkArgs()) {
-            ToastUtil.show(RecruitmentActivity.this, "请求微信支付失败", 1);
+            ToastUtil.show(RecruitmentActivity.this, "请求微信支付失败", Toast.LENGTH_LONG);
             return;
         }
         // true only means the request reached the WeChat client; the payment outcome is not known
@@ -604,9 +605,9 @@ public class RecruitmentActivity extends ArmBaseActivity<RecruitmentPresenter> i
         boolean b = mIwxapi.sendReq(request);
 
         if (b) {
-            ToastUtil.show(RecruitmentActivity.this, "发送微信请求成功", 1);
+            ToastUtil.show(RecruitmentActivity.this, "发送微信请求成功", Toast.LENGTH_LONG);
         } else {
-            ToastUtil.show(RecruitmentActivity.this, "请求微信支付失败", 1);
+            ToastUtil.show(RecruitmentActivity.this, "请求微信支付失败", Toast.LENGTH_LONG);
         }
 
         MProgressDialog.dismissProgress();

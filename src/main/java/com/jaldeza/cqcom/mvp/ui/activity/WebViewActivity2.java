@@ -165,7 +165,7 @@ public class WebViewActivity2 extends BaseActivity {
         mWebView.registerHandler("returnApp", (data, function) -> finish());
         mWebView.registerHandler("toService", (data, function) -> {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:0000000000"));
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
 
         });
