@@ -5,12 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -356,14 +358,14 @@ public class NewMainActivityActivity extends ArmBaseActivity<NewMainActivityPres
         WindowManager.LayoutParams wmParams = ((MyApplication) getApplication())
             .getMywmParams();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            wmParams.type = 2038;
+            wmParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         }else {
-            wmParams.type = 2003;
+            wmParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }
 
-        wmParams.format = 1;
-        wmParams.flags = 40;
-        wmParams.gravity = 51; // 调整悬浮窗口至左上角
+        wmParams.format = PixelFormat.RGBA_8888;
+        wmParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        wmParams.gravity = Gravity.LEFT | Gravity.TOP; // 调整悬浮窗口至左上角
         // 以屏幕左上角为原点，设置x、y初始值
         wmParams.x = mScreenWidth - 200;
         wmParams.y = 50;
