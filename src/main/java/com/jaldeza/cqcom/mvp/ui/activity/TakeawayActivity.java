@@ -39,6 +39,7 @@ import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.io.IOException;
@@ -175,13 +176,13 @@ public class TakeawayActivity extends BaseActivity {
         });
         //轮播图
         mBanner
-                .setBannerStyle(1)
+                .setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                 .setImageLoader(new BannerImageLoader())
                 .setBannerAnimation(Transformer.Default)
                 .setImageRound(ArmsUtils.dip2px(mContext, 8))
                 .isAutoPlay(true)
                 .setDelayTime(1500)
-                .setIndicatorGravity(6)
+                .setIndicatorGravity(BannerConfig.CENTER)
                 .setOnBannerListener(position -> {
                     // position indexes the list last given to mBanner.update, and mDataBean must
                     // already be set by a response. Type "1" opens a shop, "2" a goods item and

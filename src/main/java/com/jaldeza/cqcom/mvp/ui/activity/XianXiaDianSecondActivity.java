@@ -50,6 +50,7 @@ import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.io.IOException;
@@ -275,13 +276,13 @@ public class XianXiaDianSecondActivity extends BaseActivity2<XianXiaDianSecondPr
     });
 
     private void initBanner() {
-        mBanner.setBannerStyle(1);//设置样式
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);//设置样式
         mBanner.setImageLoader(new BannerImageLoader());
         mBanner.setBannerAnimation(Transformer.Default);
         mBanner.setImageRound(ArmsUtils.dip2px(getContext(), 8));
         mBanner.isAutoPlay(true);
         mBanner.setDelayTime(1500);
-        mBanner.setIndicatorGravity(6);
+        mBanner.setIndicatorGravity(BannerConfig.CENTER);
         mBanner.setOnBannerListener(position -> {
             XIanxiaDian.DataBean.BannerBean bean = mDataBean.getBanner().get(position);
             switch (StringFormat.notNull(bean.getType())) {
