@@ -327,22 +327,22 @@ public class PrinterSettingActivity extends AppCompatActivity implements View.On
             String action = intent.getAction();
             // Actions are first mapped to small codes. Connection state actions stay at -1 and
             // fall through both switches unhandled; adapter state starts discovery once it is on.
-            int _tmpAction = -1;
+            int actionCode = -1;
             switch (action) {
                 case BluetoothAdapter.ACTION_DISCOVERY_STARTED: {
-                    _tmpAction = 0;
+                    actionCode = 0;
                     break;
                 }
                 case BluetoothDevice.ACTION_FOUND: {
-                    _tmpAction = 1;
+                    actionCode = 1;
                     break;
                 }
                 case BluetoothAdapter.ACTION_DISCOVERY_FINISHED: {
-                    _tmpAction = 2;
+                    actionCode = 2;
                     break;
                 }
                 case BluetoothDevice.ACTION_BOND_STATE_CHANGED: {
-                    _tmpAction = 3;
+                    actionCode = 3;
                     break;
                 }
                 case BluetoothAdapter.ACTION_STATE_CHANGED: {
@@ -352,7 +352,7 @@ public class PrinterSettingActivity extends AppCompatActivity implements View.On
                     break;
                 }
             }
-            switch (_tmpAction) {
+            switch (actionCode) {
                 case 1: {
                     BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                     if (device != null) {
