@@ -90,10 +90,10 @@ public class BalanceAccountActivity extends BaseActivity2<BalanceAccountPresente
 
         LinearLayoutManager manager=new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(manager);
-        int dp=getResources().getColor(R.color.backound_color);
+        int dividerColor=getResources().getColor(R.color.backound_color);
         // Divider uses the background colour with height 10 and zero left/right padding. It is not
         // drawn after the last row.
-        DividerDecoration itemDecoration = new DividerDecoration(dp,10,0,0);
+        DividerDecoration itemDecoration = new DividerDecoration(dividerColor,10,0,0);
         itemDecoration.setDrawLastItem(false);
         mRecyclerView.addItemDecoration(itemDecoration);
         // The adapter is created and assigned in the same expression. The listeners below and

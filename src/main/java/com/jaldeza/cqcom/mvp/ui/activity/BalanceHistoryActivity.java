@@ -79,8 +79,8 @@ public class BalanceHistoryActivity extends BaseActivity2<BalanceHistoryPresente
 
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        int decoration = getResources().getColor(R.color.backound_color2);
-        DividerDecoration itemDecoration = new DividerDecoration(decoration, 0, 0, 0);
+        int dividerColor = getResources().getColor(R.color.backound_color2);
+        DividerDecoration itemDecoration = new DividerDecoration(dividerColor, 0, 0, 0);
         // No divider is drawn under the last row.
         itemDecoration.setDrawLastItem(false);
         mRecyclerView.addItemDecoration(itemDecoration);

@@ -115,8 +115,8 @@ public class GetPriceActivity extends BaseActivity2<GetPricePresenter> implement
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         int height = dm.heightPixels;
 
-        int orientation = getResources().getColor(R.color.rule_color2);
-        DividerDecoration itemDecoration = new DividerDecoration(orientation, DensityUtil.dp2px(this, 1), 0, 0);
+        int dividerColor = getResources().getColor(R.color.rule_color2);
+        DividerDecoration itemDecoration = new DividerDecoration(dividerColor, DensityUtil.dp2px(this, 1), 0, 0);
         itemDecoration.setDrawLastItem(false);
         mRecyclerView.addItemDecoration(itemDecoration);
         mRecyclerView.setAdapterWithProgress(adapter = new GetPriceListAdapter(this));

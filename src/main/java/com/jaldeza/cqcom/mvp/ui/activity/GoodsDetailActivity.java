@@ -289,8 +289,8 @@ public class GoodsDetailActivity extends ArmBaseActivity<GoodsDetailPresenter> i
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(manager);
-        int mDividerHeight = getResources().getColor(R.color.backound_color2);
-        DividerDecoration itemDecoration = new DividerDecoration(mDividerHeight, 0, 0, 0);//color and height
+        int dividerColor = getResources().getColor(R.color.backound_color2);
+        DividerDecoration itemDecoration = new DividerDecoration(dividerColor, 0, 0, 0);//color and height
         itemDecoration.setDrawLastItem(false);
         mRecyclerView.addItemDecoration(itemDecoration);
 

@@ -167,8 +167,8 @@ public class GoodsDetailXxActivity extends ArmBaseActivity<GoodsDetailTwoPresent
         EventBus.getDefault().register(this);
         id = getIntent().getStringExtra("id");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        int dividerHeight = getResources().getColor(R.color.backound_color2);
-        DividerDecoration itemDecoration = new DividerDecoration(dividerHeight, 0, 0, 0);
+        int dividerColor = getResources().getColor(R.color.backound_color2);
+        DividerDecoration itemDecoration = new DividerDecoration(dividerColor, 0, 0, 0);
         itemDecoration.setDrawLastItem(false);
         mRecyclerView.addItemDecoration(itemDecoration);
         mRecyclerView.setAdapterWithProgress(adapter = new PDDListAdapter(this));
@@ -726,8 +726,8 @@ public class GoodsDetailXxActivity extends ArmBaseActivity<GoodsDetailTwoPresent
         view.setLayoutParams(layoutParams);
         Objects.requireNonNull(bottomDialog.getWindow()).setGravity(Gravity.BOTTOM);
 
-        int dividerHeight = getResources().getColor(R.color.color_line);
-        DividerDecoration itemDecoration = new DividerDecoration(dividerHeight, 0, 0, 0);
+        int dividerColor = getResources().getColor(R.color.color_line);
+        DividerDecoration itemDecoration = new DividerDecoration(dividerColor, 0, 0, 0);
         itemDecoration.setDrawLastItem(false);
         mRecyclerView.addItemDecoration(itemDecoration);
         mRecyclerView.setAdapter(adaptertw = new SpecDatailListAdapter2(mContext));

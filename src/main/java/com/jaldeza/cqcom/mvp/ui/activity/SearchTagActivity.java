@@ -136,8 +136,8 @@ public class SearchTagActivity extends BaseActivity2<SearchTagPresenter> impleme
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        int drawable = getResources().getColor(R.color.backound_color2);
-        DividerDecoration dividerDecoration = new DividerDecoration(drawable, 0, 0, 0);
+        int dividerColor = getResources().getColor(R.color.backound_color2);
+        DividerDecoration dividerDecoration = new DividerDecoration(dividerColor, 0, 0, 0);
         dividerDecoration.setDrawLastItem(false);
         mRecyclerView.addItemDecoration(dividerDecoration);
         //设置刷新监听（只在初始化时候设置一次）

@@ -82,8 +82,8 @@ public class ShoppingAddressActivity extends BaseActivity implements SwipeRefres
 
         recyclerView = (EasyRecyclerView) findViewById(R.id.my_publish_authentication_recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        int topBotto = getResources().getColor(R.color.backound_color);
-        DividerDecoration dividerDecoration = new DividerDecoration(topBotto, 0, 0, 0);
+        int dividerColor = getResources().getColor(R.color.backound_color);
+        DividerDecoration dividerDecoration = new DividerDecoration(dividerColor, 0, 0, 0);
         dividerDecoration.setDrawLastItem(false);
         recyclerView.addItemDecoration(dividerDecoration);
         adapter = new AddressListAdapter(this);

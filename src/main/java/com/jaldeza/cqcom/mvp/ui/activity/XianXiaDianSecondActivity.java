@@ -108,8 +108,8 @@ public class XianXiaDianSecondActivity extends BaseActivity2<XianXiaDianSecondPr
         EventBus.getDefault().register(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mTvName.setText(SpUtils.getInfo(XianXiaDianSecondActivity.this, "AREA_NAME"));
-        int dividerInset = getResources().getColor(R.color.backound_color2);
-        DividerDecoration dividerDecoration = new DividerDecoration(dividerInset, 0, 0, 0);
+        int dividerColor = getResources().getColor(R.color.backound_color2);
+        DividerDecoration dividerDecoration = new DividerDecoration(dividerColor, 0, 0, 0);
              businesstypeid= StringFormat.notNull(getIntent().getStringExtra("businesstypeid"));
         dividerDecoration.setDrawLastItem(false);
         mRecyclerView.addItemDecoration(dividerDecoration);//分割线
