@@ -153,8 +153,8 @@ public class GoodsclassificationActivity extends ArmBaseActivity<Goodsclassifica
             mRvLeft.setLayoutManager(new LinearLayoutManager(this));
             int color = getResources().getColor(R.color.color_line);
             int h = DensityUtil.dp2px(this, 1);
-            int dtype = 0;
-            DividerDecoration mLeftDecoration = new DividerDecoration(color, h, dtype, 0);
+            int paddingLeft = 0;
+            DividerDecoration mLeftDecoration = new DividerDecoration(color, h, paddingLeft, 0);
 
 
             mAdapterLeft = new RvLeftAdapter(this);
