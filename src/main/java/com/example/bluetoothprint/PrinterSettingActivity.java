@@ -133,11 +133,11 @@ public class PrinterSettingActivity extends AppCompatActivity implements View.On
     }
 
     private void initViews() {
-        back = (LinearLayout) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(this);
 
-        mLvPairedDevices = (ListView) findViewById(R.id.lv_paired_devices);
-        mBtnSetting = (Button) findViewById(R.id.btn_goto_setting);
+        mLvPairedDevices = findViewById(R.id.lv_paired_devices);
+        mBtnSetting = findViewById(R.id.btn_goto_setting);
         mLvPairedDevices.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -403,8 +403,8 @@ public class PrinterSettingActivity extends AppCompatActivity implements View.On
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_bluetooth_device, parent, false);
             }
             final BluetoothDevice device = getItem(position);
-            TextView deviceNameView = (TextView) convertView.findViewById(R.id.tv_device_name);
-            CheckBox cb = (CheckBox) convertView.findViewById(R.id.cb_device);
+            TextView deviceNameView = convertView.findViewById(R.id.tv_device_name);
+            CheckBox cb = convertView.findViewById(R.id.cb_device);
             deviceNameView.setText(device.getName());
             // Rows are recycled, so the checkbox state is set on every call rather than only on
             // inflation.

@@ -79,7 +79,7 @@ public class ActionIndexDialog {
         // 定义Dialog布局和参数
         dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.setContentView(view);
-        LinearLayout lLayout_bg = (LinearLayout) view.findViewById(R.id.lLayout_bg);
+        LinearLayout lLayout_bg = view.findViewById(R.id.lLayout_bg);
         // Dialog width is 90% of the display width. For example, a 1080-pixel-wide display gives
         // 972 pixels.
         lLayout_bg.setLayoutParams(new FrameLayout.LayoutParams((int) (display.getWidth() * 0.9), FrameLayout.LayoutParams.WRAP_CONTENT));

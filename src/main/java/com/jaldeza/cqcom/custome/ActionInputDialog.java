@@ -63,12 +63,12 @@ public class ActionInputDialog {
         // 获取Dialog布局
         View view = LayoutInflater.from(mActivity).inflate(R.layout.view_input_dialog, null);
         LinearLayout lLayout_bg = view.findViewById(R.id.lLayout_bg);
-        txt_title = (TextView) view.findViewById(R.id.txt_title);
-        TextView send_number_click_tv = (TextView) view.findViewById(R.id.send_number_click_tv);
-        txt_msg = (EditText) view.findViewById(R.id.txt_msg);
-        txt_msg2 = (EditText) view.findViewById(R.id.txt_msg2);
+        txt_title = view.findViewById(R.id.txt_title);
+        TextView send_number_click_tv = view.findViewById(R.id.send_number_click_tv);
+        txt_msg = view.findViewById(R.id.txt_msg);
+        txt_msg2 = view.findViewById(R.id.txt_msg2);
         btn_neg = view.findViewById(R.id.txt_set);
-        btn_pos = (TextView) view.findViewById(R.id.txt_sure);
+        btn_pos = view.findViewById(R.id.txt_sure);
 
         // 定义Dialog布局和参数
         dialog = new Dialog(mActivity, R.style.AlertDialogStyle);
@@ -97,12 +97,12 @@ public class ActionInputDialog {
         // Same steps as builder() but with view_input_dialog2, so that layout must contain every
         // id looked up here.
         LinearLayout lLayout_bg = view.findViewById(R.id.lLayout_bg);
-        txt_title = (TextView) view.findViewById(R.id.txt_title);
-        TextView send_number_click_tv = (TextView) view.findViewById(R.id.send_number_click_tv);
-        txt_msg = (EditText) view.findViewById(R.id.txt_msg);
-        txt_msg2 = (EditText) view.findViewById(R.id.txt_msg2);
+        txt_title = view.findViewById(R.id.txt_title);
+        TextView send_number_click_tv = view.findViewById(R.id.send_number_click_tv);
+        txt_msg = view.findViewById(R.id.txt_msg);
+        txt_msg2 = view.findViewById(R.id.txt_msg2);
         btn_neg = view.findViewById(R.id.txt_set);
-        btn_pos = (TextView) view.findViewById(R.id.txt_sure);
+        btn_pos = view.findViewById(R.id.txt_sure);
 
         // 定义Dialog布局和参数
         dialog = new Dialog(mActivity, R.style.AlertDialogStyle);

@@ -24,7 +24,7 @@ public class LocalImageAndMediaHolderView extends Holder<String> {
 
     @Override
     protected void initView(View itemView) {
-        head_imggg = (RoundedImageView) itemView.findViewById(R.id.head_imggg2);
+        head_imggg = itemView.findViewById(R.id.head_imggg2);
     }
 
     @Override

@@ -69,8 +69,8 @@ public class MyRvViewPager2 extends LinearLayout {
         addView(view, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        rvPage = (RecyclerView) view.findViewById(R.id.rvPage);
-        rvPoint = (RecyclerView) view.findViewById(R.id.rvPoint);
+        rvPage = view.findViewById(R.id.rvPage);
+        rvPoint = view.findViewById(R.id.rvPoint);
 
         adapter = new PageAdapter(getContext());
         rvPage.setAdapter(adapter);

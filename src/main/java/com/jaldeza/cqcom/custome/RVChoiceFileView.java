@@ -173,7 +173,7 @@ public class RVChoiceFileView extends LinearLayout {
         // The stored "screen_width" must be an integer string, or parseInt throws and the view
         // fails to build.
         screenWidth = Integer.parseInt(SpUtils.getInfo(getContext(), "screen_width"));
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // The span count must match the GridLayoutManager's 3, or column edges get the wrong
         // offsets.

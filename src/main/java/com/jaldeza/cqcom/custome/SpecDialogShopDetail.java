@@ -77,12 +77,12 @@ public class SpecDialogShopDetail {
                 R.layout.view_spec_dialog2, null);
         LinearLayout mainLayout = (LinearLayout) view
                 .findViewById(R.id.lLayout_bg);
-        goodsLogo = (ImageView) view.findViewById(R.id.goodsLogo);
-        txt_title = (TextView) view.findViewById(R.id.txt_title);
-        price = (TextView) view.findViewById(R.id.price);
-        allNum = (TextView) view.findViewById(R.id.allNum);
-        shop_num = (TextView) view.findViewById(R.id.shop_num);
-        mId_flowlayout = (TagFlowLayout) view.findViewById(R.id.id_flowlayout);
+        goodsLogo = view.findViewById(R.id.goodsLogo);
+        txt_title = view.findViewById(R.id.txt_title);
+        price = view.findViewById(R.id.price);
+        allNum = view.findViewById(R.id.allNum);
+        shop_num = view.findViewById(R.id.shop_num);
+        mId_flowlayout = view.findViewById(R.id.id_flowlayout);
 
         view.findViewById(R.id.close_ima).setOnClickListener(v -> dialog.dismiss());
         view.findViewById(R.id.shop_add).setOnClickListener(v -> {
@@ -174,7 +174,7 @@ public class SpecDialogShopDetail {
             @Override
             public View getView(FlowLayout parent, int position, ShopDetailGoods.DataBean.GoodsListBean.GoodsSpecListBean cbean) {
                 View inflate = mActivity.getLayoutInflater().inflate(R.layout.item_spec, mId_flowlayout, false);
-                SharpTextView tv_1 = (SharpTextView) inflate.findViewById(R.id.tv_1);
+                SharpTextView tv_1 = inflate.findViewById(R.id.tv_1);
                 if (cbean.getIs_select() == 1) {
                     tv_1.getRenderProxy().setBorderColor(mActivity.getResources().getColor(R.color.color_rb_select));
                 } else {

@@ -81,20 +81,20 @@ public class SpecDialogThree {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.view_spec_dialog, null);
 
         // 获取自定义Dialog布局中的控件
-        lLayout_bg = (LinearLayout) view.findViewById(R.id.lLayout_bg);
-        txt_title = (TextView) view.findViewById(R.id.txt_title);
-        txt_msg = (EditText) view.findViewById(R.id.txt_msg);
-        txt_msg = (EditText) view.findViewById(R.id.txt_msg);
-        btn_neg = (TextView) view.findViewById(R.id.txt_set);
-        nul_ll = (LinearLayout) view.findViewById(R.id.nul_ll);
-        btn_pos = (TextView) view.findViewById(R.id.txt_sure);
-        price = (TextView) view.findViewById(R.id.price);
-        price = (TextView) view.findViewById(R.id.price);
-        sepec_tv = (TextView) view.findViewById(R.id.sepec_tv);
-        shop_add = (ImageView) view.findViewById(R.id.shop_add);
-        shop_reduce = (ImageView) view.findViewById(R.id.shop_reduce);
-        shop_num = (TextView) view.findViewById(R.id.shop_num);
-        mId_flowlayout = (TagFlowLayout) view.findViewById(R.id.id_flowlayout);
+        lLayout_bg = view.findViewById(R.id.lLayout_bg);
+        txt_title = view.findViewById(R.id.txt_title);
+        txt_msg = view.findViewById(R.id.txt_msg);
+        txt_msg = view.findViewById(R.id.txt_msg);
+        btn_neg = view.findViewById(R.id.txt_set);
+        nul_ll = view.findViewById(R.id.nul_ll);
+        btn_pos = view.findViewById(R.id.txt_sure);
+        price = view.findViewById(R.id.price);
+        price = view.findViewById(R.id.price);
+        sepec_tv = view.findViewById(R.id.sepec_tv);
+        shop_add = view.findViewById(R.id.shop_add);
+        shop_reduce = view.findViewById(R.id.shop_reduce);
+        shop_num = view.findViewById(R.id.shop_num);
+        mId_flowlayout = view.findViewById(R.id.id_flowlayout);
         view.findViewById(R.id.close_ima).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -171,7 +171,7 @@ public class SpecDialogThree {
             public View getView(FlowLayout parent, int position, XianShangDianDetail.DataBean.GoodsInfoBean.GoodsSpecBean nombre) {
                 View view = mActivity.getLayoutInflater().inflate(R.layout.item_spec,
                         mId_flowlayout, false);
-                SharpTextView tv = (SharpTextView) view.findViewById(R.id.tv_1);
+                SharpTextView tv = view.findViewById(R.id.tv_1);
                 // is_select is a string flag, and "1" draws the selected border colour.
                 if (nombre.getIs_select().equals("1")) {
                     tv.getRenderProxy().setBorderColor(mActivity.getResources().getColor(R.color.color_rb_select));

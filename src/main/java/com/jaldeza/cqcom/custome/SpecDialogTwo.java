@@ -89,13 +89,13 @@ public class SpecDialogTwo {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.view_spec_dialog2, null);
 
         // 获取自定义Dialog布局中的控件
-        lLayout_bg = (LinearLayout) view.findViewById(R.id.lLayout_bg);
-        goodsLogo = (ImageView) view.findViewById(R.id.goodsLogo);
-        txt_title = (TextView) view.findViewById(R.id.txt_title);
-        price = (TextView) view.findViewById(R.id.price);
-        allNum = (TextView) view.findViewById(R.id.allNum);
-        shop_num = (TextView) view.findViewById(R.id.shop_num);
-        mId_flowlayout = (TagFlowLayout) view.findViewById(R.id.id_flowlayout);
+        lLayout_bg = view.findViewById(R.id.lLayout_bg);
+        goodsLogo = view.findViewById(R.id.goodsLogo);
+        txt_title = view.findViewById(R.id.txt_title);
+        price = view.findViewById(R.id.price);
+        allNum = view.findViewById(R.id.allNum);
+        shop_num = view.findViewById(R.id.shop_num);
+        mId_flowlayout = view.findViewById(R.id.id_flowlayout);
         view.findViewById(R.id.close_ima).setOnClickListener(view1 -> dialog.dismiss());
         view.findViewById(R.id.shop_add).setOnClickListener(view1 -> {//加数量
             int anInt = Integer.parseInt(shop_num.getText().toString());
@@ -195,7 +195,7 @@ public class SpecDialogTwo {
             public View getView(FlowLayout parent, int position, GoodsDetailTwo.DataBean.GoodsInfoBean.GoodsSpecBean nombre) {
                 View view = mActivity.getLayoutInflater().inflate(R.layout.item_spec,
                         mId_flowlayout, false);
-                SharpTextView tv = (SharpTextView) view.findViewById(R.id.tv_1);
+                SharpTextView tv = view.findViewById(R.id.tv_1);
                 if (nombre.getIs_select() == 1) {
                     tv.getRenderProxy().setBorderColor(mActivity.getResources().getColor(R.color.color_rb_select));
                 } else {

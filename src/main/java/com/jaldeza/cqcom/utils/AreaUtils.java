@@ -1,7 +1,6 @@
 package com.jaldeza.cqcom.utils;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -174,7 +173,7 @@ public class AreaUtils {
                 default:
             }
         })
-                .setDecorView((ViewGroup) context.getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(context.getWindow().getDecorView().findViewById(android.R.id.content))
                 .setOutSideCancelable(true)
                 .build();
 

@@ -812,12 +812,12 @@ public class MyOrderListHolder extends BaseViewHolder<OrderList.DataBean> {
         public View getView(int position, View convertView, ViewGroup parent) {
             convertView = inflater.inflate(R.layout.item_orderdetail_goods, null);
             OrderGoodsBean data = getItem(position);
-            ImageView shopimg = (ImageView) convertView.findViewById(R.id.shopimg);
-            TextView shopname = (TextView) convertView.findViewById(R.id.shop_name);
-            TextView shopprice = (TextView) convertView.findViewById(R.id.shop_price);
-            TextView shopprice2 = (TextView) convertView.findViewById(R.id.shop_price2);
-            TextView shopprice3 = (TextView) convertView.findViewById(R.id.shop_price3);
-            TextView shopnum = (TextView) convertView.findViewById(R.id.shop_num);
+            ImageView shopimg = convertView.findViewById(R.id.shopimg);
+            TextView shopname = convertView.findViewById(R.id.shop_name);
+            TextView shopprice = convertView.findViewById(R.id.shop_price);
+            TextView shopprice2 = convertView.findViewById(R.id.shop_price2);
+            TextView shopprice3 = convertView.findViewById(R.id.shop_price3);
+            TextView shopnum = convertView.findViewById(R.id.shop_num);
 
             // The original price is shown struck through only when it is nonzero. A zero price
             // uses INVISIBLE so the layout keeps its space. A value that won't parse as a number
@@ -855,7 +855,7 @@ public class MyOrderListHolder extends BaseViewHolder<OrderList.DataBean> {
             shopnum.setText(String.format("x%s", data.getGoods_num()));
 
 
-            SharpTextView goEvaluation = (SharpTextView) convertView.findViewById(R.id.goEvaluation);
+            SharpTextView goEvaluation = convertView.findViewById(R.id.goEvaluation);
             String goodsId = StringFormat.notNull(data.getGoods_id());
             // Evaluation is offered only for items with a goods id in an order whose id was passed
             // in. The listener is cleared when the button is hidden.

@@ -39,7 +39,7 @@ public class ArticleActivity extends BaseActivity {
                 .getStringExtra("title");
         mThemeTitle.setText(title);
         String url = intent.getStringExtra("url");
-        mWv = (WebView) findViewById(R.id.webview);
+        mWv = findViewById(R.id.webview);
         mThemeTitle.setText("详情");
         mTitle.setText(getIntent().getStringExtra("article_title"));
         mTime.setText(String.format("%s更新", getIntent().getStringExtra("createtime")));

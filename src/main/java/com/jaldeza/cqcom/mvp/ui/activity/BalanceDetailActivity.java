@@ -209,9 +209,9 @@ public class BalanceDetailActivity extends BaseActivity2<BalanceDetailPresenter>
 
             BalanceDetail.DataBean.ListBean balanceDetail = getItem(position);
 
-            TextView name = (TextView) view.findViewById(R.id.name);
-            TextView price = (TextView) view.findViewById(R.id.price);
-            TextView num = (TextView) view.findViewById(R.id.num);
+            TextView name = view.findViewById(R.id.name);
+            TextView price = view.findViewById(R.id.price);
+            TextView num = view.findViewById(R.id.num);
             // Type codes "1" to "6" map to fixed labels. Any other code blanks the name.
             switch (balanceDetail.getType()) {
                 case "1":

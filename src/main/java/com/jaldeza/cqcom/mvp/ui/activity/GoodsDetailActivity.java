@@ -422,22 +422,22 @@ public class GoodsDetailActivity extends ArmBaseActivity<GoodsDetailPresenter> i
                     else
                         brand.setVisibility(View.VISIBLE);
 
-                    ConvenientBannerComm banner = (ConvenientBannerComm) view.findViewById(R.id.convenientBanner);
+                    ConvenientBannerComm banner = view.findViewById(R.id.convenientBanner);
                     // square banner as wide as the screen
                     int ScreenWidth = context.getResources().getDisplayMetrics().widthPixels;
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ScreenWidth, ScreenWidth);
                     banner.setLayoutParams(params);
 
-                    TextView production_publish_price = (TextView) view.findViewById(R.id.production_publish_price);
-                    TextView production_publish_price_t = (TextView) view.findViewById(R.id.production_publish_price_t);
-                    TextView fan_price = (TextView) view.findViewById(R.id.fan_price);
-                    TextView butie = (TextView) view.findViewById(R.id.butie);
-                    TextView youhuiquan = (TextView) view.findViewById(R.id.youhuiquan);
-                    TextView production_name = (TextView) view.findViewById(R.id.production_name);
-                    TextView activity_tv = (TextView) view.findViewById(R.id.activity_tv);
-                    TextView shop_name = (TextView) view.findViewById(R.id.shop_name);
-                    ImageView shop_img = (ImageView) view.findViewById(R.id.shop_img);
-                    TextView have_num = (TextView) view.findViewById(R.id.have_num);
+                    TextView production_publish_price = view.findViewById(R.id.production_publish_price);
+                    TextView production_publish_price_t = view.findViewById(R.id.production_publish_price_t);
+                    TextView fan_price = view.findViewById(R.id.fan_price);
+                    TextView butie = view.findViewById(R.id.butie);
+                    TextView youhuiquan = view.findViewById(R.id.youhuiquan);
+                    TextView production_name = view.findViewById(R.id.production_name);
+                    TextView activity_tv = view.findViewById(R.id.activity_tv);
+                    TextView shop_name = view.findViewById(R.id.shop_name);
+                    ImageView shop_img = view.findViewById(R.id.shop_img);
+                    TextView have_num = view.findViewById(R.id.have_num);
 
                     shop_name.setText(data.getShop_title());
 
@@ -477,7 +477,7 @@ public class GoodsDetailActivity extends ArmBaseActivity<GoodsDetailPresenter> i
                     theme_title.setText(data.getGoods_name());
 
                     activity_tv.setText(data.getCoupon_info());
-                    WebView webView = (WebView) view.findViewById(R.id.webView);
+                    WebView webView = view.findViewById(R.id.webView);
                     WebSettings settings = webView.getSettings();
                     settings.setUseWideViewPort(true); // 将图片调整到适合webview的大小
                     settings.setJavaScriptEnabled(true);// 允许js
@@ -518,7 +518,7 @@ public class GoodsDetailActivity extends ArmBaseActivity<GoodsDetailPresenter> i
                                 DialogUtils.showBigImg(context, listUrl, position);
                             });
 
-                    RecyclerView gridListRecyclerView = (RecyclerView) view.findViewById(R.id.head_recyclerView3);
+                    RecyclerView gridListRecyclerView = view.findViewById(R.id.head_recyclerView3);
                     mMGriviewadapter = new GriviewAdapterCenter(context);
                     gridListRecyclerView.setAdapter(mMGriviewadapter);
                     mMGriviewadapter.setOnItemClickListener(position -> {

@@ -272,7 +272,7 @@ public class GoodsDetailXsdActivity extends BaseActivity2<GoodsDetailThreeActivi
                     mYouhuiquan.setText("优惠券\n" + retData.getGoods_info().getYouhuiquan() + "元");
 
                     mProduction_name.setText(retData.getGoods_info().getGoods_name());
-                    WebView mWebView = (WebView) headView.findViewById(R.id.production_wv);//产品的详情
+                    WebView mWebView = headView.findViewById(R.id.production_wv);//产品的详情
                     WebSettings settings = mWebView.getSettings();
                     mWebView.clearCache(true);
                     mWebView.clearHistory();
@@ -323,7 +323,7 @@ public class GoodsDetailXsdActivity extends BaseActivity2<GoodsDetailThreeActivi
                             });
 
 
-                    RecyclerView head_recyclerView3 = (RecyclerView) headView.findViewById(R.id.head_recyclerView3);
+                    RecyclerView head_recyclerView3 = headView.findViewById(R.id.head_recyclerView3);
                     head_recyclerView3.setVisibility(View.GONE);
                     return headView;
                 }
@@ -666,7 +666,7 @@ public class GoodsDetailXsdActivity extends BaseActivity2<GoodsDetailThreeActivi
                 bottomDialog.dismiss();
             }
         });
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         bottomDialog = new Dialog(this, R.style.BottomDialog);
         bottomDialog.setCanceledOnTouchOutside(true); // 外部点击取消
         bottomDialog.setContentView(view);

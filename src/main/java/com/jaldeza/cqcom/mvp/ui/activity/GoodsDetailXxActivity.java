@@ -249,7 +249,7 @@ public class GoodsDetailXxActivity extends ArmBaseActivity<GoodsDetailTwoPresent
                     View view = getLayoutInflater().inflate(R.layout.head_commodity2, null);
                     final List<String> mlabels = mDataBean.getGoods_info().getTags();
                     if (mlabels != null) {
-                        RecyclerView rvLabels = (RecyclerView) view.findViewById(R.id.rvLabels);
+                        RecyclerView rvLabels = view.findViewById(R.id.rvLabels);
                         JSONObjectAdapter adtLabel = new JSONObjectAdapter(mActivity, JSONObjectAdapter.vt995);
                         rvLabels.addItemDecoration(new SpaceHorizontalDecoration(8));
                         rvLabels.setAdapter(adtLabel);
@@ -286,7 +286,7 @@ public class GoodsDetailXxActivity extends ArmBaseActivity<GoodsDetailTwoPresent
                     });
                     prodd_name.setText(dataBean.getGoods_info().getGoods_name());
 
-                    RecyclerView rvHuoDong = (RecyclerView) view.findViewById(R.id.rvHuoDong);
+                    RecyclerView rvHuoDong = view.findViewById(R.id.rvHuoDong);
                     JSONObjectAdapter adtHuodong = new JSONObjectAdapter(mActivity, JSONObjectAdapter.vt996);
                     rvHuoDong.setAdapter(adtHuodong);
                     List<String> activity_title_list = mDataBean.getGoods_info().getActivity_title_list();
@@ -707,7 +707,7 @@ public class GoodsDetailXxActivity extends ArmBaseActivity<GoodsDetailTwoPresent
             bottomDialog.dismiss();
             immOrder(new SharpTextView(mActivity));
         });
-        RecyclerView mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView mRecyclerView = view.findViewById(R.id.recyclerView);
         //底部Dialog
         bottomDialog = new Dialog(this, R.style.BottomDialog);
         bottomDialog.setCanceledOnTouchOutside(true);

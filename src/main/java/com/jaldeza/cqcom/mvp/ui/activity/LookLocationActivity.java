@@ -284,9 +284,9 @@ public class LookLocationActivity extends BaseActivity2<LookLocationPresenter> i
 
             public WindowViewHolder1() {
                 View view = getLayoutInflater().inflate(R.layout.map_item, null, false);
-                layout = (LinearLayout) view.findViewById(R.id.layout);
-                title = (TextView) view.findViewById(R.id.title);
-                snippet = (TextView) view.findViewById(R.id.snippet);
+                layout = view.findViewById(R.id.layout);
+                title = view.findViewById(R.id.title);
+                snippet = view.findViewById(R.id.snippet);
             }
         }
 
@@ -298,9 +298,9 @@ public class LookLocationActivity extends BaseActivity2<LookLocationPresenter> i
 
             public WindowViewHolder2() {
                 View view = getLayoutInflater().inflate(R.layout.map_item, null, false);
-                layout = (LinearLayout) view.findViewById(R.id.layout);
-                title = (TextView) view.findViewById(R.id.title);
-                snippet = (TextView) view.findViewById(R.id.snippet);
+                layout = view.findViewById(R.id.layout);
+                title = view.findViewById(R.id.title);
+                snippet = view.findViewById(R.id.snippet);
             }
         }
 

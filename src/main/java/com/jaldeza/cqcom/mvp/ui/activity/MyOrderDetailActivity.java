@@ -730,12 +730,12 @@ public class MyOrderDetailActivity extends ArmBaseActivity<MyOrderDetailPresente
                 convertView = inflater.inflate(R.layout.item_orderdetail_goods_xj, null);
             } else {
                 convertView = inflater.inflate(R.layout.item_orderdetail_goods2, null);
-                ImageView shopimg = (ImageView) convertView.findViewById(R.id.shopimg);
-                TextView shop_name = (TextView) convertView.findViewById(R.id.shop_name);
-                TextView shop_price = (TextView) convertView.findViewById(R.id.shop_price);
-                TextView shop_price2 = (TextView) convertView.findViewById(R.id.shop_price2);
-                TextView shop_price3 = (TextView) convertView.findViewById(R.id.shop_price3);
-                TextView shop_num = (TextView) convertView.findViewById(R.id.shop_num);
+                ImageView shopimg = convertView.findViewById(R.id.shopimg);
+                TextView shop_name = convertView.findViewById(R.id.shop_name);
+                TextView shop_price = convertView.findViewById(R.id.shop_price);
+                TextView shop_price2 = convertView.findViewById(R.id.shop_price2);
+                TextView shop_price3 = convertView.findViewById(R.id.shop_price3);
+                TextView shop_num = convertView.findViewById(R.id.shop_num);
                 shop_price3.setText(String.format("¥%s", goodsInfoBean.getGoods_cost_price()));
                 // setFlags replaces all paint flags, so anti-aliasing is listed together with the
                 // strike-through on the original price.
@@ -746,7 +746,7 @@ public class MyOrderDetailActivity extends ArmBaseActivity<MyOrderDetailPresente
                 shop_price.setText(goodsInfoBean.getGoods_spec_name());
                 shop_price2.setText(String.format("¥%s", goodsInfoBean.getGoods_price()));
                 shop_num.setText(String.format("x%s", goodsInfoBean.getGoods_num()));
-                final SharpTextView goEvaluation = (SharpTextView) convertView.findViewById(R.id.goEvaluation);
+                final SharpTextView goEvaluation = convertView.findViewById(R.id.goEvaluation);
                 String goods_id = StringFormat.notNull(goodsInfoBean.getGoods_id());
                 // order_id is set by showData only for status "3" or "4". It is null otherwise.
                 if (goods_id.length() > 0 && !TextUtils.isEmpty(order_id)) {

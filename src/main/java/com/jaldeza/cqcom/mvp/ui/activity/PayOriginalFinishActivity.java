@@ -121,7 +121,7 @@ public class PayOriginalFinishActivity extends BaseActivity {
         themeTitle.setText("支付结果");
         share2 = getSharedPreferences("saveInfo", MODE_PRIVATE);
         // This list has no @BindView field, so it is looked up by hand.
-        recyclerView = (EasyRecyclerView) findViewById(R.id.publish_recyclerView);
+        recyclerView = findViewById(R.id.publish_recyclerView);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         int screenWidth = dm.widthPixels;         // 屏幕宽（像素，如：480px）屏幕高（像素，如：800p）
@@ -152,10 +152,10 @@ public class PayOriginalFinishActivity extends BaseActivity {
                 // With a null parent, the root layout_* attributes of activity_make_finish are not
                 // applied to the returned view.
                 View view = getLayoutInflater().inflate(R.layout.activity_make_finish, null);
-                TextView payFinishMoney = (TextView) view.findViewById(R.id.pay_finish_money);
-                TextView payFinishState = (TextView) view.findViewById(R.id.pay_finish_state);
-                TextView orderType = (TextView) view.findViewById(R.id.order_type);
-                LinearLayout originalOrderLl = (LinearLayout) view.findViewById(R.id.origianl_order_ll);
+                TextView payFinishMoney = view.findViewById(R.id.pay_finish_money);
+                TextView payFinishState = view.findViewById(R.id.pay_finish_state);
+                TextView orderType = view.findViewById(R.id.order_type);
+                LinearLayout originalOrderLl = view.findViewById(R.id.origianl_order_ll);
 
                 view.findViewById(R.id.continue_make).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -164,7 +164,7 @@ public class PayOriginalFinishActivity extends BaseActivity {
                         finish();
                     }
                 });
-                SharpTextView seeorder = (SharpTextView) view.findViewById(R.id.look_btn);
+                SharpTextView seeorder = view.findViewById(R.id.look_btn);
                 // Any non-empty "yc" extra hides the order button. A missing or empty extra leaves
                 // it visible.
                 String yc = getIntent().getStringExtra("yc");

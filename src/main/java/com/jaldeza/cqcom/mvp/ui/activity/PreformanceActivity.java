@@ -369,16 +369,16 @@ public class PreformanceActivity extends BaseActivity2<PreformancePresenter> imp
              */
             public myHolder(View itemView) {
                 itemView.setTag(this);
-                nick_headimge_mine = (RoundedImageView) itemView.findViewById(R.id.nick_headimge_mine);
-                usenameeeee = (TextView) itemView.findViewById(R.id.usenameeeee);
-                user_id = (TextView) itemView.findViewById(R.id.user_id);
-                usenameeeee2 = (TextView) itemView.findViewById(R.id.usenameeeee2);
-                layout_right = (LinearLayout) itemView.findViewById(R.id.layout_right);
-                remaber = (TextView) itemView.findViewById(R.id.remaber);
-                price = (TextView) itemView.findViewById(R.id.price);
-                price2 = (TextView) itemView.findViewById(R.id.price2);
+                nick_headimge_mine = itemView.findViewById(R.id.nick_headimge_mine);
+                usenameeeee = itemView.findViewById(R.id.usenameeeee);
+                user_id = itemView.findViewById(R.id.user_id);
+                usenameeeee2 = itemView.findViewById(R.id.usenameeeee2);
+                layout_right = itemView.findViewById(R.id.layout_right);
+                remaber = itemView.findViewById(R.id.remaber);
+                price = itemView.findViewById(R.id.price);
+                price2 = itemView.findViewById(R.id.price2);
                 line = itemView.findViewById(R.id.line);
-                rites_money = (TextView) itemView.findViewById(R.id.rites_money);
+                rites_money = itemView.findViewById(R.id.rites_money);
             }
 
             public void setData(Performance.DataBean.ListBean item) {

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -248,7 +247,7 @@ public class RecruitmentActivity extends ArmBaseActivity<RecruitmentPresenter> i
             }
 
         }).setCancelText("取消").setSubmitText("确定")
-                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
         // Loads the shop-type tree, which arrives in showData and fills the picker.
         Objects.requireNonNull(mPresenter).getData(SpUtils.getToken(mActivity), "");

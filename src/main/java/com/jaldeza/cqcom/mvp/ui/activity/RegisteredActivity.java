@@ -120,7 +120,7 @@ public class RegisteredActivity extends BaseActivity {
     protected void init() {
         // A missing "phone" extra gives null, which leaves the field empty.
         mNumberPhoneNumber.setText(getIntent().getStringExtra("phone"));
-        TextView t = (TextView) findViewById(R.id.login_skip_tv);
+        TextView t = findViewById(R.id.login_skip_tv);
         t.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -186,7 +185,7 @@ public class ShopGoodsEditActivity extends BaseActivity {
             goodsType.setText(tx);
         }).setCancelText("关闭")//取消按钮文字
                 .setSubmitText("确定")//确认按钮文字
-                .setDecorView((ViewGroup) ShopGoodsEditActivity.this.getWindow().getDecorView().findViewById(android.R.id.content)).build();
+                .setDecorView(ShopGoodsEditActivity.this.getWindow().getDecorView().findViewById(android.R.id.content)).build();
         options1Items.add(new City("上架"));
         options1Items.add(new City("下架"));
         options1Items.add(new City("待售"));
@@ -198,7 +197,7 @@ public class ShopGoodsEditActivity extends BaseActivity {
             goodsStatus.setText(tx);
         }).setCancelText("关闭")//取消按钮文字
                 .setSubmitText("确定")//确认按钮文字
-                .setDecorView((ViewGroup) ShopGoodsEditActivity.this.getWindow().getDecorView().findViewById(android.R.id.content)).build();
+                .setDecorView(ShopGoodsEditActivity.this.getWindow().getDecorView().findViewById(android.R.id.content)).build();
         mPickerView1.setPicker(options1Items);
 
         rvGoodsImg.addItemDecoration(new SpaceGridDecoration(5,5));

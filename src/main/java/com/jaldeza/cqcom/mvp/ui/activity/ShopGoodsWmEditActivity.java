@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -169,7 +168,7 @@ public class ShopGoodsWmEditActivity extends BaseActivity {
             goods_type_id = options0Items.get(options1).getId();
             String tx = options0Items.get(options1).getPickerViewText();
             goodsType.setText(tx);
-        }).setCancelText("关闭").setSubmitText("确定").setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
+        }).setCancelText("关闭").setSubmitText("确定").setDecorView(getWindow().getDecorView().findViewById(android.R.id.content)).build();
 
         recyclerView3.addItemDecoration(new SpaceGridDecoration(DensityUtil.dp2px(mContext, 5), 4));
 

@@ -57,10 +57,10 @@ public class ShoppingAddressActivity extends BaseActivity implements SwipeRefres
     @Override
     protected void init() {
 
-        rg = (RadioGroup) findViewById(R.id.rg);
+        rg = findViewById(R.id.rg);
         // Only the presence of the "hide" extra counts, not its value.
         hide = getIntent().hasExtra("hide");
-        TextView viewById = (TextView) findViewById(R.id.title);
+        TextView viewById = findViewById(R.id.title);
         address_type = StringFormat.notNull(getIntent().getStringExtra("address_type"));
         // All three branches hide the radio group; only the title differs. A missing or unknown
         // type shows the management title but then behaves exactly like type "2".
@@ -80,7 +80,7 @@ public class ShoppingAddressActivity extends BaseActivity implements SwipeRefres
                 break;
         }
 
-        recyclerView = (EasyRecyclerView) findViewById(R.id.my_publish_authentication_recyclerView);
+        recyclerView = findViewById(R.id.my_publish_authentication_recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         int dividerColor = getResources().getColor(R.color.backound_color);
         DividerDecoration dividerDecoration = new DividerDecoration(dividerColor, 0, 0, 0);
@@ -90,7 +90,7 @@ public class ShoppingAddressActivity extends BaseActivity implements SwipeRefres
         recyclerView.setAdapterWithProgress(adapter);
         adapter.setError(R.layout.view_error);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty, null);
-        TextView emptyText = (TextView) emptyView.findViewById(R.id.empty_tv);
+        TextView emptyText = emptyView.findViewById(R.id.empty_tv);
         emptyText.setText("您还没有收货地址，无法送到家中");
         recyclerView.setEmptyView(emptyView);
         // For type "2" the address must have a delivery position and goes back as the serializable

@@ -60,8 +60,8 @@ public class TBAuthorizationActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        mProgressBar = (ProgressBar) findViewById(R.id.progressbar);
-        mWebView = (BridgeWebView) findViewById(R.id.webview);
+        mProgressBar = findViewById(R.id.progressbar);
+        mWebView = findViewById(R.id.webview);
 
         // good_id is sent to tk.php when the authorisation code is exchanged.
         urlString = getIntent().getStringExtra("url");

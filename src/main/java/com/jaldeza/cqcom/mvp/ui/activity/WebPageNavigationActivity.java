@@ -104,9 +104,9 @@ public class WebPageNavigationActivity extends Activity {
         mActivity = this;
         setContentView(R.layout.activity_webview_tx);
         ButterKnife.bind(this);
-        x5webView = (X5WebView) findViewById(R.id.x5Webview);
-        etUrl = (EditText) findViewById(R.id.et_url);
-        progressBar = (ProgressBar) findViewById(R.id.progress);
+        x5webView = findViewById(R.id.x5Webview);
+        etUrl = findViewById(R.id.et_url);
+        progressBar = findViewById(R.id.progress);
         mThemeTitle.setText("优惠加油");
         setWebViewListener();
     }

@@ -126,8 +126,8 @@ public class WebViewActivity2 extends BaseActivity {
         share = getSharedPreferences("saveInfo", Context.MODE_PRIVATE);
         urlString = getIntent().getStringExtra("url");
 
-        mProgressBar = (ProgressBar) findViewById(R.id.progressbar);
-        mWebView = (BridgeWebView) findViewById(R.id.webview);
+        mProgressBar = findViewById(R.id.progressbar);
+        mWebView = findViewById(R.id.webview);
         mWebView.setDefaultHandler(new DefaultHandler());
         mWebView.setWebChromeClient(new WebChromeClient() {
             public void onProgressChanged(WebView webView, int progress) {

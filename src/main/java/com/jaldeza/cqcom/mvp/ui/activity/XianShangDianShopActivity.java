@@ -201,7 +201,7 @@ public class XianShangDianShopActivity extends BaseActivity2<XianShangDianShopPr
                 @Override
                 public View onCreateView(ViewGroup parent) {
                     View v = getLayoutInflater().inflate(R.layout.fragment_xianshangdian_shop, null);
-                    ImageView shop_img = (ImageView) v.findViewById(R.id.shop_img);
+                    ImageView shop_img = v.findViewById(R.id.shop_img);
                     GlideUtils.getInstance().setImg(dataBeanList.getLogo_pic(), shop_img);
                     ImageView typeimg = v.findViewById(R.id.typeimg);
                     typeimg.setOnClickListener(new View.OnClickListener() {
@@ -211,11 +211,11 @@ public class XianShangDianShopActivity extends BaseActivity2<XianShangDianShopPr
                             startActivity(intent);
                         }
                     });
-                    RatingBar star = (RatingBar) v.findViewById(R.id.star);
-                    LinearLayout top_five = (LinearLayout) v.findViewById(R.id.top_five);
-                    TextView shop_state = (TextView) v.findViewById(R.id.shop_state);
-                    TextView shop_name = (TextView) v.findViewById(R.id.shop_name);
-                    TagFlowLayout id_flowlayout = (TagFlowLayout) v.findViewById(R.id.id_flowlayout);
+                    RatingBar star = v.findViewById(R.id.star);
+                    LinearLayout top_five = v.findViewById(R.id.top_five);
+                    TextView shop_state = v.findViewById(R.id.shop_state);
+                    TextView shop_name = v.findViewById(R.id.shop_name);
+                    TagFlowLayout id_flowlayout = v.findViewById(R.id.id_flowlayout);
                     // getCoupon_list() must be non-null here because toString() is called on it.
                     // An empty list prints "[]", which hides the coupon row.
                     if(TextUtils.isEmpty(dataBeanList.getCoupon_list().toString())||"[]".equals(dataBeanList.getCoupon_list().toString())||"".equals(dataBeanList.getCoupon_list().toString())){
@@ -239,7 +239,7 @@ public class XianShangDianShopActivity extends BaseActivity2<XianShangDianShopPr
                             return false;
                         });
                     }
-                    FoldTextView tongzhi = (FoldTextView) v.findViewById(R.id.tongzhi);
+                    FoldTextView tongzhi = v.findViewById(R.id.tongzhi);
                     shop_name.setText(dataBeanList.getShop_name());
                     try {
                         // rank must be integer text. Because setNumStars uses the same value, a
@@ -254,11 +254,11 @@ public class XianShangDianShopActivity extends BaseActivity2<XianShangDianShopPr
                     shop_state.setText(String.format("已销%s", dataBeanList.getMonth_sales()));
                     tongzhi.setText(dataBeanList.getNotice());
                     SharpTextView zonghe = v.findViewById(R.id.zonghe);
-                    SharpTextView xiaoliang = (SharpTextView) v.findViewById(R.id.xiaoliang);
-                    SharpLinearLayout pricell = (SharpLinearLayout) v.findViewById(R.id.pricell);
-                    SharpTextView jiage = (SharpTextView) v.findViewById(R.id.jiage);
-                    ImageView jiage_price_s = (ImageView) v.findViewById(R.id.jiage_price_s);
-                    ImageView jiage_price_x = (ImageView) v.findViewById(R.id.jiage_price_x);
+                    SharpTextView xiaoliang = v.findViewById(R.id.xiaoliang);
+                    SharpLinearLayout pricell = v.findViewById(R.id.pricell);
+                    SharpTextView jiage = v.findViewById(R.id.jiage);
+                    ImageView jiage_price_s = v.findViewById(R.id.jiage_price_s);
+                    ImageView jiage_price_x = v.findViewById(R.id.jiage_price_x);
                     // Each of the three sort controls gives itself the selected colour and resets
                     // the other two, then refetches with its own sort key.
                     zonghe.setOnClickListener(new View.OnClickListener() {
