@@ -174,7 +174,7 @@ public class ShopGoodsItemAdapter extends RecyclerArrayAdapter<JSONObject> {
             Map<String, String> maps = new HashMap<>();
             maps.put("action", "del_shop_goods");
             maps.put("goodsid", goodsid);
-            OkHttpClientUtils.postKeyValuePairAsync2(mActivity, "http://shop.example/open/api/myshop.php", maps,
+            OkHttpClientUtils.postKeyValuePairAsync2(mActivity, "https://shop.example/open/api/myshop.php", maps,
                     response -> {
                         if (response.equals("0")) {
                             return;
@@ -194,7 +194,7 @@ public class ShopGoodsItemAdapter extends RecyclerArrayAdapter<JSONObject> {
             maps.put("action", "edit_shop_goods_status");
             maps.put("goodsid", goodsId);
             maps.put("status", String.valueOf(status));
-            OkHttpClientUtils.postKeyValuePairAsync2(mActivity, "http://shop.example/open/api/myshop.php", maps, response -> {
+            OkHttpClientUtils.postKeyValuePairAsync2(mActivity, "https://shop.example/open/api/myshop.php", maps, response -> {
                 if (response.equals("0")) {
                     return;
                 }
@@ -217,7 +217,7 @@ public class ShopGoodsItemAdapter extends RecyclerArrayAdapter<JSONObject> {
             } else {
                 maps.put("is_recommend", "1");
             }
-            OkHttpClientUtils.postKeyValuePairAsync2(mActivity, "http://shop.example/open/api/myshop.php", maps, response -> {
+            OkHttpClientUtils.postKeyValuePairAsync2(mActivity, "https://shop.example/open/api/myshop.php", maps, response -> {
                 if (response.equals("0")) {
                     return;
                 }
