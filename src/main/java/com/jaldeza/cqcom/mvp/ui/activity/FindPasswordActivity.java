@@ -118,7 +118,7 @@ public class FindPasswordActivity extends BaseActivity {
         map2 = new HashMap<>();
         map2.put("action", "send_sms");
         map2.put("phone", mNumberPhoneNumber.getText().toString());
-        getDataFromService(map2, "http://api.example/open/api/index.php", false, o -> {
+        getDataFromService(map2, "https://api.example/open/api/index.php", false, o -> {
             if (!o.equals("onFailure")) {
                 runOnUiThread(() -> {
                     MProgressDialog.dismissProgress();
@@ -141,7 +141,7 @@ public class FindPasswordActivity extends BaseActivity {
 
         new Thread(() -> {
 
-            String s = OkHttpClientUtils.postKeyValuePair(this, "http://api.example/open/api/login.php", map2, "login2");
+            String s = OkHttpClientUtils.postKeyValuePair(this, "https://api.example/open/api/login.php", map2, "login2");
             if (TextUtils.isEmpty(s)) {
                 runOnUiThread(() -> {
                     MProgressDialog.dismissProgress();
