@@ -343,7 +343,7 @@ public class GoodsDetailXsdActivity extends BaseActivity2<GoodsDetailThreeActivi
         paramsMap.put("shop_type", shopType);
         paramsMap.put("token", SpUtils.getToken(this));
         paramsMap.put("action", "add_remove_star");
-        OkHttpClientUtils.postKeyValuePairAsync(context, "http://shop-api.example/open/api/my.php", paramsMap, new com.squareup.okhttp.Callback() {
+        OkHttpClientUtils.postKeyValuePairAsync(context, "https://shop-api.example/open/api/my.php", paramsMap, new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
                 context.runOnUiThread(() -> {
@@ -419,7 +419,7 @@ public class GoodsDetailXsdActivity extends BaseActivity2<GoodsDetailThreeActivi
         paramsMap.put("goodsnum", goodsnum);
         paramsMap.put("token", SpUtils.getToken(this));
         paramsMap.put("action", "add_shopping_cart");
-        OkHttpClientUtils.postKeyValuePairAsync(context, "http://shop-api.example/open/api/shoppingcart.php", paramsMap, new com.squareup.okhttp.Callback() {
+        OkHttpClientUtils.postKeyValuePairAsync(context, "https://shop-api.example/open/api/shoppingcart.php", paramsMap, new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
                 context.runOnUiThread(() -> {
@@ -474,7 +474,7 @@ public class GoodsDetailXsdActivity extends BaseActivity2<GoodsDetailThreeActivi
         paramsMap.put("shopid", mDataBean.getShop_info().getShopid());
         paramsMap.put("token", SpUtils.getToken(this));
         paramsMap.put("action", "my_shopping_cart");
-        OkHttpClientUtils.postKeyValuePairAsync(this, "http://shop-api.example/open/api/shoppingcart.php", paramsMap, new com.squareup.okhttp.Callback() {
+        OkHttpClientUtils.postKeyValuePairAsync(this, "https://shop-api.example/open/api/shoppingcart.php", paramsMap, new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
                 handler.post(() -> {
@@ -557,7 +557,7 @@ public class GoodsDetailXsdActivity extends BaseActivity2<GoodsDetailThreeActivi
         paramsMap.put("shopid", mDataBean.getShop_info().getShopid());
         paramsMap.put("token", SpUtils.getToken(this));
         paramsMap.put("action", "my_shopping_cart");
-        OkHttpClientUtils.postKeyValuePairAsync(this, "http://shop-api.example/open/api/shoppingcart.php", paramsMap, new com.squareup.okhttp.Callback() {
+        OkHttpClientUtils.postKeyValuePairAsync(this, "https://shop-api.example/open/api/shoppingcart.php", paramsMap, new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
                 handler.post(() -> {
@@ -702,7 +702,7 @@ public class GoodsDetailXsdActivity extends BaseActivity2<GoodsDetailThreeActivi
         paramsMap.put("type", "1");
         paramsMap.put("token", SpUtils.getToken(this));
         paramsMap.put("action", "del_shopping_cart");
-        OkHttpClientUtils.postKeyValuePairAsync(context, "http://shop-api.example/open/api/shoppingcart.php", paramsMap, new com.squareup.okhttp.Callback() {
+        OkHttpClientUtils.postKeyValuePairAsync(context, "https://shop-api.example/open/api/shoppingcart.php", paramsMap, new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
                 context.runOnUiThread(() -> {
