@@ -518,7 +518,7 @@ public class GoodsDetailXxActivity extends ArmBaseActivity<GoodsDetailTwoPresent
         params.put("goodsnum", num);
         params.put("token", SpUtils.getToken(this));
         params.put("action", "add_shopping_cart");
-        OkHttpClientUtils.postKeyValuePairAsync(mActivity, "http://api.shop.example/open/api/shoppingcart.php", params, new com.squareup.okhttp.Callback() {
+        OkHttpClientUtils.postKeyValuePairAsync(mActivity, "https://api.shop.example/open/api/shoppingcart.php", params, new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
                 mActivity.runOnUiThread(() -> {
@@ -567,7 +567,7 @@ public class GoodsDetailXxActivity extends ArmBaseActivity<GoodsDetailTwoPresent
         params.put("shopid", mDataBean.getShop_info().getShopid());
         params.put("token", getToken());
         params.put("action", "my_shopping_cart");
-        OkHttpClientUtils.postKeyValuePairAsync(this, "http://api.shop.example/open/api/shoppingcart.php", params, new com.squareup.okhttp.Callback() {
+        OkHttpClientUtils.postKeyValuePairAsync(this, "https://api.shop.example/open/api/shoppingcart.php", params, new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
                 handler.post(() -> {
@@ -632,7 +632,7 @@ public class GoodsDetailXxActivity extends ArmBaseActivity<GoodsDetailTwoPresent
         params.put("shopid", mDataBean.getShop_info().getShopid());
         params.put("token", getToken());
         params.put("action", "my_shopping_cart");
-        OkHttpClientUtils.postKeyValuePairAsync(this, "http://api.shop.example/open/api/shoppingcart.php", params, new com.squareup.okhttp.Callback() {
+        OkHttpClientUtils.postKeyValuePairAsync(this, "https://api.shop.example/open/api/shoppingcart.php", params, new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
                 runOnUiThread(() -> {
@@ -740,7 +740,7 @@ public class GoodsDetailXxActivity extends ArmBaseActivity<GoodsDetailTwoPresent
         params.put("type", "1");
         params.put("token", getToken());
         params.put("action", "del_shopping_cart");
-        OkHttpClientUtils.postKeyValuePairAsync(mActivity, "http://api.shop.example/open/api/shoppingcart.php", params, new com.squareup.okhttp.Callback() {
+        OkHttpClientUtils.postKeyValuePairAsync(mActivity, "https://api.shop.example/open/api/shoppingcart.php", params, new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
                 runOnUiThread(() -> {
