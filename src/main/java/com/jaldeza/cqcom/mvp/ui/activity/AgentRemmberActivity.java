@@ -242,7 +242,7 @@ public class AgentRemmberActivity extends BaseActivity2<AgentRemmberPresenter> i
             map.put("agmid", mDataBean1.getAgmid());
         }
 
-        OkHttpClientUtils.postKeyValuePairAsync(mActivity, "http://service.example/open/api/my.php", map, new com.squareup.okhttp.Callback() {
+        OkHttpClientUtils.postKeyValuePairAsync(mActivity, "https://service.example/open/api/my.php", map, new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
                 handler.post(() -> {
@@ -346,7 +346,7 @@ public class AgentRemmberActivity extends BaseActivity2<AgentRemmberPresenter> i
         File[] files = {file};
         String[] strings = {"file"};
         try {
-            mJsonString = OkHttpClientUtils.postUploadFiles(getApplicationContext(), "http://service.example/open/api/upload.php", map2, files, strings, "upimg");
+            mJsonString = OkHttpClientUtils.postUploadFiles(getApplicationContext(), "https://service.example/open/api/upload.php", map2, files, strings, "upimg");
             mJsonObject = new JSONObject(mJsonString);
             retCode = mJsonObject.getString("code");
             retMessage = mJsonObject.getString("msg");
