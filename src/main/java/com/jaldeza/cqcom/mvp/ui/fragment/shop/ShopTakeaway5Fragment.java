@@ -154,7 +154,7 @@ public class ShopTakeaway5Fragment extends BaseFragment2 {
     maps.put("typeid", goodstypeid);
     maps.put("page", page + "");
     maps.put("limit", "15");
-    getDataPost(maps, "http://shop-api.example/open/api/myshop.php", true, object -> {
+    getDataPost(maps, "https://shop-api.example/open/api/myshop.php", true, object -> {
         android.app.Activity activity = getActivity();
         if (activity == null) {
           return;
