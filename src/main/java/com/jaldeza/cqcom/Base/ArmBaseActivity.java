@@ -144,7 +144,7 @@ public abstract class ArmBaseActivity<P extends IPresenter> extends AppCompatAct
         params.put("tpwdcode", clipContent);
         params.put("token", getToken());
         params.put("page", "1");
-        OkHttpClientUtils.postKeyValuePairAsync(this, "http://api.example/open/tk.php", params, new com.squareup.okhttp.Callback() {
+        OkHttpClientUtils.postKeyValuePairAsync(this, "https://api.example/open/tk.php", params, new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
                 ArmBaseActivity.this.runOnUiThread(MProgressDialog::dismissProgress);
