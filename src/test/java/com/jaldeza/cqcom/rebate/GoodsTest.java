@@ -13,13 +13,20 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
@@ -32,6 +39,7 @@ import com.jaldeza.cqcom.mvp.ui.activity.MyTaoBaoKeOrderActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.ShareActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.TBAuthorizationActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.WebViewActivity;
+import com.jaldeza.cqcom.utils.SpUtils;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import org.junit.Test;
@@ -237,6 +245,21 @@ public class GoodsTest extends AppTest {
         File[] saved = new File(Environment.getExternalStorageDirectory(), "huaban").listFiles();
         assertNotNull(saved);
         assertEquals(1, saved.length);
+    }
+
+    @Test
+    public void sharePosterQrHoldsNoSessionToken() throws Exception {
+        AppDriver.login("13800000001", "123456");
+        Activity d = detail("1", "102", null, null);
+        d.findViewById(R.id.sharetv).performClick();
+        Activity share = AppDriver.follow(d);
+        AppDriver.settle(800);
+        Bitmap qr = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.erweima)).getDrawable()).getBitmap();
+        int[] px = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
+        assertTrue(link, link.contains("copylink/index.html#/pages/index/index?goods_id=102"));
+        assertFalse(link, link.contains(SpUtils.getToken(share))); // others scan the poster: it must not hand them the sharer's session
     }
 
     @Test

@@ -267,7 +267,7 @@ public class ShareActivity extends BaseActivity2<SharePresenter> implements Shar
             String shop_type = dataBean.getShop_type();
             if (shop_type.equals("6") || shop_type.equals("1") || shop_type.equals("11") || shop_type.equals("7")) {
                 //app生成图片
-                coupon_click_url = dataBean.getTbHost() + "copylink/index.html#/pages/index/index?goods_id=" + goods_id + "&token=" + SpUtils.getToken(this);
+                coupon_click_url = dataBean.getTbHost() + "copylink/index.html#/pages/index/index?goods_id=" + goods_id;
             }
             Bitmap bitmap = QRCodeTwo.createQRCode(coupon_click_url);
             mErweima.setImageBitmap(bitmap);
