@@ -23,7 +23,7 @@ public class AAEmptyAdapter extends RecyclerArrayAdapter<JSONObject> {
 
     @Override
     public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AAEmptyAdapter.Holder(parent, 1);
+        return new AAEmptyAdapter.Holder(parent, R.layout.item_addr_name);
     }
 
     public class Holder extends BaseViewHolder<JSONObject> {
