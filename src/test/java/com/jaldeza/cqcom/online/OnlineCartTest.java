@@ -142,4 +142,36 @@ public class OnlineCartTest extends AppTest {
         assertEquals(2, ((Number) orders.get(orders.size() - 2).get("status")).intValue());
         assertEquals(PayFinishActivity.class.getName(), shadowOf(pay).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
+
+    @Test
+    public void failedQuantityChangeKeepsTheLineInTheTotal() {
+        startLoggedIn("13800000002");
+        Activity d = detail("12"); // 59.90 a pack
+        addToCart(d);
+        List<Map<String, Object>> carts = AppDriver.server.table("online_carts");
+        try {
+            d.findViewById(R.id.shopping_cart).performClick();
+            Activity cart = AppDriver.follow(d);
+            AppDriver.settle(800);
+            View root = cart.getWindow().getDecorView();
+            cart.findViewById(R.id.select_all).performClick();
+            AppDriver.settle(200);
+            assertEquals("59.90", ((TextView) cart.findViewById(R.id.money_all)).getText().toString());
+
+            String server = System.getProperty("cqcom.server");
+            System.setProperty("cqcom.server", "http://127.0.0.1:1"); // no network: the change fails
+            try {
+                byId(root, R.id.count_up).get(0).performClick();
+                AppDriver.settle(800);
+            } finally {
+                System.setProperty("cqcom.server", server);
+            }
+            byId(root, R.id.count_up).get(0).performClick(); // now it goes through: 2 packs
+            AppDriver.settle(800);
+            assertEquals("2|", texts(root, R.id.count));
+            assertEquals("119.80", ((TextView) cart.findViewById(R.id.money_all)).getText().toString());
+        } finally {
+            carts.removeIf(c -> "2".equals(String.valueOf(c.get("user_id"))));
+        }
+    }
 }

@@ -490,14 +490,10 @@ public class XsdShoppingCartFragment extends BaseFragment2 {
             }
 
             /**
-             * The old line cost leaves money before the request, and the new cost is added after
-             * success. For example, 2 × 10 = 20 out and 3 × 10 = 30 in gives a net change of +10.
+             * After success the old line cost leaves money and the new cost is added. For example,
+             * 2 × 10 = 20 out and 3 × 10 = 30 in gives a net change of +10.
              */
             private void setGoodsCount(CartShoppingXsdBean.DataBean.ListBean data, String number) {
-
-                if (data.getIs_select() == 1) {
-                    money -= data.getNumber() * data.getCost_price();
-                }
 
                 Map<String, String> map = new HashMap<>();
                 map.put("action", "cart_operation");
@@ -507,6 +503,9 @@ public class XsdShoppingCartFragment extends BaseFragment2 {
                 getDataPost(map, "https://shop.example/open/api/onlineshoppingcart.php", true, result -> {
                     if (!result.equals("0")) {
                         Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                            if (data.getIs_select() == 1) {
+                                money -= data.getNumber() * data.getCost_price();
+                            }
                             // The local count changes only after the server accepts the request.
                             data.setNumber(Integer.parseInt(number));
                             notifyItemChanged(getLayoutPosition());
