@@ -19,6 +19,7 @@ import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.Ui;
+import com.jaldeza.cqcom.mvp.ui.activity.Activity3;
 import com.jaldeza.cqcom.mvp.ui.activity.GoodsClassiXianShangDianActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.GoodsDetailXsdActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.GoodsDetailXsdActivity2;
@@ -205,5 +206,19 @@ public class OnlineStoreTest extends AppTest {
         } finally {
             goods.removeIf(g -> ((Number) g.get("goodsid")).longValue() >= 900);
         }
+    }
+
+    @Test
+    public void goodsTypeGridsKeepOneSpacingWhenTheirRowsAreReused() {
+        // as the online home's category button opens it
+        Activity types = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), Activity3.class).putExtra("index", 12));
+        AppDriver.settle(800);
+        RecyclerView left = types.findViewById(R.id.rvLeft), right = types.findViewById(R.id.rvRight);
+        assertEquals("纸品|厨具|", OnlineCartTest.texts(right, R.id.title));
+        left.findViewHolderForAdapterPosition(1).itemView.performClick(); // 数码电器: its groups in the same rows
+        AppDriver.settle(300);
+        assertEquals("耳机|充电器|", OnlineCartTest.texts(right, R.id.title));
+        RecyclerView grid = right.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
+        assertEquals(1, grid.getItemDecorationCount());
     }
 }

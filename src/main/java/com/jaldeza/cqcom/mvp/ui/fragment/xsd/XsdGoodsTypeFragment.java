@@ -172,6 +172,7 @@ public class XsdGoodsTypeFragment extends BaseFragment2 {
 				super(parent, R.layout.i_d_goods_type_xsd3);
 				title = $(R.id.title);
 				recyclerView = $(R.id.recyclerView);
+				recyclerView.addItemDecoration(new SpaceGridDecoration(5, 3));
 			}
 
 			@Override
@@ -189,7 +190,6 @@ public class XsdGoodsTypeFragment extends BaseFragment2 {
 				// Each bind creates a new inner adapter, so the nested grid is refilled from this
 				// group's "child" array every time.
 				ItemAdapter itemAdapter = new ItemAdapter(XsdGoodsTypeFragment.this.mContext);
-				recyclerView.addItemDecoration(new SpaceGridDecoration(5, 3));
 				recyclerView.setAdapter(itemAdapter);
 				itemAdapter.setOnItemClickListener(position -> {
 					JSONObject object = itemAdapter.getAllData1().get(position);
