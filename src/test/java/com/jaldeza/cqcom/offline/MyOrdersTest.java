@@ -240,6 +240,29 @@ public class MyOrdersTest extends OfflineTest {
     }
 
     @Test
+    public void reviewSentReloadsTheListOnce() {
+        AppDriver.login("13800000001", "123456");
+        Map<String, Object> o = Ui.order("100002");
+        o.put("status", 4); // consumed: its row offers the review
+        ActivityController<MyOrderActivity> list = Robolectric.buildActivity(MyOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("position", 0)).setup();
+        try {
+            AppDriver.settle(800);
+            tap(row(list.get(), "待评价").findViewById(R.id.order_state)); // 去评价
+            Intent review = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            list.pause().stop().restart();
+            org.robolectric.Shadows.shadowOf(list.get()).receiveResult(review, 665, null); // the review is sent
+            list.resume();
+            AppDriver.awaitAnswers();
+            AppDriver.settle(300);
+            assertEquals(2, count(list.get()));
+        } finally {
+            o.put("status", 2);
+            list.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void orderOfSeveralGoodsListsEachOfThem() {
         Map<String, Object> o = addPaidOrderWithGoodsOf(100030L, "100001");
         AppDriver.login("13800000001", "123456");

@@ -898,8 +898,9 @@ public class MyOrderActivity extends ArmBaseActivity<MyOrderPresenter> implement
     protected void onResume() {
         super.onResume();
         // canRefresh is static and shared by all instances; it is cleared before opening a detail
-        // or review page.
+        // or review page, and once the reload it asks for has started.
         if (canRefresh) {
+            canRefresh = false;
             refreshData();
         }
     }
