@@ -2,9 +2,10 @@ package com.jaldeza.cqcom.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import java.io.File;
+import com.jaldeza.cqcom.Base.MyApplication;
 
 /**
  * 地图工具类
@@ -47,7 +48,12 @@ public class MapUtil {
      * @return 是否已安装目标应用
      */
     private static boolean isInstallPackage(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            MyApplication.getInstance().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     private static double[] BaiDuToGd(double lat, double lon) {

@@ -61,6 +61,21 @@ public class ShopPageTest extends OfflineTest {
     }
 
     @Test
+    public void shopRouteOpensTheInstalledMapApp() {
+        android.content.pm.PackageInfo gaode = new android.content.pm.PackageInfo();
+        gaode.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gaode);
+        Activity shop = openShop("1");
+        tap(shop.findViewById(R.id.shop_address));
+        Activity map = AppDriver.follow(shop);
+        tap(map.findViewById(R.id.go));
+        tap(com.jaldeza.cqcom.Ui.inLatestDialog("高德地图"));
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(route);
+        assertEquals("com.autonavi.minimap", route.getPackage());
+    }
+
+    @Test
     public void shopShareDrawsThePosterWithItsQrCode() {
         AppDriver.startApp(); // the launcher stores the screen width that the poster's picture is sized from
         AppDriver.login("13800000001", "123456");
