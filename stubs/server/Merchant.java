@@ -333,8 +333,15 @@ final class Merchant {
         s.on(P, "add_goods_dishes", r -> {
             Map<String, Object> sh = myShop(s, r);
             s.need("dish_types", "菜品分类", "goodstypeid", r.req("typeid", "分类"), "shopid", sh.get("shopid"));
-            s.insert("dishes", "id", m("shopid", sh.get("shopid"), "typeid", r.s("typeid"), "dishes_name", r.req("dishes_name", "菜品名称"),
-                    "dishes_unit", r.s("dishes_unit"), "price", money(r.d("price")), "dishes_num", 1));
+            Map<String, Object> d = m("typeid", r.s("typeid"), "dishes_name", r.req("dishes_name", "菜品名称"),
+                    "dishes_unit", r.s("dishes_unit"), "price", money(r.d("price")));
+            if (r.has("id")) { // the form's edit mode: saved over that dish
+                s.need("dishes", "菜品", "id", r.s("id"), "shopid", sh.get("shopid")).putAll(d);
+                return ok("修改成功", null);
+            }
+            d.put("shopid", sh.get("shopid"));
+            d.put("dishes_num", 1);
+            s.insert("dishes", "id", d);
             return ok("添加成功", null);
         });
         s.on(P, "del_goods_dishes", r -> {

@@ -15,6 +15,7 @@ import com.jaldeza.cqcom.AppDriver;
 import com.jaldeza.cqcom.AppTest;
 import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.mvp.ui.activity.Activity3;
+import com.jaldeza.cqcom.mvp.ui.activity.Activity4;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -65,5 +66,21 @@ public class CatalogueTest extends AppTest {
         assertNotNull(dish);
         assertEquals("18.00", dish.get("price"));
         assertEquals("1", String.valueOf(dish.get("typeid")));
+    }
+
+    @Test
+    public void dishEditedKeepsItsRow() {
+        AppDriver.login("13800000002", "123456");
+        int had = AppDriver.server.table("dishes").size();
+        // the dish list's edit on a row: the row as JSON under "data"
+        Activity edit = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), Activity4.class).putExtra("index", 13)
+                .putExtra("data", "{\"id\":1,\"typeid\":1,\"dishes_name\":\"毛肚\",\"price\":\"28.00\",\"dishes_unit\":\"份\"}"));
+        AppDriver.settle(300);
+        ((EditText) edit.findViewById(R.id.goods_price)).setText("32");
+        tap(edit.findViewById(R.id.save));
+        AppDriver.settle(500);
+        assertTrue(edit.isFinishing());
+        assertEquals(had, AppDriver.server.table("dishes").size());
+        assertEquals("32.00", row("dishes", "id", "1").get("price"));
     }
 }

@@ -51,6 +51,7 @@ public class ShopDishesAddFragment extends BaseFragment2 {
     private ArrayList<City> options1Items = new ArrayList<>();
     private OptionsPickerView<City> mPickerView1;
     private String typeid = "";
+    private String id;
 
 
     @Override
@@ -70,6 +71,7 @@ public class ShopDishesAddFragment extends BaseFragment2 {
             // logged, and it leaves the title set but the fields empty.
             try {
                 JSONObject jsonObject = new JSONObject(requireActivity().getIntent().getStringExtra("data"));
+                id = jsonObject.optString("id");
                 typeid = jsonObject.optString("typeid");
                 goodsType.setText(jsonObject.optString("type_name"));
                 goodsName.setText(jsonObject.optString("dishes_name"));
@@ -155,6 +157,9 @@ public class ShopDishesAddFragment extends BaseFragment2 {
         map.put("typeid", typeid);
         map.put("dishes_unit", goodsUnit.getText().toString().trim());
         map.put("price", goodsPrice.getText().toString().trim());
+        // In edit mode the dish's id is sent, so the server saves over that dish.
+        if (id != null)
+            map.put("id", id);
         getDataPost(map, "http://api.example/open/api/myshop.php", true, data -> {
             // The progress dialog is dismissed before the result is checked, so it closes on a "0"
             // result too. Only a non-"0" result shows the message and finishes.
