@@ -160,28 +160,28 @@ public class TimeUtilsThree {
 					break;
 			}
 		} else if (d < ONE_WEEK * 48) {// 月
-			// Months are 30-day blocks, so 3 to 29 days give 0 and are shown as 1; this branch
-			// ends at 336 days.
+			// Months are 30-day blocks; 3 to 29 days give 0 months and are shown in days. This
+			// branch ends at 336 days.
 			long months = toMonths(d);
 			switch (type){
 				case TYEP_FULL_DATE:
 					// When isShowFormatTime is false, the calendar date is shown instead, e.g.
 					// 03月05日; the other types give only the day or the month part.
 					if(isShowFormatTime){
-						sb.append((months <= 0 ? 1 : months) + ONE_MONTH_AGO);
+						sb.append(months <= 0 ? toDays(d) + ONE_DAY_AGO : months + ONE_MONTH_AGO);
 					}else
 						sb.append(mmFormat.format(time ) + ddFormat.format(time) + "日");
 					break;
 				case TYEP_FRONT_DATE:
 					if(isShowFormatTime){
-						sb.append((months <= 0 ? 1 : months) + "");
+						sb.append((months <= 0 ? toDays(d) : months) + "");
 					}else{
 						sb.append(ddFormat.format(time) );
 					}
 					break;
 				case TYEP_BEHIND_DATE:
 					if(isShowFormatTime){
-						sb.append(ONE_MONTH_AGO);
+						sb.append(months <= 0 ? ONE_DAY_AGO : ONE_MONTH_AGO);
 					}else{
 						sb.append(mmFormat.format(time) );
 					}
