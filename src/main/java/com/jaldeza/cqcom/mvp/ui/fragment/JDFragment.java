@@ -77,8 +77,11 @@ public class JDFragment extends BaseFragment<JDPresenter> implements JDContract.
     JDIndexListAdapter adapter;
     private Banner mBanner;
     private int mWidthPixels;
-    public static JDFragment newInstance() {
+    public static JDFragment newInstance(JdIndex.DataBean data) {
         JDFragment fragment = new JDFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("data", data);
+        fragment.setArguments(args);
         return fragment;
     }
 

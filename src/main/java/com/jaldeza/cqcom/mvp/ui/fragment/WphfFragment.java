@@ -85,8 +85,11 @@ public class WphfFragment extends BaseFragment<WphfPresenter> implements WphfCon
      */
     int ScrollUnm;
 
-    public static WphfFragment newInstance() {
+    public static WphfFragment newInstance(WhiPinhuiIndex.DataBean data) {
         WphfFragment fragment = new WphfFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("data", data);
+        fragment.setArguments(args);
         return fragment;
     }
 
