@@ -75,7 +75,9 @@ public class DishesManagementFragment extends BaseFragment2 {
         Map<String, String> map = new HashMap<>();
         map.put("action", "goods_dishes_type_list");
         getDataPost(map, "http://shop.example/open/api/myshop.php", true, result -> {
+            if (getActivity() == null) return;
             requireActivity().runOnUiThread(()->{
+                if (getActivity() == null) return;
                 if (!result.equals("0")) {
                     JSONObject jsonObject = (JSONObject) result;
                     JSONArray jsonArray = jsonObject.optJSONArray("data");
