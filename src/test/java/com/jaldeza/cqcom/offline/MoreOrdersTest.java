@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,6 +24,7 @@ import com.jaldeza.cqcom.Ui;
 import com.jaldeza.cqcom.R;
 import com.jaldeza.cqcom.mvp.ui.activity.Activity2;
 import com.jaldeza.cqcom.mvp.ui.activity.Activity3;
+import com.jaldeza.cqcom.mvp.ui.activity.DetailOrderActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.MyOrderDetailActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.RefundXxdActivity;
 import com.jaldeza.cqcom.mvp.ui.activity.ShopDetailActivity2;
@@ -30,7 +32,9 @@ import com.jaldeza.cqcom.mvp.ui.activity.VideoPlayActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -156,6 +160,21 @@ public class MoreOrdersTest extends AppTest {
         Activity player = AppDriver.follow(progress);
         assertTrue(player instanceof VideoPlayActivity);
         assertEquals(video, new JSONObject(player.getIntent().getStringExtra("data")).optString("k0"));
+    }
+
+    @Test
+    public void orderDetailLeftAsItsAnswerArrives() throws InterruptedException {
+        AppDriver.login("13800000001", "123456");
+        for (int index : new int[] {1, 6}) { // the unpaid and the refunding order's detail
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), DetailOrderActivity.class).putExtra("index", index).putExtra("order_id", "100001");
+            ActivityController<DetailOrderActivity> detail;
+            synchronized (AppDriver.server) { // the server holds its answer while the screen opens
+                detail = Robolectric.buildActivity(DetailOrderActivity.class, open).setup();
+            }
+            for (long end = System.currentTimeMillis() + 5000; shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end; ) Thread.sleep(10);
+            detail.pause().stop().destroy(); // the user goes back as the answer reaches the screen
+            AppDriver.settle(300);
+        }
     }
 
     /** Opens the address chooser from this field, takes a place from the map picker, fills the rest and hands the address back. */

@@ -129,6 +129,7 @@ public class DetailOrderXxdFragment1 extends BaseFragment2 {
                 shop_id = order.optString("shop_id");
                 shop_phone = order.optString("shop_phone");
                 activity.runOnUiThread(() -> {
+                    if (getActivity() == null) return;
                     title.setText(order.optString("status_msg"));
                     double sub_moneyTmp = order.optDouble("coupon_money");
                     if(sub_moneyTmp==0){

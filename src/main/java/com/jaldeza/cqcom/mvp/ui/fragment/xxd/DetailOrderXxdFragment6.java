@@ -123,6 +123,7 @@ public class DetailOrderXxdFragment6 extends BaseFragment2 {
                 shop_id = order.optString("shop_id");
                 shop_phone = order.optString("shop_phone");
                 activity.runOnUiThread(() -> {
+                    if (getActivity() == null) return;
                     title.setText(order.optString("status_msg"));
                     double coupon_money1 = order.optDouble("coupon_money");
                     // Only exactly 0 hides the row. Any other value is shown as double text, for
