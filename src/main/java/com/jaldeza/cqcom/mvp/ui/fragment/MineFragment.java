@@ -617,6 +617,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                         return;
                     }
                     activity.runOnUiThread(() -> {
+                        if (getActivity() == null) return;
                         // Only code 200 counts as success. A missing code reads as 0 and shows the
                         // failure message.
                         if (jsonObject.optInt("code") == 200) {
