@@ -414,7 +414,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     }
 
     /**
-     * Opens the same settings screen as goSet, bound to a second view by its numeric id.
+     * Opens the same settings screen as goSet, bound to a second view, the head image.
      */
     @OnClick(R.id.nick_headimge_mine)
     public void goSet2(ImageView view) {
