@@ -15,6 +15,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -151,6 +153,29 @@ public final class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Opens the screen while the server holds its answer and closes it as that answer reaches the main thread. */
+    public static void leaveAsAnswerArrives(Class<? extends Activity> type, Intent open) throws InterruptedException {
+        ActivityController<? extends Activity> screen;
+        synchronized (server) { // the server holds its answer while the screen opens
+            screen = Robolectric.buildActivity(type, open).setup();
+        }
+        for (long end = System.currentTimeMillis() + 5000; shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end; ) Thread.sleep(10);
+        screen.pause().stop().destroy(); // the user leaves as the answer reaches the screen
+        settle(300);
+    }
+
+    /** Opens the screen against a server that takes the request and answers nothing, closes it, then lets that request fail. */
+    public static void leaveWhileLoading(Class<? extends Activity> type, Intent open) throws IOException {
+        String address = System.getProperty("cqcom.server");
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty("cqcom.server", "http://127.0.0.1:" + silent.getLocalPort());
+            Robolectric.buildActivity(type, open).setup().pause().stop().destroy(); // the user leaves while it loads
+        } finally {
+            System.setProperty("cqcom.server", address);
+        }
+        settle(1000); // the connection drops: the request fails after the screen has closed
     }
 
     /** Runs the main looper (and its delayed messages) while background requests come back. */

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -32,9 +31,7 @@ import com.jaldeza.cqcom.mvp.ui.activity.VideoPlayActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -167,13 +164,7 @@ public class MoreOrdersTest extends AppTest {
         AppDriver.login("13800000001", "123456");
         for (int index : new int[] {1, 6}) { // the unpaid and the refunding order's detail
             Intent open = new Intent(RuntimeEnvironment.getApplication(), DetailOrderActivity.class).putExtra("index", index).putExtra("order_id", "100001");
-            ActivityController<DetailOrderActivity> detail;
-            synchronized (AppDriver.server) { // the server holds its answer while the screen opens
-                detail = Robolectric.buildActivity(DetailOrderActivity.class, open).setup();
-            }
-            for (long end = System.currentTimeMillis() + 5000; shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end; ) Thread.sleep(10);
-            detail.pause().stop().destroy(); // the user goes back as the answer reaches the screen
-            AppDriver.settle(300);
+            AppDriver.leaveAsAnswerArrives(DetailOrderActivity.class, open); // the user goes back as the answer reaches the screen
         }
     }
 

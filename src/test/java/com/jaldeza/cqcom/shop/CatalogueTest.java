@@ -5,12 +5,10 @@ import static com.jaldeza.cqcom.shop.ShopUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.jaldeza.cqcom.AppDriver;
@@ -20,12 +18,9 @@ import com.jaldeza.cqcom.mvp.ui.activity.Activity3;
 import com.jaldeza.cqcom.mvp.ui.activity.Activity4;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.ServerSocket;
 import java.util.Map;
 
 /** Categories and dishes: a dish category added from the dish list, then a dish added to a category. */
@@ -93,20 +88,7 @@ public class CatalogueTest extends AppTest {
     public void dishListLeftBeforeItsTypesAreShown() throws Exception {
         AppDriver.login("13800000002", "123456");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), Activity3.class).putExtra("index", 14);
-        ActivityController<Activity3> dishes;
-        synchronized (AppDriver.server) { // the server holds its answer while the screen opens
-            dishes = Robolectric.buildActivity(Activity3.class, open).setup();
-        }
-        for (long end = System.currentTimeMillis() + 5000; shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end; ) Thread.sleep(10);
-        dishes.pause().stop().destroy(); // the user leaves as the answer reaches the screen
-        AppDriver.settle(300);
-        String server = System.getProperty("cqcom.server");
-        try (ServerSocket silent = new ServerSocket(0)) { // takes the request and answers nothing
-            System.setProperty("cqcom.server", "http://127.0.0.1:" + silent.getLocalPort());
-            Robolectric.buildActivity(Activity3.class, open).setup().pause().stop().destroy(); // the user leaves while it loads
-        } finally {
-            System.setProperty("cqcom.server", server);
-        }
-        AppDriver.settle(1000); // the connection drops: the request fails after the screen has closed
+        AppDriver.leaveAsAnswerArrives(Activity3.class, open);
+        AppDriver.leaveWhileLoading(Activity3.class, open);
     }
 }

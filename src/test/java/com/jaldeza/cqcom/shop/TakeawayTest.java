@@ -6,11 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,13 +26,10 @@ import com.jaldeza.cqcom.mvp.ui.fragment.shop.DishesSpecListFragment;
 import com.jaldeza.cqcom.mvp.ui.fragment.shop.ShopTakeaway0Fragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 import java.util.List;
 import java.util.Map;
 
@@ -173,20 +168,7 @@ public class TakeawayTest extends AppTest {
         AppDriver.login("13800000002", "123456");
         // as the spec editor's stv_add_spec opens it
         Intent open = new Intent(RuntimeEnvironment.getApplication(), Activity5.class).putExtra("index", 1);
-        ActivityController<Activity5> pick;
-        synchronized (AppDriver.server) { // the server holds its answer while the screen opens
-            pick = Robolectric.buildActivity(Activity5.class, open).setup();
-        }
-        for (long end = System.currentTimeMillis() + 5000; shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end; ) Thread.sleep(10);
-        pick.pause().stop().destroy(); // the user leaves as the answer reaches the screen
-        AppDriver.settle(300);
-        String server = System.getProperty("cqcom.server");
-        try (ServerSocket silent = new ServerSocket(0)) { // takes the request and answers nothing
-            System.setProperty("cqcom.server", "http://127.0.0.1:" + silent.getLocalPort());
-            Robolectric.buildActivity(Activity5.class, open).setup().pause().stop().destroy(); // the user leaves while it loads
-        } finally {
-            System.setProperty("cqcom.server", server);
-        }
-        AppDriver.settle(1000); // the connection drops: the request fails after the screen has closed
+        AppDriver.leaveAsAnswerArrives(Activity5.class, open);
+        AppDriver.leaveWhileLoading(Activity5.class, open);
     }
 }
